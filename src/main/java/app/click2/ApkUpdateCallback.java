@@ -1,0 +1,104 @@
+package app.click2;
+
+import com.drareto.valsania.MainActivity;
+
+import app.dialog.UpdateDialog;
+
+import app.channelflow.internal.ToastUtil;
+
+import pa.h_2;
+
+/**
+ * Starts the APK download when the update dialog is confirmed.
+ */
+public final class ApkUpdateCallback implements UpdateDialog.UpdateListener {
+
+    public final MainActivity activity;
+    public final String apkUrl;
+    public final long fileSize;
+
+    public ApkUpdateCallback(MainActivity activity, String apkUrl, long fileSize) {
+        this.activity = activity;
+        this.apkUrl = apkUrl;
+        this.fileSize = fileSize;
+    }
+
+    /**
+     * A new upgrade object and request are built on each confirm. The listener keeps the activity
+     * and finds the dialog when each event arrives.
+     */
+    @Override
+    public void onConfirm() {
+        MainActivity activity = this.activity;
+        t6.a_2 appUpgrade = new t6.a_2(activity);
+        t6.a_2.b(appUpgrade);
+        u6.a_2 requestInfo = new u6.a_2();
+        String apkDownloadUri = this.apkUrl;
+        h_2.f(apkDownloadUri, "apkDownloadUri");
+        requestInfo.c = apkDownloadUri;
+        requestInfo.b = this.fileSize;
+        appUpgrade.a(requestInfo, new ApkDownloadListener(activity));
+    }
+
+    /**
+     * Cancel clears loadingShown before opening customer service.
+     */
+    @Override
+    public void cancel() {
+        MainActivity activity = this.activity;
+        activity.loadingShown = false;
+        activity.showCustomerService();
+    }
+
+    /**
+     * Each callback reads loadingDialog2 when it runs and skips a null dialog, so events arriving
+     * after it is cleared change nothing.
+     */
+    public static final class ApkDownloadListener implements v6.a_2 {
+
+        public final MainActivity activity;
+
+        public ApkDownloadListener(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void a() {
+            UpdateDialog updateDialog = activity.loadingDialog2;
+            if (updateDialog != null) {
+                updateDialog.enableUpdate();
+            }
+        }
+
+        @Override
+        public void c() {
+        }
+
+        @Override
+        public void b() {
+            UpdateDialog updateDialog = activity.loadingDialog2;
+            if (updateDialog != null) {
+                updateDialog.enableUpdate();
+            }
+        }
+
+        /**
+         * The progress value goes to the dialog as is; its range is not checked here.
+         */
+        @Override
+        public void d(int progress) {
+            UpdateDialog updateDialog = activity.loadingDialog2;
+            if (updateDialog != null) {
+                updateDialog.showProgress(progress);
+            }
+        }
+
+        /**
+         * Only shows a toast; the dialog is not changed when the download starts.
+         */
+        @Override
+        public void onStart() {
+            ToastUtil.show("正在更新,请稍后...");
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.click2;
+
+import com.drareto.valsania.MainActivity;
+import com.drareto.valsania.base.TQBaseActivity;
+
+import oa.a_2;
+
+import pa.i_2;
+
+/**
+ * Returns true if user info is missing (triggers retry), false otherwise.
+ */
+public final class LoginRequiredAction extends i_2 implements a_2 {
+
+    public final MainActivity activity;
+
+    public LoginRequiredAction(MainActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        TQBaseActivity activity = (TQBaseActivity) this.activity;
+        // The retry starts before the method returns, so a true result means it is already
+        // running.
+        if (!activity.hasUserInfo()) {
+            activity.onRetry();
+            return Boolean.TRUE;
+        }
+        return Boolean.FALSE;
+    }
+}

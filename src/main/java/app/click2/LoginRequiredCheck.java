@@ -1,0 +1,32 @@
+package app.click2;
+
+import com.drareto.valsania.MainActivity;
+import com.drareto.valsania.base.TQBaseActivity;
+
+import oa.a_2;
+
+import pa.i_2;
+
+/**
+ * Returns true if user info is missing (triggers retry), false otherwise.
+ */
+public final class LoginRequiredCheck extends i_2 implements a_2 {
+
+    public final MainActivity activity;
+
+    public LoginRequiredCheck(MainActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        TQBaseActivity activity = (TQBaseActivity) this.activity;
+        // True means retry was already called; false means user info exists and nothing was done.
+        if (!activity.hasUserInfo()) {
+            activity.onRetry();
+            return Boolean.TRUE;
+        }
+        return Boolean.FALSE;
+    }
+}

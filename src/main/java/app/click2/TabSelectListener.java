@@ -1,0 +1,53 @@
+package app.click2;
+
+import com.drareto.valsania.MainActivity;
+import com.cj.common.log.CJLog;
+import com.cj.common.view.cjtab.bottom.JTabBottom;
+import com.cj.common.view.cjtab.bottom.JTabBottomInfo;
+import com.cj.common.view.cjtab.common.IJTabLayout;
+
+import app.home.category.CounterViewModel;
+
+import app.binding.ActivityMainBinding;
+
+import pa.h_2;
+
+/**
+ * Switches the page for the selected bottom tab and, when the current
+ * tab is tapped again in its VGA state, notifies the view model.
+ */
+public final class TabSelectListener implements IJTabLayout.OnTabSelectedListener {
+
+    public final MainActivity activity;
+
+    public TabSelectListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTabSelectedChange(int index, Object prevInfo, Object nextInfo) {
+        JTabBottomInfo jTabBottomInfo = (JTabBottomInfo) prevInfo;
+        JTabBottomInfo jTabBottomInfo2 = (JTabBottomInfo) nextInfo;
+        h_2.f(jTabBottomInfo2, "nextInfo");
+
+        // The page switches on every selection, before the re-tap check.
+        MainActivity activity = this.activity;
+        ((ActivityMainBinding) activity.getBinding()).tabView.setCurrentPosition(index);
+
+        // This branch handles re-selecting the current tab. prevInfo is not checked and may be
+        // null.
+        if (h_2.a(jTabBottomInfo, jTabBottomInfo2)) {
+            JTabBottom findTab = ((ActivityMainBinding) activity.getBinding()).tabBottomLayout.findTab(jTabBottomInfo);
+            // A tab that cannot be found counts as not in the VGA state.
+            boolean isVgaState = findTab != null && findTab.isVgaState();
+
+            if (isVgaState) {
+                int defaultOrderId = MainActivity.DEFAULT_ID;
+                CounterViewModel counterViewModel = (CounterViewModel) activity.mainViewModel.getValue();
+                // Sets the same value 3 on each re-tap; observers of secondaryCount react to it.
+                counterViewModel.secondaryCount.setValue(3);
+                CJLog.Companion.i("ssss====,发送事件");
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.collect.listener;
+
+import com.drareto.valsania.mine.collect.CollectActivity;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the activity's hasMore value, read on every call rather than captured once.
+ */
+public final class CollectListGetter extends Lambda<Object> implements Function0<Object> {
+    public final CollectActivity activity;
+
+    public CollectListGetter(CollectActivity collectActivity) {
+        super(0);
+        this.activity = collectActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return this.activity.hasMore;
+    }
+}

@@ -1,0 +1,28 @@
+package app.dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drareto.valsania.view.LateralIndicator;
+
+/**
+ * Turns horizontal scrolling of the list into indicator progress on each scroll event.
+ */
+public final class IndicatorScrollListener extends RecyclerView.OnScrollListener {
+    public final LateralIndicator indicator;
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        int offset = recyclerView.computeHorizontalScrollOffset();
+        int range = recyclerView.computeHorizontalScrollRange();
+        // Progress is offset / (range - extent). Example: offset 300, range 1000, extent 400 gives
+        // 0.5.
+        indicator.progress = offset * 1.0F / ((float) range - recyclerView.computeHorizontalScrollExtent());
+        indicator.invalidate();
+    }
+
+    public IndicatorScrollListener(LateralIndicator indicator) {
+        super();
+        this.indicator = indicator;
+    }
+}

@@ -1,0 +1,92 @@
+package app.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.DialogShareBinding;
+import app.channelflow.internal.ToastUtil;
+import app.ui.click.ViewClickListener;
+import com.drareto.valsania.MainActivity;
+import com.cj.common.base.BaseDialog;
+import viewbinding.ViewBinding;
+
+/**
+ * Share dialog with confirm, copy and close actions. Confirm and copy go through listener, which
+ * may be null.
+ */
+public final class ShareDialog extends BaseDialog {
+    /**
+     * Read on every confirm or copy click; while it is null, those clicks do nothing.
+     */
+    public ShareListener listener;
+
+    public ShareDialog(MainActivity context) {
+        super(context);
+    }
+
+    @Override // com.cj.common.base.BaseDialog
+    public final ViewBinding getViewBinding() {
+        View inflate = getLayoutInflater().inflate(2131427445, null, false);
+        // i always holds the id being checked, so the exception names the first missing view.
+        int i = 2131231095;
+        // These two images and the layout below must exist, but they are not kept in the binding.
+        if ((ImageView) ToastUtil.findChildView(2131231095, inflate) != null) {
+            i = 2131231096;
+            if ((ImageView) ToastUtil.findChildView(2131231096, inflate) != null) {
+                i = 2131231149;
+                ImageView imageView = (ImageView) ToastUtil.findChildView(2131231149, inflate);
+                if (imageView != null) {
+                    i = 2131231248;
+                    ImageView imageView2 = (ImageView) ToastUtil.findChildView(2131231248, inflate);
+                    if (imageView2 != null) {
+                        i = 2131231372;
+                        if ((LinearLayout) ToastUtil.findChildView(2131231372, inflate) != null) {
+                            i = 2131231821;
+                            TextView textView = (TextView) ToastUtil.findChildView(2131231821, inflate);
+                            if (textView != null) {
+                                i = 2131231861;
+                                TextView textView2 = (TextView) ToastUtil.findChildView(2131231861, inflate);
+                                if (textView2 != null) {
+                                    i = 2131232135;
+                                    TextView textView3 = (TextView) ToastUtil.findChildView(2131232135, inflate);
+                                    if (textView3 != null) {
+                                        return new DialogShareBinding((ConstraintLayout) inflate, imageView, imageView2, textView, textView2, textView3);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override // com.cj.common.base.BaseDialog
+    public final void initData(Bundle bundle) {
+        // Not dismissable by an outside tap. Indexes 0 and 1 map to confirm and copy in
+        // OptionClickListener.
+        setCanceledOnTouchOutside(false);
+        ((DialogShareBinding) getBinding()).tvConfirm.setOnClickListener(new OptionClickListener(this, 0));
+        ((DialogShareBinding) getBinding()).imgClose.setOnClickListener(new ViewClickListener(this, 14));
+        ((DialogShareBinding) getBinding()).tvCopy.setOnClickListener(new OptionClickListener(this, 1));
+    }
+
+    /**
+     * onConfirm and copy are called from OptionClickListener.
+     */
+    public interface ShareListener {
+        void cancel();
+
+        void onConfirm();
+
+        void copy();
+    }
+
+}

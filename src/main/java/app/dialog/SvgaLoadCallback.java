@@ -1,0 +1,29 @@
+package app.dialog;
+
+import app.binding.DialogGiftBinding;
+import render.SvgaParser;
+import render.VideoItem;
+
+/**
+ * Hands the decoded animation to the gift dialog's view and starts it.
+ */
+public final class SvgaLoadCallback implements SvgaParser.LoadListener {
+    public final GiftDialog dialog;
+
+    @Override
+    public final void onComplete(VideoItem videoItem) {
+        ((DialogGiftBinding) this.dialog.getBinding()).svgaGift.setVideoItem(videoItem);
+        ((DialogGiftBinding) this.dialog.getBinding()).svgaGift.startAnimation();
+    }
+
+    /**
+     * Load failures are ignored, and the animation view keeps no item.
+     */
+    @Override
+    public final void onError() {
+    }
+
+    public SvgaLoadCallback(GiftDialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,23 @@
+package app.dialog2
+
+import android.app.Activity
+import app.init.ImageLoadCallback
+import app.listener.GalleryToastRunnable
+
+class SaveImagesCallback(
+    private val dialog: ShareDialog) : ImageLoadCallback {
+    override fun onSavingStarted() {
+    }
+
+    /**
+     * The toast goes through runOnUiThread because saving runs on the background thread that
+     * ShareDialog starts. The list is not read.
+     */
+    override fun onImagesSaved(list: ArrayList<*>?) {
+        (dialog.hostContext as Activity).runOnUiThread(
+            GalleryToastRunnable(
+                1
+            )
+        )
+    }
+}

@@ -1,0 +1,113 @@
+package app.dialog2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.SharePosterBinding;
+import app.channelflow.internal.ToastUtil;
+import com.drareto.valsania.base.TQBaseActivity;
+import com.cj.common.base.BaseDialog;
+import com.cj.common.view.CJSpanTextView;
+import ea.Lazy;
+import pa.Intrinsics;
+import z0.ViewBinding;
+
+/**
+ * Full-screen poster dialog for a goods item. Taps outside it do not close it.
+ */
+public final class SharePosterDialog extends BaseDialog {
+    /**
+     * Holds the constructing activity, so callbacks such as OpenPlatformAction can launch from it.
+     */
+    public final Context context;
+    /**
+     * Built on first use through GoodsDetailViewModelSupplier. CreateShareAction reads it to hide
+     * the loading indicator.
+     */
+    public final Lazy shareLazy;
+
+    public SharePosterDialog(TQBaseActivity tQBaseActivity) {
+        super(tQBaseActivity);
+        Intrinsics.f(tQBaseActivity, "mContext");
+        this.context = tQBaseActivity;
+        this.shareLazy = aa.c_2.r0(new GoodsDetailViewModelSupplier(this));
+    }
+
+    @Override // com.cj.common.base.BaseDialog
+    public ViewBinding getViewBinding() {
+        View inflate = getLayoutInflater().inflate(2131427453, null, false);
+        // Every listed child must be present, including the ones that are only checked and not
+        // kept in the binding. `i` holds the ID under test, so the exception names the first
+        // missing view. Removing any of these views from the layout therefore fails here at
+        // inflation time rather than later. The checks run in a fixed order, and only the first
+        // absent view is reported even if several are missing.
+        int i = 2131231143;
+        if (((ImageView) ToastUtil.findChildViewById(2131231143, inflate)) != null) {
+            i = 2131231149;
+            ImageView cover = (ImageView) ToastUtil.findChildViewById(2131231149, inflate);
+            if (cover != null) {
+                i = 2131231178;
+                ImageView ivQrCode = (ImageView) ToastUtil.findChildViewById(2131231178, inflate);
+                if (ivQrCode != null) {
+                    i = 2131231260;
+                    if (((ImageView) ToastUtil.findChildViewById(2131231260, inflate)) != null) {
+                        i = 2131231281;
+                        if (((ConstraintLayout) ToastUtil.findChildViewById(2131231281, inflate)) != null) {
+                            i = 2131231339;
+                            if (((RelativeLayout) ToastUtil.findChildViewById(2131231339, inflate)) != null) {
+                                i = 2131231839;
+                                TextView marketPrice = (TextView) ToastUtil.findChildViewById(2131231839, inflate);
+                                if (marketPrice != null) {
+                                    i = 2131231878;
+                                    TextView name = (TextView) ToastUtil.findChildViewById(2131231878, inflate);
+                                    if (name != null) {
+                                        i = 2131231923;
+                                        TextView platText = (TextView) ToastUtil.findChildViewById(2131231923, inflate);
+                                        if (platText != null) {
+                                            i = 2131231968;
+                                            TextView promotionPrice = (TextView) ToastUtil.findChildViewById(2131231968, inflate);
+                                            if (promotionPrice != null) {
+                                                i = 2131232024;
+                                                CJSpanTextView quanPrice = (CJSpanTextView) ToastUtil.findChildViewById(2131232024, inflate);
+                                                if (quanPrice != null) {
+                                                    i = 2131232065;
+                                                    TextView shopName = (TextView) ToastUtil.findChildViewById(2131232065, inflate);
+                                                    if (shopName != null) {
+                                                        i = 2131232074;
+                                                        TextView tvShopTitle = (TextView) ToastUtil.findChildViewById(2131232074, inflate);
+                                                        if (tvShopTitle != null) {
+                                                            return new SharePosterBinding((ConstraintLayout) inflate, cover, ivQrCode, marketPrice, name, platText, promotionPrice, quanPrice, shopName, tvShopTitle);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override // com.cj.common.base.BaseDialog
+    public void initData(Bundle bundle) {
+        Window window = getWindow();
+        if (window != null) {
+            // -1 is MATCH_PARENT, so the window fills the screen in both directions. If no window
+            // is available yet, the default size stays.
+            window.setLayout(-1, -1);
+        }
+        setCanceledOnTouchOutside(false);
+    }
+}

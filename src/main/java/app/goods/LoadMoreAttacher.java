@@ -1,0 +1,46 @@
+package app.goods;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import ea.j_2;
+
+public final class LoadMoreAttacher {
+    public final static void attach(
+            int threshold,
+            RecyclerView recyclerView,
+            SmartRefreshLayout smartRefreshLayout,
+            oa.a_2<j_2> onLoadMore,
+            oa.a_2<Boolean> canLoadMore
+    ) {
+        // GridLayoutManager extends LinearLayoutManager and takes the first branch; other managers
+        // get no listener.
+        RecyclerView.o_2 layoutManager = recyclerView.getLayoutManager();
+        if (layoutManager instanceof LinearLayoutManager) {
+            // Nothing is attached without an adapter, so call this after setting one.
+            if (recyclerView.getAdapter() == null) return;
+            if (smartRefreshLayout != null) {
+                smartRefreshLayout.y(false);
+            }
+            LoadMoreScrollListener listener = new LoadMoreScrollListener(
+                    canLoadMore, smartRefreshLayout, layoutManager, recyclerView, threshold, onLoadMore
+            );
+            // Every call adds another listener. Attaching twice makes each scroll trigger
+            // onLoadMore twice.
+            recyclerView.addOnScrollListener(listener);
+        } else if (layoutManager instanceof StaggeredGridLayoutManager) {
+            if (recyclerView.getAdapter() == null) return;
+            if (smartRefreshLayout != null) {
+                smartRefreshLayout.y(false);
+            }
+            StaggeredLoadMoreScrollListener listener = new StaggeredLoadMoreScrollListener(
+                    threshold, recyclerView, smartRefreshLayout,
+                    canLoadMore, onLoadMore
+            );
+            recyclerView.addOnScrollListener(listener);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.goods;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import ea.j_2;
+
+import n9.b_2;
+
+import pa.h_2;
+
+public final class LoadMoreScrollListener extends RecyclerView.s_2 {
+    public LoadMoreScrollListener(
+            oa.a_2<Boolean> canLoadMore,
+            SmartRefreshLayout smartRefreshLayout,
+            RecyclerView.o_2 layoutManager,
+            RecyclerView recyclerView, int threshold,
+            oa.a_2<j_2> loadMore) {
+        this.canLoadMore = canLoadMore;
+        this.refreshLayout = smartRefreshLayout;
+        this.layoutManager = layoutManager;
+        this.recyclerView = recyclerView;
+        this.threshold = threshold;
+        this.onLoadMore = loadMore;
+    }
+
+    @Override
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        h_2.f(recyclerView, "recyclerView");
+        super.onScrollStateChanged(recyclerView, newState);
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        h_2.f(recyclerView, "recyclerView");
+        super.onScrolled(recyclerView, dx, dy);
+        // canLoadMore is checked first on every scroll callback, so the caller can stop loading at
+        // any time.
+        if (!canLoadMore.invoke()) return;
+        SmartRefreshLayout refreshLayout = this.refreshLayout;
+        if (refreshLayout != null) {
+            b_2 state = refreshLayout.getState();
+            // Skipped while a refresh or load is running, so onLoadMore does not start a second
+            // load.
+            if (state == b_2.Refreshing || state == b_2.Loading)return;
+        }
+
+        // The manager must be a LinearLayoutManager; LoadMoreAttacher builds this listener only
+        // for that type.
+        LinearLayoutManager layoutManager = (LinearLayoutManager) this.layoutManager;
+        int lastPosition = layoutManager.x() - 1;
+        View lastChild = layoutManager.P0(lastPosition, -1, true, false);
+        // -1 when no child is found, which makes diff total+1.
+        int lastVisibleItemPosition = lastChild != null ? RecyclerView.o_2.G(lastChild) : -1;
+        RecyclerView.g_2 adapter = this.recyclerView.getAdapter();
+        h_2.c(adapter);
+        int totalItemCount = adapter.b();
+        int visibleThreshold = threshold;
+        // Example: 20 items, last visible 17, threshold 5. diff is 3, so a load fires. This
+        // repeats on every scroll event while in range.
+        int diff = totalItemCount - lastVisibleItemPosition;
+        if (diff <= visibleThreshold) {
+            onLoadMore.invoke();
+        }
+    }
+
+    public final oa.a_2<Boolean> canLoadMore;
+    public final SmartRefreshLayout refreshLayout;
+    public final RecyclerView.o_2 layoutManager;
+    public final RecyclerView recyclerView;
+    public final int threshold;
+    public final oa.a_2<j_2> onLoadMore;
+}

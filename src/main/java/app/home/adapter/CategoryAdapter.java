@@ -1,0 +1,26 @@
+package app.home.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.drareto.valsania.R;
+import com.drareto.valsania.home.bean.HomeCategory;
+import com.cj.common.extention.ImageViewKt;
+
+import p3.c_2;
+
+public final class CategoryAdapter extends c_2 {
+
+    public CategoryAdapter() {
+        super(R.layout.home_category_item);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, Object item) {
+        HomeCategory.SubCategory homeCategory = (HomeCategory.SubCategory) item;
+        String str = homeCategory.getPicUrl();
+        // A null or empty picture URL skips the load and leaves the image view as it was. The name
+        // is set either way.
+        boolean bool = (str != null && str.length() != 0);
+        if (bool) ImageViewKt.load(helper.getView(R.id.home_category_item_img), homeCategory.getPicUrl());
+        helper.setText(R.id.home_category_item_name, homeCategory.getName());
+    }
+}

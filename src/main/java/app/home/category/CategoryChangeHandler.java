@@ -1,0 +1,19 @@
+package app.home.category;
+
+public final class CategoryChangeHandler extends pa.i_2 implements oa.l_2 {
+    public final HomePlatformFragment owner;
+
+    public CategoryChangeHandler(HomePlatformFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object categoryID) {
+        // The category service is refreshed before platforms reload. The new id itself is not read
+        // here.
+        this.owner.getCategoryService().refresh();
+        HomePlatformFragment.loadPlatforms(this.owner);
+        return ea.j_2.a;
+    }
+}

@@ -1,0 +1,418 @@
+package app.home.category
+
+import android.annotation.SuppressLint
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
+import android.graphics.Paint
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import androidx.viewpager2.widget.ViewPager2
+import app.base.BaseBindingFragment
+import app.binding.HomeFragmentBinding
+import app.binding.HomeFragmentBinding2
+import app.binding.MainActivityBinding
+import app.click.ItemClickHandler
+import app.ext.setGrayscale
+import app.home.adapter.PlatformAdapter
+import app.home.viewmodel.DailyViewModel
+import app.home.viewmodel.GetSysConfigCoroutine
+import app.home.viewmodel.GoodsListViewModel
+import app.home.viewmodel.HomeViewModel
+import app.home.viewmodel.PlatformSuspendLambda
+import app.home.viewmodel.SecKillGoodsSuspendLambda
+import app.listener.DispatchListener
+import app.task.ScrollToPosition
+import app.util.ViewBindingUtils
+import com.drareto.valsania.MainActivity
+import com.drareto.valsania.home.bean.HomePlatForm
+import com.drareto.valsania.home.bean.SecKillGoodsInfo
+import com.drareto.valsania.home.view.ActivityBannerView
+import com.drareto.valsania.home.view.BannerView
+import com.drareto.valsania.home.view.FastEnterView
+import com.drareto.valsania.home.view.NoticeView
+import com.drareto.valsania.home.view.SpecialView
+import com.drareto.valsania.home.widget.HomeRefreshHeader
+import com.drareto.valsania.view.CustomAppBarLayout
+import com.cj.common.extention.getDp
+import com.cj.common.extention.horizontalLayout
+import com.cj.common.log.CJLog
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import m9.e_2
+import n9.b_2
+import o9.f_2
+
+/**
+ * Shows the module views (banner, quick entry, notice, activity banner, two specials) stacked in
+ * moduleLayout above a horizontal platform strip paired with a ViewPager2.
+ */
+class HomePlatformFragment : BaseBindingFragment() {
+    private var categoryId: String = ""
+    private val platformList = ArrayList<HomePlatForm>()
+    /**
+     * Public so HomePlatformPageListener can keep it in step with the pager; it is restored
+     * whenever a new platform adapter is bound.
+     */
+    var currentPage = DEFAULT_INDEX
+    private var banner: BannerView? = null
+    private var fastEnter: FastEnterView? = null
+    private var notice: NoticeView? = null
+    private var activityBanner: ActivityBannerView? = null
+    private var special: SpecialView? = null
+    private var secondSpecial: SpecialView? = null
+    private var secKillInfo: SecKillGoodsInfo? = null
+    private var isGrayscale: Boolean = false
+    /**
+     * Activity-scoped, so secondaryCount is shared with the other fragments of the same activity.
+     */
+    private val viewModel: CounterViewModel by activityViewModels()
+
+    private val platformService: DailyViewModel by lazy { getViewModel(DailyViewModel::class.java) }          //用于品台信息接口
+    private val goodsService: GoodsListViewModel by lazy { getViewModel(GoodsListViewModel::class.java) }     //用于商品信息接口
+    val categoryService: HomeViewModel by lazy { getViewModel(HomeViewModel::class.java) }    //用于banner、快速入口、公告
+
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        // Each required child is looked up in turn and `id` is updated before each lookup, so the
+        // exception below names the first child that is missing.
+        val view = layoutInflater.inflate(2131427473, null, false)
+        var id = 2131230847
+        val appBarLayout = ViewBindingUtils.findChildViewById(2131230847, view) as CustomAppBarLayout?
+        if (appBarLayout != null) {
+            id = 2131230913
+            val coordinatorLayout = ViewBindingUtils.findChildViewById(2131230913, view) as CoordinatorLayout?
+            if (coordinatorLayout != null) {
+                id = 2131231224
+                val imageView = ViewBindingUtils.findChildViewById(2131231224, view) as ImageView?
+                if (imageView != null) {
+                    id = 2131231300
+                    val moduleLayout = ViewBindingUtils.findChildViewById(2131231300, view) as LinearLayout?
+                    if (moduleLayout != null) {
+                        id = 2131231330
+                        val linearLayout = ViewBindingUtils.findChildViewById(2131231330, view) as LinearLayout?
+                        if (linearLayout != null) {
+                            id = 2131231564
+                            val platformRecycler = ViewBindingUtils.findChildViewById(2131231564, view) as RecyclerView?
+                            if (platformRecycler != null) {
+                                // The root is the refresh layout itself and is passed twice: once
+                                // as the binding root and once as the refresh layout field.
+                                val refreshLayout = view as SmartRefreshLayout
+                                id = 2131232188
+                                val headerSpace = ViewBindingUtils.findChildViewById(2131232188, view)
+                                if (headerSpace != null) {
+                                    id = 2131232194
+                                    val viewPager = ViewBindingUtils.findChildViewById(2131232194, view) as ViewPager2?
+                                    if (viewPager != null) {
+                                        return HomeFragmentBinding2(
+                                            refreshLayout, appBarLayout, coordinatorLayout, imageView, moduleLayout,
+                                            linearLayout, platformRecycler, refreshLayout, headerSpace, viewPager
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onViewCreated(savedInstanceState: Bundle?) {
+        // A missing or null "categoryId" argument leaves it as an empty string.
+        categoryId = arguments?.getString("categoryId", "") ?: ""
+        // Starts the chain: both the callback and every seckill response call loadGoodsList, which
+        // appends to the platform list.
+        loadSecKillInfo()
+        (binding as HomeFragmentBinding2?)?.coordinatorLayout?.setOnTouchListener(ScrollStateListener())
+        (binding as HomeFragmentBinding2?)?.appBarLayout?.let { appBarLayout ->
+            val secondaryCount = viewModel.secondaryCount
+            // Only the value 3 triggers the call; onHiddenChanged writes 2 when this fragment is
+            // shown again.
+            secondaryCount.observe(this) { index ->
+                if (index == 3) {
+                    appBarLayout.d(true, true, true)
+                }
+            }
+            appBarLayout.a(HomePlatformOffsetListenerImpl(this))
+        }
+        (binding as HomeFragmentBinding2?)?.let { fragmentBinding ->
+            val refreshListener = DispatchListener(this, 2)
+            val refreshLayout = fragmentBinding.refreshLayout
+            refreshLayout.j0 = refreshListener
+            refreshLayout.y(false)
+            refreshLayout.C(HomeRefreshHeader(requireContext(), null))
+            refreshLayout.l0 = object : f_2 {
+                override fun a(percent: Int) {
+                    CJLog.i("aaa===,onHeaderMoving,offset=$percent")
+                    val layoutParams = fragmentBinding.headerSpace.layoutParams
+                    // The spacer shrinks as the header is pulled. For example, on a density of 3,
+                    // 44dp is 132 px, so a reported value of 32 leaves a 100 px spacer.
+                    val bottomMargin = 44.getDp() - percent
+                    layoutParams.height = bottomMargin
+                    fragmentBinding.headerSpace.layoutParams = layoutParams
+                }
+
+                override fun f(refreshLayout: e_2) {
+                }
+
+                @SuppressLint("RestrictedApi")
+                override fun k(refreshLayout: e_2, oldState: b_2, newState: b_2?) {
+                }
+
+                override fun s(refreshLayout: SmartRefreshLayout) {
+                }
+
+                override fun d() {
+                }
+
+                override fun i() {
+                }
+
+                override fun j() {
+                }
+
+                override fun l() {
+                }
+
+                override fun o() {
+                }
+
+                override fun q() {
+                    CJLog.i("aaa===,onHeaderFinish")
+                }
+
+                override fun r() {
+                }
+            }
+        }
+    }
+
+    private fun loadCategories() {
+        val data = categoryService.apiRequest(GetSysConfigCoroutine(categoryService, null)) {
+        }
+        data.observe(this) { listData ->
+            isGrayscale = if (listData?.data?.isGrayscale == 1) true else false
+        }
+    }
+
+    private fun loadBanners() {
+        // The module type list and the numeric arguments are passed to the service as they stand.
+        val data = categoryService.getShowInfo("100,200,201,500,600", 0, 0, 1) {
+        }
+        data.observe(this) { listData ->
+            if (listData != null) {
+                // Each module view is created once and inserted at a fixed index; later responses
+                // only replace its data. addView(view, n) needs at least n children in
+                // moduleLayout at that moment, so the order of types in the response matters.
+                listData.data?.forEach {
+                    when (it.type) {
+                        HomeConstant.ModuleType.BANNER.type -> {
+                            if (listData != null) {
+                                if (banner == null) {
+                                    banner = BannerView(requireContext())
+                                    (binding as HomeFragmentBinding2?)?.moduleLayout?.addView(banner, 0)
+                                }
+                                banner?.data = it
+                            }
+                        }
+                        HomeConstant.ModuleType.FAST_ENTRANCE.type -> {
+                            if (listData != null) {
+                                if (fastEnter == null) {
+                                    fastEnter = FastEnterView(requireContext())
+                                    (binding as HomeFragmentBinding2?)?.moduleLayout?.addView(fastEnter, 1)
+                                }
+                                fastEnter?.data = it
+                            }
+                        }
+                        HomeConstant.ModuleType.NOTICE.type -> {
+                            if (listData != null) {
+                                if (notice == null) {
+                                    notice = NoticeView(requireContext())
+                                    (binding as HomeFragmentBinding2?)?.moduleLayout?.addView(notice, 2)
+                                }
+                                notice?.data = it
+                            }
+                        }
+                        HomeConstant.ModuleType.ACTIVITY_BANNER.type -> {
+                            if (listData != null) {
+                                if (activityBanner == null) {
+                                    activityBanner = ActivityBannerView(requireContext())
+                                    (binding as HomeFragmentBinding2?)?.moduleLayout?.addView(activityBanner, 3)
+                                }
+                                activityBanner?.data = it
+                            }
+                        }
+                        HomeConstant.ModuleType.SPECIAL.type -> {
+                            if (listData != null) {
+                                if (special == null) {
+                                    special = SpecialView(requireContext())
+                                    (binding as HomeFragmentBinding2?)?.moduleLayout?.addView(special, 4)
+                                }
+                                special?.data = it
+                            }
+                        }
+                        HomeConstant.ModuleType.SECOND_SPECIAL.type -> {
+                            if (listData != null) {
+                                if (secondSpecial == null) {
+                                    secondSpecial = SpecialView(requireContext())
+                                    (binding as HomeFragmentBinding2?)?.moduleLayout?.addView(secondSpecial, 5)
+                                }
+                                secondSpecial?.data = it
+                            }
+                        }
+                        // Seckill data is loaded separately by loadSecKillInfo, so this type adds
+                        // no view here.
+                        HomeConstant.ModuleType.SECKILL.type -> {
+
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A null view is ignored.
+     */
+    private fun removeLayout(view: ConstraintLayout?) {
+        view?.let {
+            (binding as HomeFragmentBinding2?)?.moduleLayout?.removeView(it)
+        }
+    }
+
+    private fun loadGoodsList() {
+        // The page, size and numeric flag are passed to the service as they stand.
+        val data = goodsService.getGoodsList(1, 4, 4094) {
+        }
+        data.observe(this) { listData ->
+            listData?.data?.let {
+                // platformList is never cleared, so each response appends two more entries. The
+                // seckill entry carries whatever secKillInfo holds at that moment, which may still
+                // be null.
+                platformList.add(HomePlatForm(moduleType = HomeConstant.ModuleType.GOODNESS_LIST, secKillGoodsInfo = secKillInfo))
+                platformList.add(HomePlatForm(moduleType = HomeConstant.ModuleType.GOODNESS_LIST, goods = it))
+                bindPlatforms(platformList)
+            }
+        }
+    }
+
+    private fun loadPlatforms() {
+        val list = ArrayList<HomePlatForm>()
+        // The block passed to apiRequest adds a CATEGORY entry and also triggers loadGoodsList;
+        // `list` is local to this call.
+        val data = platformService.apiRequest(PlatformSuspendLambda(platformService, null)) {
+            list.add(HomePlatForm(moduleType = HomeConstant.ModuleType.CATEGORY))
+            loadGoodsList()
+        }
+        data.observe(this) { listData ->
+            listData?.data?.forEach {
+                list.add(
+                    HomePlatForm(
+                        moduleType = HomeConstant.ModuleType.PLATFORM,
+                        platFrom = it
+                    )
+                )
+            }
+            // Binds even when the response has no data, using whatever the list holds so far.
+            bindPlatforms(list)
+        }
+    }
+
+    /**
+     * A new PlatformAdapter is built on every call, so the selection is restored from currentPage
+     * each time.
+     */
+    private fun bindPlatforms(platformList: ArrayList<HomePlatForm>) {
+        (binding as HomeFragmentBinding2?)?.platformRecycler?.let {
+            it.horizontalLayout()
+            val adapter = PlatformAdapter()
+            adapter.L(platformList)
+            (binding as HomeFragmentBinding2?)?.viewPager?.d(currentPage, false)
+            adapter.selectedPosition = currentPage
+            adapter.f(currentPage)
+            adapter.i = ItemClickHandler(3, adapter, this)
+            // The scroll runs 100 ms later, after setAdapter below has attached the adapter.
+            // Looper.myLooper() must be non-null on the calling thread; LiveData observers run on
+            // the main thread.
+            Handler(Looper.myLooper()!!).postDelayed(
+                ScrollToPosition(3, it, this), 100
+            )
+            it.setAdapter(adapter)
+        }
+        // Stays true when there is no adapter or it is not a PlatformAdapter, because the failed
+        // cast is swallowed.
+        var changed = true
+        try {
+            changed = ((binding as HomeFragmentBinding2?)?.platformRecycler?.adapter as PlatformAdapter).c != platformList
+        } catch (e: Exception) {
+        }
+        // The pager is set back to currentPage only when the adapter's list equals the one just
+        // passed in.
+        if (!changed) {
+            (binding as HomeFragmentBinding2?)?.viewPager?.d(currentPage, false)
+        }
+    }
+
+    /**
+     * Requires the parent to be HomeFragment and the activity to be MainActivity; the casts throw
+     * otherwise.
+     */
+    fun applyGrayscale() {
+        (binding as HomeFragmentBinding2?)?.appBarLayout.setGrayscale(isGrayscale)
+
+        val homeFragment = parentFragment as HomeFragment
+        (homeFragment.binding as HomeFragmentBinding?)?.topBar.setGrayscale(isGrayscale)
+        (homeFragment.binding as HomeFragmentBinding?)?.tabBar.setGrayscale(isGrayscale)
+        (homeFragment.binding as HomeFragmentBinding?)?.headerBackground.setGrayscale(isGrayscale)
+        val acti = homeFragment.requireActivity() as MainActivity
+        val view = (acti.binding as MainActivityBinding).bottomBar.findViewWithTag<View>("TAG_TAB_BOTTOM")
+        val cm = ColorMatrix()
+        val paint = Paint()
+        // A saturation of 0 renders in grayscale and 1 restores the original colours.
+        cm.setSaturation(if (isGrayscale) 0F else 1F)
+        paint.colorFilter = ColorMatrixColorFilter(cm)
+
+        // The hardware layer applies the paint's colour filter to the whole tagged bottom tab
+        // view; if no view has the tag, nothing happens.
+        view?.setLayerType(View.LAYER_TYPE_HARDWARE, paint)
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) {
+            // Published through the activity-scoped model so the other observers see that this
+            // page is visible again.
+            viewModel.secondaryCount.value = 2
+        }
+    }
+
+    fun loadSecKillInfo() {
+        val data = goodsService.apiRequest(SecKillGoodsSuspendLambda(goodsService, null)) {
+            loadGoodsList()
+        }
+        // Every emission stores the info and appends two more entries via loadGoodsList.
+        data.observe(this) { listData: SecKillGoodsInfo? ->
+            secKillInfo = listData
+            loadGoodsList()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

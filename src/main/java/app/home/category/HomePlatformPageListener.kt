@@ -1,0 +1,55 @@
+package app.home.category
+
+import androidx.viewpager2.widget.ViewPager2
+import app.binding.HomeFragmentBinding2
+import app.home.adapter.PlatformAdapter
+import com.cj.common.log.CJLog
+
+/**
+ * Keeps the platform strip's selected item and scroll position in step with the page shown in the
+ * pager.
+ */
+class HomePlatformPageListener constructor(private val homePlatformFragment: HomePlatformFragment) : ViewPager2.g_2() {
+    override fun c(position: Int) {
+        val viewBinding = homePlatformFragment.binding as HomeFragmentBinding2?
+        if (viewBinding != null) {
+            val recyclerPlatform = viewBinding.platformRecycler
+            if (recyclerPlatform != null) {
+                val adapter = recyclerPlatform.adapter
+                if (adapter is PlatformAdapter) {
+                    val adapterPlatform = adapter as PlatformAdapter
+                    adapterPlatform.selectedPosition = position
+                    // Only the previous and new positions are redrawn, and only when the page
+                    // actually changed.
+                    if (position != homePlatformFragment.currentPage) {
+                        adapterPlatform.f(homePlatformFragment.currentPage)
+                        adapterPlatform.f(
+                            adapterPlatform.selectedPosition
+                        )
+                    }
+                    // currentPage is written after the redraw so that the old position is still
+                    // available for that redraw.
+                    homePlatformFragment.currentPage = adapterPlatform.selectedPosition
+                    // getChildAt indexes the child views currently attached, not adapter
+                    // positions.
+                    val view = recyclerPlatform.getChildAt(position)
+                    if (view != null) {
+                        // A child cut off on the left scrolls the strip to its start; one cut off
+                        // on the right scrolls to its last item.
+                        if (view.left < recyclerPlatform.left) {
+                            recyclerPlatform.smoothScrollToPosition(0)
+                        } else if (view.right > recyclerPlatform.right) {
+                            recyclerPlatform.smoothScrollToPosition(adapterPlatform.c.size - 1)
+                        }
+                    } else {
+                        // When there is no attached child at that index, the event is only logged.
+                        CJLog.dt(
+                            "Bug_ViewPage.getChildAt",
+                            "null"
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.init;
+
+import android.content.Context;
+
+import com.alibaba.baichuan.trade.biz.AlibcTradeCallback;
+import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
+
+import app.utils.CollectionUtils;
+
+/**
+ * Trade-open callback that opens the URL directly when the trade open fails; success does nothing.
+ */
+public final class TradeFallbackCallback implements AlibcTradeCallback {
+
+    public final String url;
+
+    public final Context context;
+
+    @Override
+    public void onFailure(int code, String msg) { CollectionUtils.openUrl(this.context, this.url); }
+
+    @Override
+    public void onTradeSuccess(AlibcTradeResult result) {}
+
+    public TradeFallbackCallback(Context context, String url) {
+        this.context = context;
+        this.url = url;
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.kepler.init;
+
+import common.WechatApiHolder;
+
+import java.io.File;
+
+public final class IdentityRecord {
+
+    public String name;
+    public String type;
+    public String imei;
+    public String mac;
+    public String serial;
+    public File file;
+
+    public IdentityRecord() {
+    }
+
+    public IdentityRecord(String name, String type, String imei, String mac,
+                          String serial) {
+        this.name = name;
+        this.type = type;
+        this.imei = imei;
+        this.mac = mac;
+        this.serial = serial;
+    }
+
+    /**
+     * Two records are equal when imei, mac and serial match; name, type and file are ignored. A
+     * null or a non-record argument falls back to reference equality.
+     */
+    @Override
+    public boolean equals(Object object) {
+        if (object == null || !(object instanceof IdentityRecord))
+            return super.equals(object);
+
+        IdentityRecord r = (IdentityRecord) object;
+        return WechatApiHolder.areEqual(r.imei, this.imei) && WechatApiHolder.areEqual(r.mac, this.mac) && WechatApiHolder.areEqual(r.serial, this.serial);
+    }
+
+}

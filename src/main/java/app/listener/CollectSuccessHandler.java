@@ -1,0 +1,33 @@
+package app.listener;
+
+import app.binding.GoodsDetailBinding;
+import app.channelflow.internal.ToastUtil;
+import com.drareto.valsania.detail.GoodsDetailActivity;
+import com.drareto.valsania.detail.model.GoodsInfo;
+
+/**
+ * Runs when adding the item to the collection succeeds.
+ */
+public final class CollectSuccessHandler extends pa.i_2 implements oa.l_2 {
+  public final GoodsDetailActivity activity;
+  public CollectSuccessHandler(GoodsDetailActivity activity) {
+    super(1);
+    this.activity = activity;
+  }
+
+  @Override
+  public final Object invoke(Object o) {
+    String value = (String) o;
+    ToastUtil.show("收藏成功");
+    ((GoodsDetailBinding) activity.getBinding()).tvCollect.setText("已收藏");
+    ((GoodsDetailBinding) activity.getBinding()).tvCollect.setSelected(true);
+    // The UI is updated even when goodsInfo is null.
+    GoodsInfo goodsInfo = activity.goodsInfo;
+    if (goodsInfo != null) {
+      // 1 matches the selected label. CancelCollectHandler sets 0.
+      goodsInfo.setCollectStatus(1);
+    }
+
+    return ea.j_2.a;
+  }
+}

@@ -1,0 +1,25 @@
+package app.listener;
+
+import com.drareto.valsania.detail.GoodsDetailActivity;
+
+public final class LoadMoreAction extends pa.i_2 implements oa.a_2 {
+
+  public final GoodsDetailActivity activity;
+
+  public LoadMoreAction(
+      GoodsDetailActivity activity
+  ) {
+    super(0);
+    this.activity = activity;
+  }
+
+  @Override
+  public final Object invoke() {
+    GoodsDetailActivity activity = this.activity;
+    // When pageNum equals maxPage the last page is still requested. Past it, nothing happens.
+    if (activity.pageNum <= activity.maxPage) {
+      activity.loadRecommendList();
+    }
+    return ea.j_2.a;
+  }
+}

@@ -1,0 +1,46 @@
+package app.listener;
+
+import android.view.View;
+
+import app.binding.ShareDialogBinding;
+import com.drareto.valsania.detail.CreateShareActivity;
+
+/**
+ * Each option view gets its own instance, and type picks the option.
+ */
+public final class ShareToggleClickListener implements View.OnClickListener {
+  public final int type;
+  public final ShareDialogBinding binding;
+  public final CreateShareActivity activity;
+
+  public ShareToggleClickListener(ShareDialogBinding binding, CreateShareActivity activity, int type) {
+    this.type = type;
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  // 0 toggles the coupon option, 1 the goods link, anything else the mini program
+  @Override
+  public final void onClick(View view) {
+    switch (type) {
+      case 0:
+        // The view takes the negated old flag before the flag flips, so both end up equal. For
+        // example, false gives a selected view and a true flag.
+        binding.tvShowCoupon.setSelected(!activity.showCouponEnabled);
+        activity.showCouponEnabled ^= true;
+        // Rebuilt after the flip so the text reflects the new state.
+        binding.tvShareText.setText(activity.buildShareText());
+        return;
+      case 1:
+        binding.tvGoodsUrl.setSelected(!activity.goodsUrlEnabled);
+        activity.goodsUrlEnabled ^= true;
+        binding.tvShareText.setText(activity.buildShareText());
+        return;
+      default:
+        binding.tvMiniProgram.setSelected(!activity.miniProgramEnabled);
+        activity.miniProgramEnabled ^= true;
+        binding.tvShareText.setText(activity.buildShareText());
+        return;
+    }
+  }
+}

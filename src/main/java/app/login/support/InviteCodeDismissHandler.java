@@ -1,0 +1,21 @@
+package app.login.support;
+
+import com.drareto.valsania.login.AddInviteCodeActivity;
+
+/**
+ * Only clears the loading state; the panel and button are left untouched.
+ */
+public final class InviteCodeDismissHandler extends pa.i_2 implements oa.l_2 {
+    public final AddInviteCodeActivity activity;
+
+    public InviteCodeDismissHandler(AddInviteCodeActivity addInviteCodeActivity) {
+        super(1);
+        this.activity = addInviteCodeActivity;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        this.activity.getInviteService().hideLoading();
+        return ea.j_2.a;
+    }
+}

@@ -1,0 +1,58 @@
+package app.mine.setting;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+
+import d3.LruCache;
+import d3.Util;
+
+import aa.CollectionUtils;
+import ea.Unit;
+import ha.Continuation;
+import ia.CoroutineSingletons;
+import ja.DebugMetadata;
+import ja.SuspendLambda;
+import oa.Function0;
+import oa.Function2;
+import xa.CoroutineScope;
+
+@DebugMetadata(c = "com.drareto.valsania.mine.setting.SettingActivity$clearLocal$1$2", f = "SettingActivity.kt", l = {}, m = "invokeSuspend")
+public final class ClearGlideCacheCoroutine extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final Function0<Unit> onComplete;
+
+    public ClearGlideCacheCoroutine(Context context, Function0<Unit> function0, Continuation<? super ClearGlideCacheCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.context = context;
+        this.onComplete = function0;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // The receiver scope is not kept because this stage launches nothing further.
+        return (Continuation<Unit>) (Continuation) new ClearGlideCacheCoroutine(this.context, this.onComplete, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ClearGlideCacheCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        CollectionUtils.throwOnFailure(obj);
+        Context context = this.context;
+        Glide glide = Glide.a(context);
+        Util.a();
+        ((LruCache) glide.c).e(0L);
+        glide.b.b();
+        glide.e.b();
+        // onComplete runs last, only after every cache call above has returned. If an exception is
+        // thrown before it, it never runs.
+        this.onComplete.invoke();
+        return Unit.INSTANCE;
+    }
+}

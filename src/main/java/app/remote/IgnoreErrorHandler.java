@@ -1,0 +1,26 @@
+package app.remote;
+
+import ea.Unit;
+
+import oa.Function1;
+
+import pa.Intrinsics;
+import pa.Lambda;
+
+/**
+ * Failure callback that accepts the throwable and does nothing with it. A single shared instance
+ * is enough because it keeps no state.
+ */
+public final class IgnoreErrorHandler extends Lambda implements Function1 {
+    public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
+
+    public IgnoreErrorHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        Intrinsics.f((Throwable) it, "it");
+        return Unit.INSTANCE;
+    }
+}

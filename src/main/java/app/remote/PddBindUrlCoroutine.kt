@@ -1,0 +1,8 @@
+package app.remote
+
+import app.mine.setting2.AuthApi
+
+/**
+ * Throws ClassCastException when apiService.value is not an AuthApi.
+ */
+suspend fun ProductRepository.fetchPddBindUrl()= (apiService.value as AuthApi).getPddAuthUrl()

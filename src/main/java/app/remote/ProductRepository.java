@@ -1,0 +1,26 @@
+package app.remote;
+
+import androidx.lifecycle.LiveData;
+
+import ea.Lazy;
+
+import pa.Intrinsics;
+
+import aa.c_2;
+
+import app.base.BaseViewModel;
+
+public final class ProductRepository extends BaseViewModel {
+    public final Lazy apiService = c_2.r0(ApiServiceFactory.INSTANCE);
+
+
+    /**
+     * Starts the auth-status request with failures ignored, so the caller only ever sees results
+     * that succeed.
+     */
+    public static LiveData requestWithDefaults(ProductRepository repo) {
+        IgnoreErrorHandler onFail = IgnoreErrorHandler.INSTANCE;
+        Intrinsics.f(onFail, "onFail");
+        return repo.apiRequest(new AuthStatusCoroutine(repo,null), onFail);
+    }
+}

@@ -1,0 +1,47 @@
+package app.search.highlight;
+
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.drareto.valsania.R;
+
+import java.util.Locale;
+
+import p3.c_2;
+import textsplit.m_2;
+
+public final class HighlightAdapter extends c_2 {
+    public String keyword;
+
+    public HighlightAdapter() {
+        super(R.layout.item_search_keyword);
+    }
+
+    @Override
+    public final void t(BaseViewHolder helper, Object model) {
+        String item = (String) model;
+
+        SpannableString s = new SpannableString(item);
+
+        String keywordTemp = keyword;
+        // A null keyword shows the item with no highlight.
+        if (keywordTemp != null) {
+            // 不区分大小写查找关键字并高亮
+            String targetStr = item.toLowerCase(Locale.ROOT);
+            String keywordStr = keywordTemp.toLowerCase(Locale.ROOT);
+            ForegroundColorSpan span = new ForegroundColorSpan(v().getResources().getColor(R.color.color_33));
+            int l = m_2.N0(targetStr, keywordStr, 0, false, 6);
+            // A negative index means no highlight; at most one span is set per item.
+            if (l >= 0) {
+                // Indices found in the lowercased copy are applied to the original text. For
+                // example, l = 2 with keyword "ab" colors chars 2 and 3.
+                int r = l + keywordTemp.length();
+                s.setSpan(span, l, r, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        ((TextView) helper.getView(R.id.tv_content)).setText(s);
+    }
+}

@@ -1,0 +1,39 @@
+package app.share;
+
+import android.view.View;
+
+import pa.Intrinsics;
+
+/**
+ * Click handler for QrShareDialog; action picks the behaviour and is fixed at construction.
+ */
+public final class QrShareClickListener implements View.OnClickListener {
+    public final int action;
+    public final QrShareDialog dialog;
+
+    public QrShareClickListener(QrShareDialog qrShareDialog, int i) {
+        this.action = i;
+        this.dialog = qrShareDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        QrShareDialog dialog = this.dialog;
+        // 0 dismisses, 1 shares to a chat, and any other value only saves the image.
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.shareWithPermission(0);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.shareWithPermission(2);
+                return;
+        }
+    }
+}

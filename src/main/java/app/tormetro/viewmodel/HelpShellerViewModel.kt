@@ -1,0 +1,59 @@
+package app.tormetro.viewmodel
+
+import androidx.lifecycle.LiveData
+import app.base.BaseViewModel
+import app.tormetro.ui.HelpSellApi
+import com.alibaba.fastjson.JSON
+import com.cj.common.http.service.HttpManage
+import com.cj.common.http.viewmodel.apiRequest
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+class HelpShellerViewModel : BaseViewModel() {
+
+    val apiService by lazy {
+        HttpManage.create(HelpSellApi::class.java)
+    }
+
+    /**
+     * 上架商品
+     */
+    fun addHelpGoods(status: Int, helpSellId: String, keyword: String): LiveData<Any> =
+        apiRequest({
+            // Argument order differs from this method: status goes second.
+            apiService.addToMyShare(helpSellId, status, keyword)
+        })
+
+    /**
+     * 下架商品
+     * @param list : id串
+     */
+    fun removeHelpGoods(list: ArrayList<String>): LiveData<Any> {
+        // Copies the ids into an array so the JSON holds an array, e.g. ["a","b"] becomes
+        // {"removeList":["a","b"]}; an empty list sends an empty array.
+        val array = Array(list.size) { list[it] }
+        val json = JSON.toJSONString(hashMapOf("removeList" to array))
+        val body = json.toRequestBody("application/json;charset=utf-8".toMediaType())
+        return apiRequest({
+            apiService.removeFromMyShare(body)
+        })
+    }
+
+    /**
+     * 商品获取分享地址
+     */
+    fun shareInfo(infoId: String) =
+        apiRequest({
+            apiService.share(infoId)
+        })
+
+
+    /**
+     * Returns the raw result without apiRequest's LiveData wrapping.
+     */
+    suspend fun helpList(page: Int, pageSize: Int) =
+        apiService.listMyShare(page, pageSize)
+
+    suspend fun shellerGoods(page: Int, pageSize: Int) =
+        apiService.list(page, pageSize)
+}

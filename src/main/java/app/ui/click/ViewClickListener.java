@@ -1,0 +1,260 @@
+package app.ui.click;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.drareto.valsania.home.bean.HomeGiftInfo;
+import com.drareto.valsania.mine.msg.act.NewbieGuideListActivity;
+import com.drareto.valsania.mine.setting.FillNicknameActivity;
+import com.drareto.valsania.mine.setting.FillWechatIdActivity;
+import com.drareto.valsania.mine.withdrawal.act.BindAlipayActivity;
+import com.drareto.valsania.mine.withdrawal.act.GetCashActivity;
+import com.drareto.valsania.mine.withdrawal.act.HowGetCashActivity;
+import com.drareto.valsania.order.entity.OrderItem;
+import com.drareto.valsania.search.activity.SearchActivity;
+import com.drareto.valsania.search.widget.HistoryView;
+import com.drareto.valsania.web.NormalWebViewActivity;
+import com.drareto.valsania.web.SystemWebViewActivity;
+import com.cj.common.popwindow.CJBasePopWindow;
+import com.cj.common.view.CJTextSwitcher;
+
+import dialog.ConfirmDialog;
+import app.dialog.ContentDialog;
+import app.dialog.EnterDialog;
+import app.dialog.GiftDialog;
+import app.dialog.LoginPhoneDialog;
+import app.dialog.MainPromptDialog;
+import app.dialog.ShareDialog;
+import app.dialog.UpdateDialog;
+import app.init.JumpDispatcher;
+import app.withdrawal.ui.IncomeTabFragment;
+
+import pa.Intrinsics;
+
+// Shared click listener; kind selects which action runs on the target object.
+public final class ViewClickListener implements android.view.View.OnClickListener {
+    /**
+     * Selects the branch in onClick; 0 to 19 have their own cases, any other value takes the text
+     * switcher path.
+     */
+    public final int kind;
+    /**
+     * Must be the type that kind expects, or the cast in onClick throws ClassCastException.
+     */
+    public final Object target;
+
+    /**
+     * Runs the single action chosen by kind against target; every branch returns right after its
+     * action.
+     */
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0: {
+                Activity activity = (NewbieGuideListActivity) obj;
+                int emptyFlag = NewbieGuideListActivity.EMPTY_FLAG;
+                Intrinsics.f(activity, "this$0");
+                activity.finish();
+                return;
+            }
+            case 1: {
+                Activity activity = (FillNicknameActivity) obj;
+                int defaultValue = FillNicknameActivity.DEFAULT_VALUE;
+                Intrinsics.f(activity, "this$0");
+                activity.finish();
+                return;
+            }
+            case 2: {
+                Activity activity = (FillWechatIdActivity) obj;
+                int defaultValue = FillWechatIdActivity.DEFAULT_VALUE;
+                Intrinsics.f(activity, "this$0");
+                activity.finish();
+                return;
+            }
+            case 3: {
+                GetCashActivity activity = (GetCashActivity) obj;
+                int noFlag = GetCashActivity.NO_FLAG;
+                Intrinsics.f(activity, "this$0");
+                // Hands the full account and real name to the bind screen under the "account" and
+                // "name" extras, so that screen can show what is already stored.
+                Intent intent = new Intent(activity, BindAlipayActivity.class);
+                intent.putExtra("account", activity.accountFull);
+                intent.putExtra("name", activity.realNameFull);
+                activity.startActivity(intent);
+                return;
+            }
+            case 4: {
+                Activity activity = (HowGetCashActivity) obj;
+                int noFlag = HowGetCashActivity.NO_FLAG;
+                Intrinsics.f(activity, "this$0");
+                activity.finish();
+                return;
+            }
+            case 5: {
+                IncomeTabFragment fragment = (IncomeTabFragment) obj;
+                int defaultTab = IncomeTabFragment.DEFAULT_TAB;
+                Intrinsics.f(fragment, "this$0");
+                ((CJBasePopWindow) fragment.popupWindow$delegate.getValue()).dissmiss();
+                return;
+            }
+            case 6: {
+                OrderItem item = (OrderItem) obj;
+                Intrinsics.f(item, "$item");
+                OrderItem.OderDescrJump orderDescrJumpBO = item.getOrderDescrJumpBO();
+                Intrinsics.c(orderDescrJumpBO);
+                String targetContent = orderDescrJumpBO.getTargetContent();
+                // A null or empty target content means there is nowhere to go, so the click does
+                // nothing.
+                if (targetContent != null && targetContent.length() != 0) {
+                    int requestCode = NormalWebViewActivity.REQUEST_CODE_FILE;
+                    OrderItem.OderDescrJump jump = item.getOrderDescrJumpBO();
+                    Intrinsics.c(jump);
+                    NormalWebViewActivity.WebNavigator.navigate(jump.getTargetContent());
+                }
+                return;
+            }
+            case 7: {
+                SearchActivity activity = (SearchActivity) obj;
+                int defaultInt = SearchActivity.DEFAULT_INT;
+                Intrinsics.f(activity, "this$0");
+                // Goes through onBackPressed rather than finish, so the activity's own back
+                // handling still applies.
+                activity.onBackPressed();
+                return;
+            }
+            case 8: {
+                com.drareto.valsania.search.widget.ConfirmDialog confirmDialog = (com.drareto.valsania.search.widget.ConfirmDialog) obj;
+                int zero = com.drareto.valsania.search.widget.ConfirmDialog.ZERO;
+                Intrinsics.f(confirmDialog, "this$0");
+                // The dialog closes before the clear-history callback runs, so the callback acts
+                // on a screen with no dialog over it.
+                confirmDialog.dismiss();
+                confirmDialog.listener.onClearHistory();
+                return;
+            }
+            case 9: {
+                HistoryView historyView = (HistoryView) obj;
+                int defaultValue = HistoryView.DEFAULT_VALUE;
+                Intrinsics.f(historyView, "this$0");
+                // With no item listener set, the click does nothing.
+                HistoryView.OnItemClickListener listener = historyView.itemClickListener;
+                if (listener != null) {
+                    listener.onClearHistory();
+                }
+                return;
+            }
+            case 10: {
+                Dialog dialog = (LoginPhoneDialog) obj;
+                int type = LoginPhoneDialog.TYPE;
+                Intrinsics.f(dialog, "this$0");
+                dialog.dismiss();
+                return;
+            }
+            case 11: {
+                Dialog dialog = (MainPromptDialog) obj;
+                int type = MainPromptDialog.TYPE;
+                Intrinsics.f(dialog, "this$0");
+                dialog.dismiss();
+                return;
+            }
+            case 12: {
+                ContentDialog contentDialog = (ContentDialog) obj;
+                int defaultStyle = ContentDialog.DEFAULT_STYLE;
+                Intrinsics.f(contentDialog, "this$0");
+                // The dialog is not dismissed here; closing it is left to the listener.
+                ContentDialog.Listener listener = contentDialog.listener;
+                if (listener != null) {
+                    listener.onConfirm();
+                }
+                return;
+            }
+            case 13: {
+                Dialog dialog = (ConfirmDialog) obj;
+                int defaultValue = ConfirmDialog.DEFAULT_VALUE;
+                Intrinsics.f(dialog, "this$0");
+                dialog.dismiss();
+                return;
+            }
+            case 14: {
+                ShareDialog shareDialog = (ShareDialog) obj;
+                int defaultValue = ShareDialog.DEFAULT_VALUE;
+                Intrinsics.f(shareDialog, "this$0");
+                shareDialog.dismiss();
+                // Dismissing comes first, then the optional cancel callback.
+                ShareDialog.Listener listener = shareDialog.listener;
+                if (listener != null) {
+                    listener.cancel();
+                }
+                return;
+            }
+            case 15: {
+                GiftDialog giftDialog = (GiftDialog) obj;
+                int defaultValue = GiftDialog.DEFAULT_VALUE;
+                Intrinsics.f(giftDialog, "this$0");
+                int requestCode = NormalWebViewActivity.REQUEST_CODE_FILE;
+                HomeGiftInfo gift = giftDialog.gift;
+                // Navigation runs even when gift is null, passing null as the target.
+                NormalWebViewActivity.WebNavigator.navigate(gift != null ? gift.getTapContent() : null);
+                giftDialog.dismiss();
+                GiftDialog.Listener listener = giftDialog.listener;
+                if (listener != null) {
+                    listener.onDismiss();
+                }
+                return;
+            }
+            case 16: {
+                EnterDialog enterDialog = (EnterDialog) obj;
+                int defaultValue = EnterDialog.DEFAULT_VALUE;
+                Intrinsics.f(enterDialog, "this$0");
+                // The jump runs while the dialog is still showing; dismissal and the dismiss
+                // callback follow.
+                JumpDispatcher.dispatch(enterDialog.context, enterDialog.jumpData);
+                enterDialog.dismiss();
+                EnterDialog.Listener listener = enterDialog.listener;
+                if (listener != null) {
+                    listener.onDismiss();
+                }
+                return;
+            }
+            case 17: {
+                UpdateDialog updateDialog = (UpdateDialog) obj;
+                int defaultValue = UpdateDialog.DEFAULT_VALUE;
+                Intrinsics.f(updateDialog, "this$0");
+                updateDialog.dismiss();
+                UpdateDialog.Listener listener = updateDialog.listener;
+                if (listener != null) {
+                    listener.cancel();
+                }
+                return;
+            }
+            case 18: {
+                NormalWebViewActivity activity = (NormalWebViewActivity) obj;
+                int requestCode = NormalWebViewActivity.REQUEST_CODE_FILE;
+                Intrinsics.f(activity, "this$0");
+                // Same back behaviour as the system web view branch below.
+                activity.goBackOrFinish();
+                return;
+            }
+            case 19: {
+                SystemWebViewActivity activity = (SystemWebViewActivity) obj;
+                int defaultFlag = SystemWebViewActivity.defaultFlag;
+                Intrinsics.f(activity, "this$0");
+                activity.goBackOrFinish();
+                return;
+            }
+            // Any kind outside 0 to 19 lands here, so target must then be a CJTextSwitcher.
+            default:
+                CJTextSwitcher.handleClick((CJTextSwitcher) obj, view);
+                return;
+        }
+    }
+
+    public ViewClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

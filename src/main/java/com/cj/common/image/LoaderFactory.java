@@ -1,0 +1,9 @@
+package com.cj.common.image;
+
+/**
+ * This is separate from ImageLoader.Companion.LoaderFactory, which is the type init() accepts.
+ */
+public interface LoaderFactory {
+
+    ILoader getLoader();
+}

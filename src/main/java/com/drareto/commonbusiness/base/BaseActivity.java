@@ -1,0 +1,121 @@
+package com.drareto.commonbusiness.base;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.drareto.commonbusiness.R$id;
+import com.drareto.commonbusiness.widget.MultipleStatusView;
+import com.cj.common.root.RootBaseActivity;
+
+import dialog.LoadingDialog;
+
+import ea.i_2;
+import ea.j_2;
+
+import oa.l_2;
+
+import pa.h_2;
+
+import viewmodel.BaseViewModel;
+import viewmodel.ObserverAdapter2;
+import viewmodel.UiState;
+
+/**
+ * Subclasses supply initData; onNetworkError, onLoginExpired and onRetry are empty unless
+ * overridden and run only for the status codes a bound view model posts.
+ */
+public abstract class BaseActivity<VB extends z0.a_2> extends RootBaseActivity<VB> {
+    public final i_2 loadingDialog;
+    public MultipleStatusView statusView;
+
+    public BaseActivity() {
+        // Creates the loading dialog lazily on first use
+        final class LoadingDialogFactory extends pa.i_2 implements oa.a_2 {
+            LoadingDialogFactory() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return new LoadingDialog(BaseActivity.this);
+            }
+        }
+        loadingDialog = aa.c_2.r0(new LoadingDialogFactory());
+    }
+
+    public abstract void initData(Bundle savedInstanceState);
+
+    public void onNetworkError() {
+    }
+
+    public void onLoginExpired() {
+    }
+
+    public void onRetry() {
+    }
+
+    /**
+     * Observes the owner-scoped instance for this activity's lifecycle. Each call adds another
+     * observer, so binding the same class twice handles every status twice.
+     */
+    public final <T extends BaseViewModel> T bindViewModel(Class<T> clazz) {
+        T t = new ViewModelProvider(this).get(clazz);
+        h_2.e(t, "get(...)");
+        LiveData liveData = t.status;
+
+        // Reacts to the status codes posted by the view model
+        final class StatusObserver extends pa.i_2 implements l_2 {
+            StatusObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                UiState state = (UiState) o;
+                // A null state, and any code not listed below, is ignored.
+                Integer code = state != null ? state.code : null;
+                if (code != null && code == 1) {
+                    ((LoadingDialog) BaseActivity.this.loadingDialog.getValue()).show();
+                } else if (code != null && code == 2) {
+                    ((LoadingDialog) BaseActivity.this.loadingDialog.getValue()).dismiss();
+                } else if (code != null && code == 7) {
+                    MultipleStatusView view = BaseActivity.this.statusView;
+                    // statusView is null when the layout has no multiple_status_view, so codes 7
+                    // and 8 then do nothing.
+                    if (view != null) {
+                        view.showError();
+                    }
+                } else if (code != null && code == 8) {
+                    MultipleStatusView view = BaseActivity.this.statusView;
+                    if (view != null) {
+                        view.showContent();
+                    }
+                } else if (code != null && (code == 40102 || code == 40101)) {
+                    BaseActivity.this.onRetry();
+                } else if (code != null && code == 40105) {
+                    BaseActivity.this.onLoginExpired();
+                } else if (code != null && code == 40106) {
+                    BaseActivity.this.onNetworkError();
+                }
+                return j_2.a;
+            }
+        }
+
+        final int i = 0;
+        liveData.observe(this, new ObserverAdapter2(new StatusObserver(), i));
+        return t;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Looked up after super.onCreate and before initData, so initData can already use
+        // statusView.
+        statusView = (MultipleStatusView) findViewById(R$id.multiple_status_view);
+        initData(savedInstanceState);
+    }
+
+    public static final int DEFAULT_STATE = 0;
+}

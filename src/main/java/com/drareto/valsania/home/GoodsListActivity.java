@@ -1,0 +1,442 @@
+package com.drareto.valsania.home;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import baseadapter.BaseEnterAdapter;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.drareto.valsania.R;
+import com.drareto.valsania.base.TQBaseActivity;
+import com.drareto.valsania.base.TQListResponse;
+import com.drareto.valsania.tormetro.entity.GoodsData;
+import com.drareto.valsania.view.filterView.FilterInfo;
+import com.drareto.valsania.view.filterView.FilterLayout;
+import com.cj.common.extention.RecyclerViewExtentionKt;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import databinding.GoodsListBinding;
+
+import filter.GoodsFilterListener;
+
+import app.tormetro.ui.GoodsItemProvider;
+import app.tormetro.ui.ScrollToTopClickListener;
+
+import itemclick.ItemClickHandler;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
+import app.listener.ActivityClickListener;
+import app.listener.DispatchListener;
+import listener.GoodsItemClickHandler;
+import app.listener.SecondaryListener;
+
+import liveobserver.LambdaObserver;
+
+import app.goods.LoadMoreAttacher;
+
+import observer.FunctionObserver;
+
+import retrofit2.HttpException;
+
+import app.home.viewmodel.BaoYouGoodsSuspendLambda;
+import app.home.viewmodel.GoodsListViewModel;
+
+import app.channelflow.internal.ToastUtil;
+
+@Route(path = "/app/goodslist")
+public final class GoodsListActivity extends TQBaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+    public String categoryId;
+    public String subCategoryId;
+    public String type;
+    /**
+     * Acts as the "may request another page" flag read by the load-more callback: cleared when a
+     * request starts and set again once it returns, so scrolling cannot fire a second request for
+     * the same page.
+     */
+    public boolean isLoading;
+    public int orderBy;
+    /**
+     * 1-based page cursor; page 1 replaces the list and every later page is appended.
+     */
+    public int pageNum = 1;
+    public int sort;
+    /**
+     * The view model is created on the first getViewModel() call, not when the activity is
+     * constructed.
+     */
+    public final Lazy viewModel$delegate = LazyKt.lazy(() -> (GoodsListViewModel) createViewModel(GoodsListViewModel.class));
+    public String from = "";
+    public String enterId = "";
+
+    /**
+     * Picks the request by type. An unmatched type sends nothing and leaves the flag cleared, so
+     * load-more stays off.
+     */
+    public final void loadData() {
+        // Cleared before the request so a load-more triggered while it is in flight is ignored.
+        this.isLoading = false;
+        if ("subcategory".equals(getType())) {
+            GoodsListViewModel viewModel = getViewModel();
+            String valueOf = String.valueOf(pageNum);
+            String str2 = this.categoryId;
+            String valueOf2 = String.valueOf(this.orderBy);
+            String valueOf3 = String.valueOf(this.sort);
+            String str3 = this.subCategoryId;
+            LiveData liveData = GoodsListViewModel.getSubCategoryGoods(viewModel, valueOf, str2, valueOf2, valueOf3, str3, it -> {
+                onLoadError((Throwable) it);
+                return Unit.INSTANCE;
+            }, 448);
+            Function1<Object, Unit> onSuccess = response -> {
+                onLoadSuccess((TQListResponse) response);
+                return Unit.INSTANCE;
+            };
+            // Each call observes a new LiveData tied to this activity's lifecycle, so the observer
+            // is dropped when the activity is destroyed.
+            liveData.observe(this, new FunctionObserver(onSuccess, 25));
+        } else if ("zheKouXuanPing".equals(getType())) {
+            // These types replace whatever title initData took from the intent.
+            TextView textView = ((GoodsListBinding) getBinding()).titleTv;
+            textView.setText("折扣选品");
+            LiveData liveData = GoodsListViewModel.getMaterialGoods(getViewModel(), pageNum, 20, 27446, it -> {
+                onLoadError((Throwable) it);
+                return Unit.INSTANCE;
+            });
+            Function1<Object, Unit> onSuccess = response -> {
+                onLoadSuccess((TQListResponse) response);
+                return Unit.INSTANCE;
+            };
+            liveData.observe(this, new FunctionObserver(onSuccess, 26));
+        } else if ("tianTianTeMai".equals(getType())) {
+            TextView textView2 = ((GoodsListBinding) getBinding()).titleTv;
+            textView2.setText("天天特卖");
+            LiveData liveData = GoodsListViewModel.getMaterialGoods(getViewModel(), pageNum, 20, 31362, it -> {
+                onLoadError((Throwable) it);
+                return Unit.INSTANCE;
+            });
+            Function1<Object, Unit> onSuccess = response -> {
+                onLoadSuccess((TQListResponse) response);
+                return Unit.INSTANCE;
+            };
+            liveData.observe(this, new LambdaObserver(onSuccess, 24));
+        } else if ("pianYuanBaoYou".equals(getType())) {
+            TextView textView3 = ((GoodsListBinding) getBinding()).titleTv;
+            textView3.setText("偏远包邮");
+            GoodsListViewModel viewModel2 = getViewModel();
+            String valueOf4 = String.valueOf(pageNum);
+            String valueOf5 = String.valueOf(orderBy);
+            String valueOf6 = String.valueOf(sort);
+            LiveData liveData = viewModel2.apiRequest(new BaoYouGoodsSuspendLambda(viewModel2, valueOf4, "20", valueOf5, valueOf6, "1", null), it -> {
+                onLoadError((Throwable) it);
+                return Unit.INSTANCE;
+            });
+            Function1<Object, Unit> onSuccess = response -> {
+                onLoadSuccess((TQListResponse) response);
+                return Unit.INSTANCE;
+            };
+            liveData.observe(this, new FunctionObserver(onSuccess, 27));
+        } else if ("baiYiBuTie".equals(getType())) {
+            LiveData liveData = getViewModel().getSubsidyGoods(pageNum, 7, String.valueOf(orderBy), String.valueOf(sort), it -> {
+                onLoadError((Throwable) it);
+                return Unit.INSTANCE;
+            });
+            Function1<Object, Unit> onSuccess = response -> {
+                onLoadSuccess((TQListResponse) response);
+                return Unit.INSTANCE;
+            };
+            liveData.observe(this, new LambdaObserver(onSuccess, 25));
+        } else if ("manJianZhuanQu".equals(getType())) {
+            TextView textView4 = ((GoodsListBinding) getBinding()).titleTv;
+            textView4.setText("满减专区");
+            LiveData liveData = GoodsListViewModel.getMaterialGoods(getViewModel(), pageNum, 20, 32366, it -> {
+                onLoadError((Throwable) it);
+                return Unit.INSTANCE;
+            });
+            Function1<Object, Unit> onSuccess = response -> {
+                onLoadSuccess((TQListResponse) response);
+                return Unit.INSTANCE;
+            };
+            liveData.observe(this, new LambdaObserver(onSuccess, 23));
+        }
+    }
+
+    /**
+     * Failure handler shared by every request type; it re-arms the flag so the next scroll can
+     * retry the same page, because pageNum is not advanced.
+     */
+    public final void onLoadError(Throwable th) {
+        this.isLoading = true;
+        GoodsListBinding goodsListBinding = (GoodsListBinding) getBinding();
+        if (goodsListBinding != null) {
+            SmartRefreshLayout smartRefreshLayout = goodsListBinding.refreshLayout;
+            if (smartRefreshLayout != null) {
+                smartRefreshLayout.i(false);
+                smartRefreshLayout.p(false);
+            }
+        }
+        // Only a failed first page clears the list and shows the empty layout; on later pages the
+        // loaded items stay.
+        if (pageNum == 1) {
+            if (th instanceof HttpException) {
+                GoodsItemProvider mEnter = getGoodsAdapter();
+                if (mEnter != null) {
+                    mEnter.setEmptyViewLayout(R.layout.view_empty);
+                    mEnter.setList(new ArrayList<>());
+                    return;
+                }
+                return;
+            }
+            GoodsItemProvider mEnter2 = getGoodsAdapter();
+            if (mEnter2 != null) {
+                mEnter2.setEmptyViewLayout(R.layout.view_empty);
+                mEnter2.setList(new ArrayList<>());
+            }
+        }
+    }
+
+    /**
+     * A null response is ignored completely, which leaves the flag cleared and pageNum unchanged,
+     * so no more pages are requested.
+     */
+    public final void onLoadSuccess(TQListResponse<GoodsData> tQListResponse) {
+        if (tQListResponse != null) {
+            this.isLoading = true;
+            GoodsItemProvider mEnter = getGoodsAdapter();
+            if (mEnter != null) {
+                mEnter.setEmptyViewLayout(R.layout.view_empty);
+            }
+            GoodsListBinding goodsListBinding = (GoodsListBinding) getBinding();
+            if (goodsListBinding != null) {
+                SmartRefreshLayout smartRefreshLayout = goodsListBinding.refreshLayout;
+                if (smartRefreshLayout != null) {
+                    smartRefreshLayout.i(true);
+                    smartRefreshLayout.p(true);
+                }
+            }
+            // Page 1 replaces the adapter contents; later pages are appended, and a null list adds
+            // nothing.
+            if (pageNum == 1) {
+                GoodsItemProvider mEnter2 = getGoodsAdapter();
+                if (mEnter2 != null) {
+                    mEnter2.setList(tQListResponse.getList());
+                }
+            } else {
+                List<GoodsData> list = tQListResponse.getList();
+                if (list != null) {
+                    GoodsItemProvider mEnter3 = getGoodsAdapter();
+                    if (mEnter3 != null) {
+                        mEnter3.addData((Collection) list);
+                    }
+                }
+            }
+            // The last page has been reached, so no further pages are requested
+            if (pageNum == tQListResponse.getTotalPage()) {
+                this.isLoading = false;
+            }
+            // Advances after each success, even on the last page. For example, with totalPage 3
+            // the flag is cleared after page 3 and pageNum becomes 4.
+            pageNum++;
+        }
+    }
+
+    /**
+     * Returns null when the binding or RecyclerView is missing or its adapter is not a
+     * GoodsItemProvider, so every caller null-checks.
+     */
+    public final GoodsItemProvider getGoodsAdapter() {
+        RecyclerView.Adapter adapter;
+        GoodsListBinding goodsListBinding = (GoodsListBinding) getBinding();
+        if (goodsListBinding != null) {
+            RecyclerView recyclerView = goodsListBinding.productRv;
+            if (recyclerView != null) {
+                adapter = recyclerView.getAdapter();
+                return adapter instanceof GoodsItemProvider ? (GoodsItemProvider) adapter : null;
+            }
+        }
+        adapter = null;
+        return adapter instanceof GoodsItemProvider ? (GoodsItemProvider) adapter : null;
+    }
+
+    @Override
+    public final void initData(Bundle bundle) {
+        // This key must match the sender's extra name exactly as spelled; any missing extra
+        // becomes an empty string rather than null.
+        String stringExtra = getIntent().getStringExtra("categotyId");
+        if (stringExtra == null) {
+            stringExtra = "";
+        }
+        this.categoryId = stringExtra;
+        String stringExtra2 = getIntent().getStringExtra("subCategoryId");
+        if (stringExtra2 == null) {
+            stringExtra2 = "";
+        }
+        this.subCategoryId = stringExtra2;
+        String stringExtra3 = getIntent().getStringExtra("enterId");
+        if (stringExtra3 == null) {
+            stringExtra3 = "";
+        }
+        this.enterId = stringExtra3;
+        String stringExtra4 = getIntent().getStringExtra("from");
+        if (stringExtra4 == null) {
+            stringExtra4 = "";
+        }
+        this.from = stringExtra4;
+        String stringExtra5 = getIntent().getStringExtra("type");
+        if (stringExtra5 == null) {
+            stringExtra5 = "";
+        }
+        // Set before any getType() check below, which all depend on it.
+        this.type = stringExtra5;
+        GoodsListBinding goodsListBinding = (GoodsListBinding) getBinding();
+        ImageView imageView = goodsListBinding.backBtnIv;
+        imageView.setOnClickListener(new ActivityClickListener(this, 14));
+        String stringExtra6 = getIntent().getStringExtra("title");
+        if (stringExtra6 == null) {
+            stringExtra6 = "";
+        }
+        TextView textView = goodsListBinding.titleTv;
+        // Default title from the intent; "baiYiBuTie" and several loadData branches overwrite it.
+        textView.setText(stringExtra6);
+        RecyclerView recyclerView = goodsListBinding.productRv;
+        RecyclerViewExtentionKt.verticalLayout(recyclerView);
+        // Only this type uses ItemClickHandler; the others use GoodsItemClickHandler. Both show
+        // the same empty layout.
+        if ("baiYiBuTie".equals(getType())) {
+            GoodsItemProvider goodsItemProvider = new GoodsItemProvider(0);
+            goodsItemProvider.onItemClickListener = new ItemClickHandler(5, goodsItemProvider, this);
+            View inflate = View.inflate(this, R.layout.view_empty_goods, null);
+            BaseEnterAdapter.setEmptyView(goodsItemProvider, inflate);
+            recyclerView.setAdapter(goodsItemProvider);
+            textView.setText("百亿补贴");
+        } else {
+            GoodsItemProvider goodsItemProvider2 = new GoodsItemProvider(0);
+            goodsItemProvider2.onItemClickListener = new GoodsItemClickHandler(4, goodsItemProvider2, this);
+            View inflate2 = View.inflate(this, R.layout.view_empty_goods, null);
+            BaseEnterAdapter.setEmptyView(goodsItemProvider2, inflate2);
+            recyclerView.setAdapter(goodsItemProvider2);
+        }
+        // Load-more calls loadData only while the flag is true, so the flag set by the success and
+        // error handlers gates paging.
+        LoadMoreAttacher.attach(5, recyclerView, ((GoodsListBinding) getBinding()).refreshLayout, () -> {
+            loadData();
+            return Unit.INSTANCE;
+        }, () -> isLoading);
+        // One counter shared by the scroll listener and the back-to-top click listener, so both
+        // see the same accumulated scroll offset.
+        Ref.IntRef intRef = new Ref.IntRef();
+        recyclerView.addOnScrollListener(new ScrollListener(intRef, this, goodsListBinding));
+        goodsListBinding.backBtnTopTv.setOnClickListener(new ScrollToTopClickListener(recyclerView, intRef, goodsListBinding, 2));
+        SmartRefreshLayout smartRefreshLayout = goodsListBinding.refreshLayout;
+        smartRefreshLayout.j0 = new DispatchListener(this, 4);
+        smartRefreshLayout.A(new SecondaryListener(this, 4));
+        smartRefreshLayout.y(false);
+        // Filters are built only for types with a filter bar, and those types do not start a load
+        // here. Every other type loads right away with an empty filter list.
+        ArrayList arrayList = new ArrayList();
+        if (!"baiYiBuTie".equals(getType()) && !"pianYuanBaoYou".equals(getType())) {
+            if ("subcategory".equals(getType())) {
+                ((GoodsListBinding) getBinding()).filterView.setVisibility(0);
+                FilterInfo.Order order = FilterInfo.Order.DESC;
+                arrayList.add(new FilterInfo("推荐", "0", order, 1, 0));
+                arrayList.add(new FilterInfo("高销量", "1", order, 1, 0));
+                arrayList.add(new FilterInfo("券额", "3", FilterInfo.Order.ASCE_DESC, order, 1, 0));
+                arrayList.add(new FilterInfo("佣金率", "4", order, 1, 0));
+                arrayList.add(new FilterInfo("价格", "2", FilterInfo.Order.ASCE_DESC, FilterInfo.Order.ASCE, 1, 0));
+            } else if ("pyby".equals(getType()) || "bybt".equals(getType())) {
+                ((GoodsListBinding) getBinding()).filterView.setVisibility(0);
+                FilterInfo.Order order2 = FilterInfo.Order.DESC;
+                arrayList.add(new FilterInfo("推荐", "0", order2, 1, 0));
+                arrayList.add(new FilterInfo("价格", "2", FilterInfo.Order.ASCE_DESC, FilterInfo.Order.ASCE, 1, 0));
+                arrayList.add(new FilterInfo("高销量", "1", order2, 1, 0));
+            } else {
+                loadData();
+            }
+        } else {
+            ((GoodsListBinding) getBinding()).filterView.setVisibility(0);
+            FilterInfo.Order order3 = FilterInfo.Order.DESC;
+            arrayList.add(new FilterInfo("推荐", "0", order3, 1, 0));
+            arrayList.add(new FilterInfo("高佣金", "4", order3, 1, 0));
+            arrayList.add(new FilterInfo("高销量", "1", order3, 1, 0));
+        }
+        FilterLayout filterLayout4 = ((GoodsListBinding) getBinding()).filterView;
+        // Always called, with an empty list for types without filters.
+        filterLayout4.showFilterView(0, arrayList);
+        GoodsFilterListener goodsFilterListener = new GoodsFilterListener(this);
+        filterLayout4.filterSelectListeners.add(goodsFilterListener);
+    }
+
+    public final GoodsListViewModel getViewModel() {
+        Lazy lazy = this.viewModel$delegate;
+        return (GoodsListViewModel) lazy.getValue();
+    }
+
+    @Override
+    public final boolean isImmersive() {
+        return true;
+    }
+
+    @Override
+    public final boolean isLightStatusBar() {
+        return false;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    @Override
+    public final ViewBinding getViewBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.activity_goods_list, null, false);
+        // Holds the ID of the view being looked up, so the exception names the first required view
+        // that is missing.
+        int i = R.id.backBtnIv;
+        ImageView imageView = (ImageView) ToastUtil.findChildViewById(R.id.backBtnIv, inflate);
+        if (imageView != null) {
+            i = R.id.backBtnTopTv;
+            ImageView imageView2 = (ImageView) ToastUtil.findChildViewById(R.id.backBtnTopTv, inflate);
+            if (imageView2 != null) {
+                i = R.id.filterView;
+                FilterLayout filterLayout = (FilterLayout) ToastUtil.findChildViewById(R.id.filterView, inflate);
+                if (filterLayout != null) {
+                    i = R.id.pagerLayout;
+                    FrameLayout frameLayout = (FrameLayout) ToastUtil.findChildViewById(R.id.pagerLayout, inflate);
+                    if (frameLayout != null) {
+                        i = R.id.productRv;
+                        RecyclerView recyclerView = (RecyclerView) ToastUtil.findChildViewById(R.id.productRv, inflate);
+                        if (recyclerView != null) {
+                            i = R.id.refreshLayout;
+                            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ToastUtil.findChildViewById(R.id.refreshLayout, inflate);
+                            if (smartRefreshLayout != null) {
+                                i = R.id.title_tv;
+                                TextView textView = (TextView) ToastUtil.findChildViewById(R.id.title_tv, inflate);
+                                if (textView != null) {
+                                    return new GoodsListBinding((ConstraintLayout) inflate, imageView, imageView2, filterLayout, recyclerView, smartRefreshLayout, textView);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child view is absent from the inflated layout.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,264 @@
+package com.drareto.valsania.home.widget;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.cj.common.log.CJLog;
+import com.scwang.smart.refresh.classics.ClassicsAbstract;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.header.classics.R;
+
+import i9.b_2;
+
+import j9.a_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import m9.c_2;
+import m9.e_2;
+
+/**
+ * Pull-to-refresh header that shows a status line and, optionally, the last update time. That time
+ * is kept in SharedPreferences per context class.
+ */
+public class HomeRefreshHeader extends ClassicsAbstract<ClassicsHeader> implements c_2 {
+
+    public final String pullDownText;
+    public final String loadingText;
+    public final String releaseToRefreshText;
+    public final String finishText;
+    public final String failedText;
+    public final String twoLevelText;
+    public final String refreshReleasedText;
+
+    public String lastUpdateKey = "LAST_UPDATE_TIME";
+    public Date lastUpdateDate;
+    public final String dateFormatPattern;
+    public final SimpleDateFormat dateFormat;
+    public SharedPreferences preferences;
+    public boolean enableLastUpdateTime = true;
+    public final TextView lastUpdateView;
+
+    public HomeRefreshHeader(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        // The layout must be inflated into this view before any findViewById below, or every
+        // lookup returns null.
+        View.inflate(context, 2131427631, this);
+        e = findViewById(2131231681);
+        lastUpdateView = findViewById(2131231685);
+        f = findViewById(2131231683);
+        d = findViewById(2131231684);
+
+        TypedArray styleArr = context.obtainStyledAttributes(attrs, R.styleable.ClassicsHeader);
+        m = styleArr.getInt(9, m);
+        enableLastUpdateTime = styleArr.getBoolean(8, enableLastUpdateTime);
+        // The attribute value indexes the array directly, so an out-of-range value throws
+        // ArrayIndexOutOfBoundsException.
+        b = n9.c_2.h[styleArr.getInt(1, b.a)];
+        // A default drawable is built only when neither the attribute nor the inflated layout
+        // supplies one.
+        if (styleArr.hasValue(2)) {
+            e.setImageDrawable(styleArr.getDrawable(2));
+        } else if (e.getDrawable() == null) {
+            (h = new a_2()).a(0xFF666666);
+            e.setImageDrawable(h);
+        }
+        if (styleArr.hasValue(5)) {
+            f.setImageDrawable(styleArr.getDrawable(5));
+        } else if (f.getDrawable() == null) {
+            i = new b_2();
+            i.a(0xFF666666);
+            f.setImageDrawable(i);
+        }
+        if (styleArr.hasValue(19)) {
+            d.setTextSize(TypedValue.COMPLEX_UNIT_PX, styleArr.getDimensionPixelSize(19, q9.b_2.c(16f)));
+        }
+        if (styleArr.hasValue(18)) {
+            lastUpdateView.setTextSize(TypedValue.COMPLEX_UNIT_PX, styleArr.getDimensionPixelSize(18, q9.b_2.c(12f)));
+        }
+        if (styleArr.hasValue(10)) {
+            s(styleArr.getColor(10, 0));
+        }
+        if (styleArr.hasValue(0)) {
+            f(styleArr.getColor(0, 0));
+        }
+
+        // Each status text prefers the XML attribute and falls back to a string resource, so every
+        // final text field gets assigned.
+        if (styleArr.hasValue(14)) {
+            pullDownText = styleArr.getString(14);
+        } else {
+            pullDownText = context.getString(2131820876);
+        }
+        if (styleArr.hasValue(13)) {
+            loadingText = styleArr.getString(13);
+        } else {
+            loadingText = context.getString(2131820875);
+        }
+        if (styleArr.hasValue(16)) {
+            releaseToRefreshText = styleArr.getString(16);
+        } else {
+            releaseToRefreshText = context.getString(2131820878);
+        }
+        if (styleArr.hasValue(12)) {
+            finishText = styleArr.getString(12);
+        } else {
+            finishText = context.getString(2131820874);
+        }
+        if (styleArr.hasValue(11)) {
+            failedText = styleArr.getString(11);
+        } else {
+            failedText = context.getString(2131820873);
+        }
+        if (styleArr.hasValue(17)) {
+            twoLevelText = styleArr.getString(17);
+        } else {
+            twoLevelText = context.getString(2131820879);
+        }
+        if (styleArr.hasValue(15)) {
+            refreshReleasedText = styleArr.getString(15);
+        } else {
+            refreshReleasedText = context.getString(2131820877);
+        }
+
+        if (styleArr.hasValue(21)) {
+            dateFormatPattern = styleArr.getString(21);
+        } else {
+            dateFormatPattern = context.getString(2131820880);
+        }
+
+        // The pattern and the default locale are fixed here. An invalid pattern throws during
+        // construction.
+        dateFormat = new SimpleDateFormat(dateFormatPattern, Locale.getDefault());
+        // Recycled only after the last attribute read. styleArr must not be read after this.
+        styleArr.recycle();
+
+        f.animate().setInterpolator(null);
+        lastUpdateView.setVisibility(enableLastUpdateTime ? View.VISIBLE : View.GONE);
+        // In the layout preview the released text shows and e is hidden. At runtime f starts
+        // hidden instead.
+        d.setText(isInEditMode() ? refreshReleasedText : pullDownText);
+        if (isInEditMode()) {
+            e.setVisibility(GONE);
+        } else {
+            f.setVisibility(GONE);
+        }
+
+        // A FragmentActivity that already holds fragments shows the current time and returns
+        // early. That leaves preferences null, so that time is never saved. Any Throwable here is
+        // printed, and the stored-time path runs instead.
+        try {
+            if (context instanceof FragmentActivity) {
+                FragmentManager manager = ((FragmentActivity) context).getSupportFragmentManager();
+                if (manager != null && manager.getFragments().size() > 0) {
+                    updateLastUpdateTime(new Date());
+                    return;
+                }
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+
+        // The key gets the context class name, so each activity class keeps its own time. For
+        // example, class a.b.Main reads LAST_UPDATE_TIMEa.b.Main.
+        final String key = context.getClass().getName();
+        lastUpdateKey += key;
+        preferences = context.getSharedPreferences("ClassicsHeader", Context.MODE_PRIVATE);
+
+        // With nothing stored yet the current time is shown, and updateLastUpdateTime writes it
+        // straight back.
+        updateLastUpdateTime(new Date(preferences.getLong(lastUpdateKey, System.currentTimeMillis())));
+    }
+
+
+    /**
+     * On success the time is refreshed only if a date was set, and the constructor sets one on
+     * every path that completes. The result of super.g is returned unchanged.
+     */
+    @Override
+    public final int g(e_2 layout, boolean success) {
+        CJLog.Companion.i("kkkkk====onFinish");
+        if (success) {
+            d.setText(finishText);
+            if (lastUpdateDate != null) {
+                updateLastUpdateTime(new Date());
+            }
+        } else {
+            d.setText(failedText);
+        }
+        return super.g(layout, success);
+    }
+
+    /**
+     * Views change only for the listed ordinals, and other states leave them as they were.
+     * Reordering the state enum changes which branch runs.
+     */
+    @Override
+    public final void k(e_2 refreshLayout, n9.b_2 oldState, n9.b_2 newState) {
+        View arrowView = this.e;
+        // states are matched by their ordinal
+        switch (newState.ordinal()) {
+            // Restores the time line that loading made invisible, then falls through to reset the
+            // text and rotation.
+            case 0:
+                lastUpdateView.setVisibility(enableLastUpdateTime ? VISIBLE : GONE);
+                // fall through
+            case 1:
+                d.setText(pullDownText);
+                arrowView.setVisibility(VISIBLE);
+                ViewPropertyAnimator animator = arrowView.animate();
+                // Undoes the 180 degree turn set on release.
+                animator.rotation(0f);
+
+                CJLog.Companion.i("kkkkk====PullDownToRefresh");
+                break;
+            case 12:
+                arrowView.setVisibility(GONE);
+                // INVISIBLE keeps the line's space so the header does not shift while loading.
+                // When the time is disabled it stays GONE.
+                lastUpdateView.setVisibility(enableLastUpdateTime ? INVISIBLE : GONE);
+                d.setText(loadingText);
+                CJLog.Companion.i("kkkkk====Loading");
+                break;
+            case 5:
+                d.setText(releaseToRefreshText);
+                arrowView.animate().rotation(180);
+                CJLog.Companion.i("kkkkk====ReleaseToRefresh");
+                break;
+            case 7:
+                d.setText(twoLevelText);
+                arrowView.animate().rotation(0);
+                CJLog.Companion.i("kkkkk====ReleaseToTwoLevel");
+                break;
+            case 9:
+            case 11:
+                arrowView.setVisibility(GONE);
+                d.setText(refreshReleasedText);
+                CJLog.Companion.i("kkkkk====RefreshReleased");
+                break;
+        }
+    }
+
+    /**
+     * Saves only when preferences exists and not in edit mode, and apply writes asynchronously. A
+     * null date throws when formatted.
+     */
+    public final void updateLastUpdateTime(Date date) {
+        lastUpdateDate = date;
+        lastUpdateView.setText(dateFormat.format(date));
+        if (preferences != null && !isInEditMode()) {
+            preferences.edit().putLong(lastUpdateKey, date.getTime()).apply();
+        }
+    }
+}

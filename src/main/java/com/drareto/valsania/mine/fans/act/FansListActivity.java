@@ -1,0 +1,183 @@
+package com.drareto.valsania.mine.fans.act;
+
+import app.channelflow.internal.ToastUtil;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.binding.FansListBinding;
+import app.click.ClickDispatcher;
+import app.click2.EventObserver;
+import app.fans.item.FansPageChangeListener;
+import app.fans.item.FansTabSelectListener;
+import app.listener.NavigationClickListener;
+import app.listener.RouteClickListener;
+import com.drareto.valsania.R;
+import com.drareto.valsania.base.TQBaseActivity;
+import com.drareto.valsania.mine.withdrawal.entity.CategoryInfo;
+import com.cj.common.extention.IntExtentionKt;
+import com.cj.common.tools.AppScreenMgr;
+import com.cj.common.view.cjtab.top.JTabTopInfo;
+import com.cj.common.view.cjtab.top.JTabTopLayout;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import java.util.ArrayList;
+
+import valsania.detail.adapter.FragmentTabAdapter;
+import z0.ViewBinding;
+
+/**
+ * description:粉丝列表页面
+ */
+public final class FansListActivity extends TQBaseActivity {
+
+    /**
+     * Index of the tab shown first. It is used both for the pager page and for the tab header, so
+     * it must stay below the number of categories.
+     */
+    public static final int DEFAULT_TAB_INDEX = 0;
+    public int currentTab = DEFAULT_TAB_INDEX;
+    public final ArrayList<CategoryInfo> categories = new ArrayList<>();
+
+    @Override
+    public ViewBinding getViewBinding() {
+        // Inflated without a parent so that the layout root becomes the binding root. The cast to
+        // ConstraintLayout below relies on that root type.
+        View view = getLayoutInflater().inflate(2131427364, null, false);
+        // Each required view is checked in order, and missingId always holds the ID checked last.
+        // The first absent view is the one named in the exception.
+        int missingId = 2131230926;
+        if ((ConstraintLayout) ToastUtil.findChildView(2131230926, view) != null) {
+            missingId = 2131231140;
+            ImageView backIcon = (ImageView) ToastUtil.findChildView(2131231140, view);
+            if (backIcon != null) {
+                missingId = 2131231168;
+                ImageView searchIcon = (ImageView) ToastUtil.findChildView(2131231168, view);
+                if (searchIcon != null) {
+                    missingId = 2131231170;
+                    ImageView infoIcon = (ImageView) ToastUtil.findChildView(2131231170, view);
+                    if (infoIcon != null) {
+                        missingId = 2131231708;
+                        JTabTopLayout tabLayout = (JTabTopLayout) ToastUtil.findChildView(2131231708, view);
+                        if (tabLayout != null) {
+                            missingId = 2131232164;
+                            if (ToastUtil.findChildView(2131232164, view) != null) {
+                                missingId = 2131232194;
+                                ViewPager2 viewPager = (ViewPager2) ToastUtil.findChildView(2131232194, view);
+                                if (viewPager != null) {
+                                    return new FansListBinding((ConstraintLayout) view, backIcon, searchIcon, infoIcon, tabLayout, viewPager);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName throws Resources.NotFoundException if the ID is not in the app's
+        // resources, instead of producing the message below.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    @SuppressWarnings("ConstantConditions")
+    public void initData(Bundle savedInstanceState) {
+        FansListBinding binding = (FansListBinding) getBinding();
+
+        int tab = getIntent().getIntExtra("tab", DEFAULT_TAB_INDEX);
+
+        binding.backIcon.setOnClickListener(new ClickDispatcher(this, 21));
+        binding.searchIcon.setOnClickListener(new RouteClickListener(7));
+        binding.infoIcon.setOnClickListener(new NavigationClickListener(8));
+
+        RelativeLayout.LayoutParams newLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppScreenMgr.Companion.getScreenWidth(this) * 40 / 375);
+        newLayoutParams.topMargin = IntExtentionKt.getDp(18);
+
+
+        // The activity is the lifecycle owner, so the observer is removed when the activity is
+        // destroyed.
+        LiveEventBus.get("USER_CLICK_LOGOUT").observe(this, new EventObserver(this, 6));
+
+        // Cleared first so that running initData again does not add the categories twice. The ids
+        // 1 and 2 become each fragment's category_id.
+        ArrayList<CategoryInfo> categoryInfos = categories;
+        categoryInfos.clear();
+        categoryInfos.add(new CategoryInfo(1, "直邀粉丝"));
+        categoryInfos.add(new CategoryInfo(2, "间邀粉丝"));
+        ArrayList<JTabTopInfo> tabInfo = new ArrayList<>(fa.h_2.T0(categoryInfos));
+        // One tab header per category, in list order, so tab index i matches pager page i.
+        for (CategoryInfo info : categoryInfos) {
+            tabInfo.add(new JTabTopInfo(info.getCategoryName(), "#27171B", "#27171B", 16, 18, true, IntExtentionKt.getDp(1), null, 128, null));
+        }
+        final ArrayList<Fragment> fragments = new ArrayList<>(fa.h_2.T0(categoryInfos));
+        for (CategoryInfo mCategory : categoryInfos) {
+            Fragment fragment;
+            // Both branches build the same FansListFragment. Only the category_id argument differs
+            // between the pages.
+            if (mCategory.getId() == 1) {
+                fragment = new FansListFragment();
+                Bundle bundle = new Bundle();
+                bundle.putInt("category_id", mCategory.getId());
+                fragment.setArguments(bundle);
+            } else {
+                fragment = new FansListFragment();
+                Bundle bundle = new Bundle();
+                bundle.putInt("category_id", mCategory.getId());
+                fragment.setArguments(bundle);
+            }
+            fragments.add(fragment);
+        }
+
+        ViewPager2 vp = ((FansListBinding) getBinding()).viewPager;
+        vp.setAdapter(new FragmentTabAdapter(this, fragments));
+        vp.setCurrentItem(currentTab);
+        // setOffscreenPageLimit rejects 0, so an empty list skips the call. Otherwise every page
+        // stays created, here 2 for 2 categories.
+        if (!fragments.isEmpty()) {
+            vp.setOffscreenPageLimit(fragments.size());
+        }
+        vp.registerOnPageChangeCallback(new FansPageChangeListener(this));
+        JTabTopLayout jTabTopLayout = ((FansListBinding) getBinding()).tabLayout;
+        jTabTopLayout.setDivideEquallyMode(false);
+        jTabTopLayout.inflateInfo(tabInfo);
+        // Throws IndexOutOfBoundsException if currentTab is not below the number of tabs.
+        JTabTopInfo jTabTopInfo = tabInfo.get(currentTab);
+        jTabTopLayout.defaultSelected(jTabTopInfo);
+        jTabTopLayout.setIndicatorStyle(IntExtentionKt.getDp(10), IntExtentionKt.getDp(6), R.drawable.tab_indicator);
+        jTabTopLayout.addTabSelectedChangeListener(new FansTabSelectListener(this));
+        // The "tab" extra is a tab index. A value of 1 opens on the second category, and any other
+        // value keeps the first.
+        if (tab == 1) {
+            ((FansListBinding) getBinding()).tabLayout.select(1);
+        }
+
+    }
+
+    @Override
+    public int getStatusBarColor() {
+        return R.color.translucent;
+    }
+
+    @Override
+    public boolean isImmersive() {
+        return true;
+    }
+
+    @Override
+    public boolean isLightStatusBar() {
+        return false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+}

@@ -1,0 +1,170 @@
+package com.drareto.valsania.mine.fans.act;
+
+import app.channelflow.internal.ToastUtil;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Dimension;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.binding.FansListV2Binding;
+import app.fans.item.FansTabClickListener;
+import app.listener.ActivityClickListener;
+import app.listener.NavigationClickListener;
+import app.listener.RouteClickListener;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.drareto.valsania.R;
+import com.drareto.valsania.base.TQBaseActivity;
+
+import z0.ViewBinding;
+
+/**
+ * description:粉丝列表页面
+ */
+
+@Route(path = "/app/fansList")
+public final class FansListActivityV2 extends TQBaseActivity {
+
+    public static final int DEFAULT_TAB_INDEX = 0;
+    /**
+     * This holds the category id passed to the list, not a tab index. The default 1 is the first
+     * category, and a "tab" extra of 1 changes it to 2.
+     */
+    public int currentTab = 1;
+
+    @Override
+    public ViewBinding getViewBinding() {
+        View view = getLayoutInflater().inflate(2131427365, null, false);
+        // Views are checked in layout order, and missingId tracks the one being checked. The first
+        // view not found is named in the thrown exception.
+        int missingId = 2131230926;
+        if ((ConstraintLayout) ToastUtil.findChildView(2131230926, view) != null) {
+            missingId = 2131230954;
+            if ((FragmentContainerView) ToastUtil.findChildView(2131230954, view) != null) {
+                missingId = 2131231140;
+                ImageView backIcon = (ImageView) ToastUtil.findChildView(2131231140, view);
+                if (backIcon != null) {
+                    missingId = 2131231168;
+                    ImageView searchIcon = (ImageView) ToastUtil.findChildView(2131231168, view);
+                    if (searchIcon != null) {
+                        missingId = 2131231169;
+                        ImageView secondIndicator = (ImageView) ToastUtil.findChildView(2131231169, view);
+                        if (secondIndicator != null) {
+                            missingId = 2131231170;
+                            ImageView infoIcon = (ImageView) ToastUtil.findChildView(2131231170, view);
+                            if (infoIcon != null) {
+                                missingId = 2131231171;
+                                ImageView firstIndicator = (ImageView) ToastUtil.findChildView(2131231171, view);
+                                if (firstIndicator != null) {
+                                    missingId = 2131231377;
+                                    LinearLayout secondTabLayout = (LinearLayout) ToastUtil.findChildView(2131231377, view);
+                                    if (secondTabLayout != null) {
+                                        missingId = 2131231378;
+                                        LinearLayout firstTabLayout = (LinearLayout) ToastUtil.findChildView(2131231378, view);
+                                        if (firstTabLayout != null) {
+                                            missingId = 2131231397;
+                                            // This container and the view checked last are
+                                            // required to exist but are not kept in the binding.
+                                            if ((LinearLayout) ToastUtil.findChildView(2131231397, view) != null) {
+                                                missingId = 2131231910;
+                                                TextView secondTabText = (TextView) ToastUtil.findChildView(2131231910, view);
+                                                if (secondTabText != null) {
+                                                    missingId = 2131231911;
+                                                    TextView firstTabText = (TextView) ToastUtil.findChildView(2131231911, view);
+                                                    if (firstTabText != null) {
+                                                        missingId = 2131232164;
+                                                        if (ToastUtil.findChildView(2131232164, view) != null) {
+                                                            return new FansListV2Binding((ConstraintLayout) view, backIcon, searchIcon, secondIndicator,
+                                                                    infoIcon, firstIndicator, secondTabLayout, firstTabLayout, secondTabText, firstTabText);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        // The "tab" extra is an index (0 or 1), while currentTab is a category id. For example,
+        // tab 1 gives category_id 2.
+        int tab = getIntent().getIntExtra("tab", DEFAULT_TAB_INDEX);
+        // The tab styling is swapped by hand here: the second tab gets bold 18sp text and the
+        // visible indicator, and the first tab gets normal 16sp text.
+        if (tab == 1) {
+            ((FansListV2Binding) getBinding()).firstTabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            ((FansListV2Binding) getBinding()).firstTabText.setTextSize(Dimension.SP, 16);
+
+            ((FansListV2Binding) getBinding()).secondTabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            ((FansListV2Binding) getBinding()).secondTabText.setTextSize(Dimension.SP, 18);
+
+            ((FansListV2Binding) getBinding()).firstIndicator.setVisibility(View.INVISIBLE);
+            ((FansListV2Binding) getBinding()).secondIndicator.setVisibility(View.VISIBLE);
+
+            currentTab = 2;
+        }
+
+        // 查找NavHostFragment
+        Fragment navHostFragment = getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+
+
+        // These become the start-destination arguments of the navigation graph, so the list
+        // fragment gets its category before it is first created.
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isSearch", false);
+        bundle.putInt("category_id", currentTab);
+
+        // The graph is set only when the host fragment is found. Otherwise no destination receives
+        // these arguments.
+        if(navHostFragment!=null){
+            NavController navController = NavHostFragment.findNavController(navHostFragment);
+            navController.setGraph(2131623936, bundle);
+        }
+
+
+
+
+        FansListV2Binding binding = (FansListV2Binding) getBinding();
+        // The second tab's listener is given index 1, and the back icon's listener is given
+        // DEFAULT_TAB_INDEX.
+        binding.backIcon.setOnClickListener(new FansTabClickListener(this, FansListActivityV2.DEFAULT_TAB_INDEX));
+        binding.searchIcon.setOnClickListener(new RouteClickListener(8));
+        binding.infoIcon.setOnClickListener(new NavigationClickListener(9));
+        binding.firstTabLayout.setOnClickListener(new ActivityClickListener(this, 22));
+        binding.secondTabLayout.setOnClickListener(new FansTabClickListener(this, 1));
+    }
+
+    @Override
+    public int getStatusBarColor() {
+        return R.color.translucent;
+    }
+
+    @Override
+    public boolean isLightStatusBar() {
+        return false;
+    }
+
+    @Override
+    public boolean isImmersive() {
+        return true;
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.drareto.valsania.mine.msg.act
+
+import android.view.ViewGroup
+import app.binding.ActivityMessageListBinding
+import app.binding.ContainerBinding
+import com.drareto.commonbusiness.adapter.BaseEnterAdapter
+import com.drareto.valsania.mine.msg.adapter.MessageListAdapter
+import com.cj.common.extention.dp
+import kotlinx.coroutines.delay
+
+/**
+ * It waits 100ms for layout, then ends load-more if the list cannot scroll either way or more
+ * pages remain; otherwise it adds an 80dp footer.
+ */
+suspend fun messageListSignInfoCoroutine(messageListActivity: MessageListActivity, adapter: MessageListAdapter) {
+    delay(100)
+    if (!(messageListActivity.binding as ActivityMessageListBinding).recyclerView.canScrollVertically(-1) && !(messageListActivity.binding as ActivityMessageListBinding).recyclerView.canScrollVertically(1) || messageListActivity.hasMore)
+        adapter.loadMoreEnd() else
+        BaseEnterAdapter.addFooter(adapter, ContainerBinding.inflate(messageListActivity.layoutInflater).root.apply { layoutParams= ViewGroup.LayoutParams(-1, 80.dp) })
+}

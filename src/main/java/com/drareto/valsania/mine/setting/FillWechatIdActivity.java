@@ -1,0 +1,197 @@
+package com.drareto.valsania.mine.setting;
+
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.ActivityFillWechatIdBinding;
+import focus.FocusRunnable;
+import app.click2.ClickHandler;
+import listener.ActivityClickListener;
+import app.channelflow.internal.ToastUtil;
+
+import aa.c_2;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.drareto.valsania.base.TQBaseActivity;
+import com.cj.common.view.CJClearEditText;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import ea.i_2;
+import ea.j_2;
+
+import oa.a_2;
+import oa.l_2;
+
+import pa.h_2;
+
+import app.mine.msg.MsgViewModel;
+
+/**
+ * Screen for editing the WeChat id; it also shows the app's channel name.
+ */
+@Route(path = "/app/fillWechatId")
+public final class FillWechatIdActivity extends TQBaseActivity {
+
+    @Autowired(name = "wxId")
+    public String wxId = "testAccount";
+    public final i_2 viewModel = c_2.r0(new ViewModelLoader());
+    public static final int DEFAULT_VALUE = 0;
+
+    private final class ViewModelLoader extends pa.i_2 implements a_2 {
+        ViewModelLoader() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return (MsgViewModel) FillWechatIdActivity.this.bindViewModel(MsgViewModel.class);
+        }
+    }
+
+    @Override
+    public z0.a_2 getViewBinding() {
+        View view = getLayoutInflater().inflate(2131427368, null, false);
+        // each required child is looked up in turn; the first one missing is reported
+        int missingId = 2131230926;
+        if (ToastUtil.findChildViewById(2131230926, view) != null) {
+            missingId = 2131231040;
+            CJClearEditText text = (CJClearEditText) ToastUtil.findChildViewById(2131231040, view);
+            if (text != null) {
+                missingId = 2131231140;
+                TextView view1 = (TextView) ToastUtil.findChildViewById(2131231140, view);
+                if (view1 != null) {
+                    missingId = 2131231844;
+                    TextView view2 = (TextView) ToastUtil.findChildViewById(2131231844, view);
+                    if (view2 != null) {
+                        missingId = 2131231859;
+                        TextView view3 = (TextView) ToastUtil.findChildViewById(2131231859, view);
+                        if (view3 != null) {
+                            missingId = 2131232100;
+                            // These two IDs are only checked for presence and are not passed to
+                            // the binding.
+                            if (ToastUtil.findChildViewById(2131232100, view) != null) {
+                                missingId = 2131232164;
+                                if (ToastUtil.findChildViewById(2131232164, view) != null) {
+                                    return new ActivityFillWechatIdBinding((ConstraintLayout) view, text, view1, view2, view3);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        // The message carries the resource name rather than the raw number, so a layout mismatch
+        // can be traced.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public int getStatusBarColor() {
+        return 2131034404;
+    }
+
+    @Override
+    public boolean isLightStatusBar() {
+        return false;
+    }
+
+    @Override
+    public boolean isImmersive() {
+        return true;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        ARouter.getInstance().inject(this);
+        // Reads the extra again after inject. A null intent or a missing key leaves wxId as ""
+        // rather than null, so setText below always gets a string.
+        this.wxId = getIntent() == null ? null : getIntent().getStringExtra("wxId");
+        if (this.wxId == null) {
+            this.wxId = "";
+        }
+        final ActivityFillWechatIdBinding binding = (ActivityFillWechatIdBinding) getBinding();
+        binding.backView.setOnClickListener(new ActivityClickListener(this, 2));
+        View.OnClickListener onClickListenerInstall = new ClickHandler(18, binding, this);
+        binding.saveView.setOnClickListener(onClickListenerInstall);
+        binding.wxIdEdit.setText(this.wxId);
+        CJClearEditText editText = ((ActivityFillWechatIdBinding) getBinding()).wxIdEdit;
+        editText.requestFocus();
+        new Handler(Looper.getMainLooper()).postDelayed(new FocusRunnable(4, this, editText), 100L);
+        String channel;
+        // the channel comes from the manifest meta-data, with a fallback when absent or unreadable
+        try {
+            // 128 is GET_META_DATA; without it metaData would be null.
+            ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(getPackageName(), 128);
+            h_2.e(applicationInfo, "getApplicationInfo(...)");
+            // A null metaData throws here and is handled by the catch, which gives the same
+            // fallback.
+            channel = applicationInfo.metaData.getString("UMENG_CHANNEL");
+            // TextUtils.isEmpty treats both null and "" as absent.
+            if (TextUtils.isEmpty(channel)) {
+                channel = "default_channel";
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            channel = "default_channel";
+        }
+        binding.channelView.setText(channel);
+    }
+
+    public static final class IgnoreErrorAction extends pa.i_2 implements l_2 {
+        public static final IgnoreErrorAction INSTANCE = new IgnoreErrorAction();
+
+        public IgnoreErrorAction() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            onError((Throwable) obj);
+            return j_2.a;
+        }
+
+        /**
+         * Save failures are dropped silently and the screen stays open.
+         */
+        public final void onError(Throwable error) {
+            h_2.f(error, "it");
+        }
+    }
+
+    public static final class SaveWxIdAction extends pa.i_2 implements l_2 {
+        public final FillWechatIdActivity activity;
+        public final ActivityFillWechatIdBinding binding;
+
+        public SaveWxIdAction(ActivityFillWechatIdBinding binding, FillWechatIdActivity activity) {
+            super(1);
+            this.binding = binding;
+            this.activity = activity;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            onSaved((String) obj);
+            return j_2.a;
+        }
+
+        /**
+         * result is ignored; the toast and the "modify_wx_id" event use the field's current text
+         * and are posted before finish.
+         */
+        public final void onSaved(String result) {
+            ToastUtil.showToast("保存成功：" + ((Object) this.binding.wxIdEdit.getText()));
+            LiveEventBus.get("modify_wx_id").post(String.valueOf(this.binding.wxIdEdit.getText()));
+            this.activity.finish();
+        }
+    }
+}

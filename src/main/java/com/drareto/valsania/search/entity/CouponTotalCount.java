@@ -1,0 +1,26 @@
+package com.drareto.valsania.search.entity;
+
+import androidx.annotation.Keep;
+
+import pa.Intrinsics;
+
+/**
+ * @description 优惠券总数量
+ */
+
+@Keep
+public final class CouponTotalCount {
+    /**
+     * Starts as an empty string, so getCount is non-null before any set.
+     */
+    private String count = "";
+
+    public final void setCount(String str) {
+        Intrinsics.f(str, "<set-?>");
+        this.count = str;
+    }
+
+    public final String getCount() {
+        return this.count;
+    }
+}

@@ -1,0 +1,30 @@
+package invite;
+
+import app.base.BaseViewModel;
+import com.cj.common.http.service.HttpManage;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class InviteApiHolder extends BaseViewModel {
+
+    // Retrofit service, created on first use
+    public final Lazy api = aa.c_2.r0(ApiFactory.INSTANCE);
+
+    /**
+     * Zero-argument factory handed to the lazy holder. invoke builds the InviteApi service through
+     * HttpManage, and the shared INSTANCE holds no state.
+     */
+    public static final class ApiFactory extends Lambda implements Function0 {
+        public static final ApiFactory INSTANCE = new ApiFactory();
+
+        public ApiFactory() {
+            super(0);
+        }
+
+        @Override
+        public final java.lang.Object invoke() {
+            return (InviteApi) HttpManage.Companion.create(InviteApi.class);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package listener;
+
+import android.view.View;
+
+import base.BaseEnterAdapter;
+
+/**
+ * Callback for long clicks on a child view of an adapter item.
+ */
+public interface OnItemChildLongClickListener {
+    /**
+     * Receives the adapter, the long-clicked child view and its item's position.
+     */
+    void onItemChildLongClick(BaseEnterAdapter<?, ?> adapter, View view, int position);
+}
