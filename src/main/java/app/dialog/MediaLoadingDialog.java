@@ -67,7 +67,7 @@ public final class MediaLoadingDialog extends BaseDialog {
         setCanceledOnTouchOutside(false);
         setCancelable(false);
         // Loaded from the activity context; a null result throws in the check below.
-        Animation loadAnimation = AnimationUtils.loadAnimation(this.context, 2130772010);
+        Animation loadAnimation = AnimationUtils.loadAnimation(this.context, 2131755050);
         Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(...)");
         ((AvatarBinding) getBinding()).avatar.startAnimation(loadAnimation);
         // Registered after the animation starts, so a dismiss at any point after that reaches this

@@ -47,7 +47,7 @@ public final class VideoDownloadDialog extends BaseDialog {
         ((VideoDownloadBinding) getBinding()).tvProgress.setText("视频已下载0%...");
         // Progress text starts at 0%. The icon animation starts as soon as data is set up and runs
         // until dismissal.
-        Animation loadAnimation = AnimationUtils.loadAnimation(getContext(), 2130772010);
+        Animation loadAnimation = AnimationUtils.loadAnimation(getContext(), 2131755050);
         Intrinsics.e(loadAnimation, "loadAnimation(...)");
         ((VideoDownloadBinding) getBinding()).ivProgress.startAnimation(loadAnimation);
         // Kind 0 makes DismissAnimationCleaner treat this dialog as a VideoDownloadDialog and

@@ -29,7 +29,7 @@ public final class GroupBuyClickListener implements View.OnClickListener {
             case 0:
                 groupBuyDetailActivity.finish();
                 // Must follow finish() so these animations replace the default exit transition.
-                groupBuyDetailActivity.overridePendingTransition(2130772006, 2130772007);
+                groupBuyDetailActivity.overridePendingTransition(2131755046, 2131755047);
                 return;
             case 1: {
                 // Scroll back to the top

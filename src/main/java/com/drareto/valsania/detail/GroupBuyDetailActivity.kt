@@ -314,7 +314,7 @@ class GroupBuyDetailActivity : TQBaseActivity<GroupBuyDetailBinding>() {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish()
             // Called after finish so the custom animation applies to this exit.
-            overridePendingTransition(2130772006, 2130772007)
+            overridePendingTransition(2131755046, 2131755047)
         }
         return true
     }
