@@ -39,6 +39,8 @@ if [ "$mode" = main ]; then
   # 1. sources minus excludes (one path or glob per line, relative to src/main/java, # comments)
   rm -rf "$target/src-main"; mkdir -p "$target/src-main"
   (cd "$base/src/main/java" && tar cf - .) | (cd "$target/src-main" && tar xf -)
+  # stand-ins for outside code that no registry serves (stubs/) are compiled beside the project's code
+  [ -d "$base/stubs" ] && (cd "$base/stubs" && tar cf - .) | (cd "$target/src-main" && tar xf -)
   if [ -f "$base/build-excludes.txt" ]; then
     while IFS= read -r line; do
       line=${line%%#*}; line=$(echo "$line" | xargs)
