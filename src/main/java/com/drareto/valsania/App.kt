@@ -32,7 +32,8 @@ class App : Application() {
         CJLogManager.init(CJLogConfig())
         ThemeConfig.themeRes = 2131558644
         HttpManage.init(
-            "https://api.coupons.example/service/api/",
+            // the backend's base URL: setting valsania.baseUrl (tests and the start command point it at the stand-in)
+            System.getProperty("valsania.baseUrl", "https://api.coupons.example/service/api/"),
             arrayListOf(
                 SignInterceptor(this),
                 JsonBodyInterceptor(), ErrorHandlingInterceptor()
