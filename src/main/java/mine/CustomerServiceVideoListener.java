@@ -2,10 +2,10 @@ package mine;
 
 import app.binding.SvgaBinding;
 import com.drareto.valsania.mine.CustomerServiceActivity;
-import render.SvgaParser;
-import render.VideoItem;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
-public final class CustomerServiceVideoListener implements SvgaParser.LoadListener {
+public final class CustomerServiceVideoListener implements SVGAParser.ParseCompletion {
     public final CustomerServiceActivity activity;
 
     public CustomerServiceVideoListener(CustomerServiceActivity customerServiceActivity) {
@@ -17,9 +17,9 @@ public final class CustomerServiceVideoListener implements SvgaParser.LoadListen
      * call.
      */
     @Override
-    public final void onComplete(VideoItem videoItem) {
+    public final void onComplete(SVGAVideoEntity videoItem) {
         ((SvgaBinding) activity.getBinding()).svgaImage.setVideoItem(videoItem);
-        ((SvgaBinding) activity.getBinding()).svgaImage.e();
+        ((SvgaBinding) activity.getBinding()).svgaImage.startAnimation();
     }
 
     /**

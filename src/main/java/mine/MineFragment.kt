@@ -426,8 +426,8 @@ class MineFragment : BaseBindingFragment<HomeFragmentBinding>() {
                     if (info.imgUrl.endsWith(".svga")) {
                         contentView = SVGAImageView(fragmentActivity1)
                         contentView.scaleType = ImageView.ScaleType.FIT_XY
-                        d9.h_2(fragment.requireActivity())
-                            .h(URL(info.imgUrl), SvgaLoadCallback(contentView))
+                        com.opensource.svgaplayer.SVGAParser(fragment.requireActivity())
+                            .decodeFromURL(URL(info.imgUrl), SvgaLoadCallback(contentView))
                     } else {
                         contentView = SVGAImageView(fragmentActivity1)
                         contentView.scaleType = ImageView.ScaleType.FIT_XY

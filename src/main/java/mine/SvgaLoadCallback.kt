@@ -16,6 +16,6 @@ class SvgaLoadCallback(private val imageHolder: Ref.ObjectRef<ImageView>) : SVGA
      */
     override fun onComplete(videoItem: SVGAVideoEntity) {
         (imageHolder.element as SVGAImageView).setVideoItem(videoItem)
-        (imageHolder.element as SVGAImageView).e()
+        (imageHolder.element as SVGAImageView).startAnimation()
     }
 }

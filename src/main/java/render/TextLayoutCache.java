@@ -6,6 +6,8 @@ import android.text.BoringLayout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
+import com.opensource.svgaplayer.ClickAreaListener;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 

@@ -1,6 +1,8 @@
 package render;
 
 import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.lang.ref.WeakReference;
 
@@ -8,7 +10,7 @@ import java.lang.ref.WeakReference;
  * Holds the view weakly, so a finished load never keeps a discarded view alive. If the view is
  * gone, the result is dropped.
  */
-public final class VideoLoadCallback implements SvgaParser.LoadListener {
+public final class VideoLoadCallback implements SVGAParser.ParseCompletion {
 
     public final WeakReference viewReference;
 
@@ -17,7 +19,7 @@ public final class VideoLoadCallback implements SvgaParser.LoadListener {
     }
 
     @Override
-    public final void onComplete(VideoItem videoItem) {
+    public final void onComplete(SVGAVideoEntity videoItem) {
         SVGAImageView target = (SVGAImageView) viewReference.get();
         if (target != null) {
             // Attaching is posted to the view's thread rather than done inside the callback.

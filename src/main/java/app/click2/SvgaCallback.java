@@ -2,10 +2,10 @@ package app.click2;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import render.h_2;
-import render.r_2;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
-public final class SvgaCallback implements h_2.c_2 {
+public final class SvgaCallback implements SVGAParser.ParseCompletion {
     public final SVGAImageView svgaView;
 
     public SvgaCallback(SVGAImageView svgaView) {
@@ -13,14 +13,14 @@ public final class SvgaCallback implements h_2.c_2 {
     }
 
     /**
-     * The item is set on the view before e() is called on it.
+     * The item is set on the view before startAnimation() is called on it.
      */
     @Override
-    public void onComplete(r_2 videoItem) {
+    public void onComplete(SVGAVideoEntity videoItem) {
         pa.h_2.f(videoItem, "videoItem");
         SVGAImageView svgaImageView = this.svgaView;
         svgaImageView.setVideoItem(videoItem);
-        svgaImageView.e();
+        svgaImageView.startAnimation();
     }
 
     /**

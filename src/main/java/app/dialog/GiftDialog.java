@@ -16,7 +16,7 @@ import com.drareto.valsania.MainActivity;
 import com.drareto.valsania.home.bean.HomeGiftInfo;
 import com.cj.common.base.BaseDialog;
 import com.opensource.svgaplayer.SVGAImageView;
-import render.SvgaParser;
+import com.opensource.svgaplayer.SVGAParser;
 import viewbinding.ViewBinding;
 
 /**
@@ -66,7 +66,7 @@ public final class GiftDialog extends BaseDialog {
         Context context = getContext();
         // The animation starts only from SvgaLoadCallback.onComplete. On error the view is left
         // without an item.
-        SvgaParser.decodeFromAssets(new SvgaParser(context), "ckgdyhq.svga", new SvgaLoadCallback(this));
+        new SVGAParser(context).decodeFromAssets("ckgdyhq.svga", new SvgaLoadCallback(this));
     }
 
     public interface GiftListener {

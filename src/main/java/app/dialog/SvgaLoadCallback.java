@@ -1,17 +1,17 @@
 package app.dialog;
 
 import app.binding.DialogGiftBinding;
-import render.SvgaParser;
-import render.VideoItem;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Hands the decoded animation to the gift dialog's view and starts it.
  */
-public final class SvgaLoadCallback implements SvgaParser.LoadListener {
+public final class SvgaLoadCallback implements SVGAParser.ParseCompletion {
     public final GiftDialog dialog;
 
     @Override
-    public final void onComplete(VideoItem videoItem) {
+    public final void onComplete(SVGAVideoEntity videoItem) {
         ((DialogGiftBinding) this.dialog.getBinding()).svgaGift.setVideoItem(videoItem);
         ((DialogGiftBinding) this.dialog.getBinding()).svgaGift.startAnimation();
     }

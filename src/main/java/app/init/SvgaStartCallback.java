@@ -7,7 +7,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sets the parsed animation on the view and calls e(); parse errors are ignored and leave the view
+ * Sets the parsed animation on the view and calls startAnimation(); parse errors are ignored and leave the view
  * unchanged.
  */
 public final class SvgaStartCallback implements SVGAParser.ParseCompletion {
@@ -23,7 +23,7 @@ public final class SvgaStartCallback implements SVGAParser.ParseCompletion {
         Intrinsics.checkNotNullParameter(videoItem, "videoItem");
         SVGAImageView imageView = this.view;
         imageView.setVideoItem(videoItem);
-        imageView.e();
+        imageView.startAnimation();
     }
 
     public SvgaStartCallback(SVGAImageView view) { this.view = view; }

@@ -16,7 +16,7 @@ import java.net.URL;
 
 import d3.Executors;
 import p3.c_2;
-import render.SvgaParser;
+import com.opensource.svgaplayer.SVGAParser;
 import textsplit.StringUtils;
 
 /**
@@ -60,8 +60,7 @@ public final class EnterInfoAdapter extends c_2 {
             // Only URLs containing ".svga" go to the SVGA parser. Everything else is loaded as a
             // plain image.
             if (StringUtils.contains(data.getImgUrl(), ".svga")) {
-                SvgaParser.parse(
-                        new SvgaParser(v()),
+                new SVGAParser(v()).decodeFromURL(
                         new URL(data.getImgUrl()),
                         new SvgaCallback(helper)
                 );

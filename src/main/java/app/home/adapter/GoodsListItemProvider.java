@@ -24,7 +24,7 @@ import base.BaseMultiItemAdapter;
 import app.goods.SpanUtils;
 import app.init.AppUtils;
 import app.init.SvgaStartCallback;
-import render.SvgaParser;
+import com.opensource.svgaplayer.SVGAParser;
 
 /**
  * Binds GoodsData in two layouts: data type 0 for cards and data type 1 for an entry image.
@@ -91,7 +91,7 @@ public final class GoodsListItemProvider extends BaseMultiItemAdapter {
                 // loads as a static image stretched to fill the view.
                 if (urlStr.endsWith(".svga")) {
                     try {
-                        SvgaParser.loadFromUrl(new SvgaParser(context), new URL(urlStr), new SvgaStartCallback(imageView));
+                        new SVGAParser(context).decodeFromURL(new URL(urlStr), new SvgaStartCallback(imageView));
                     } catch (MalformedURLException e) {
                         // A malformed URL is rethrown unchecked and ends this bind.
                         throw sneakyThrow(e);

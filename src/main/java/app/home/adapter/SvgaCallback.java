@@ -3,11 +3,11 @@ package app.home.adapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import render.SvgaDrawable;
-import render.SvgaParser;
-import render.VideoItem;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
-public final class SvgaCallback implements SvgaParser.LoadListener {
+public final class SvgaCallback implements SVGAParser.ParseCompletion {
     public final BaseViewHolder holder;
 
     public SvgaCallback(BaseViewHolder baseViewHolder) {
@@ -15,12 +15,12 @@ public final class SvgaCallback implements SvgaParser.LoadListener {
     }
 
     @Override
-    public final void onComplete(VideoItem videoItem) {
+    public final void onComplete(SVGAVideoEntity videoItem) {
         // The view is looked up through the holder when parsing completes, so the drawable lands
         // on whatever item the holder shows by then.
-        SvgaDrawable svgaDrawable = new SvgaDrawable(videoItem);
+        SVGADrawable svgaDrawable = new SVGADrawable(videoItem);
         ((SVGAImageView) this.holder.getView(2131231113)).setImageDrawable(svgaDrawable);
-        ((SVGAImageView) this.holder.getView(2131231113)).d();
+        ((SVGAImageView) this.holder.getView(2131231113)).startAnimation();
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class SvgaLoadCallback implements SVGAParser.ParseCompletion {
         Ref.ObjectRef<SVGAImageView> objectRef = this.imageViewRef;
         objectRef.element.setVideoItem(videoItem);
         // The video item is set first, then the view is told to act on it.
-        objectRef.element.e();
+        objectRef.element.startAnimation();
     }
 
     @Override

@@ -57,7 +57,7 @@ import app.init.SvgaPlayCallback
 import mine.MineFragment
 import app.mine.msg.MsgViewModel
 import observer.ResultObserver
-import render.SvgaParser
+import com.opensource.svgaplayer.SVGAParser
 import app.home.viewmodel.DailyViewModel
 import app.home.viewmodel.HomeViewModel
 
@@ -538,7 +538,7 @@ class MainActivity : TQBaseActivity<MainBinding>() {
                         val imgUrl: String = i.imgUrl
                         // .svga files play as an animation; other URLs load as a stretched image.
                         if (imgUrl.endsWith(".svga")) {
-                            SvgaParser(it.mContext).parseFromURL(
+                            SVGAParser(it.mContext).decodeFromURL(
                                 URL(imgUrl),
                                 SvgaPlayCallback(it.binding.ivAd)
                             )

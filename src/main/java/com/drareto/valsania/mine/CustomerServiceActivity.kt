@@ -13,7 +13,7 @@ import com.drareto.valsania.R
 import com.drareto.valsania.base.TQBaseActivity
 import com.cj.common.view.HWImage
 import com.opensource.svgaplayer.SVGAImageView
-import render.h_2
+import com.opensource.svgaplayer.SVGAParser
 import app.binding.SvgaBinding
 import app.home.viewmodel.HomeViewModel
 import app.listener.ActivityClickListener
@@ -55,7 +55,7 @@ class CustomerServiceActivity : TQBaseActivity() {
         model.apiRequest(CustomerInfoContinuation(model, null)).observe(this, ResultObserver(CustomerInfoHandler(binding, this), 7))
 
         // Plays the bundled SVGA asset named in CUSTOMER_VIDEO.
-        h_2.f(h_2(this), CUSTOMER_VIDEO, CustomerServiceVideoListener(this))
+        SVGAParser(this).decodeFromAssets(CUSTOMER_VIDEO, CustomerServiceVideoListener(this))
 
     }
 

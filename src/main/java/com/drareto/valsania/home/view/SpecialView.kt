@@ -56,7 +56,7 @@ class SpecialView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         parser.decodeFromURL(URL(it.imgUrl), object : SVGAParser.ParseCompletion {
                             override fun onComplete(videoItem: SVGAVideoEntity) {
                                 image.setVideoItem(videoItem)
-                                image.e()
+                                image.startAnimation()
                             }
 
                             override fun onError() {
