@@ -78,8 +78,8 @@ public final class InvitePosterHandler extends Lambda implements Function1 {
                 XBanner banner = binding.banner;
                 // The page listener indexes templateList by position, so the banner must get this
                 // same list.
-                banner.g(R.layout.item_share_template, templates);
-                banner.B = new BannerPageBinder(invitePoster, activity, 1);
+                banner.setBannerData(R.layout.item_share_template, templates);
+                banner.loadImage(new BannerPageBinder(invitePoster, activity, 1));
                 banner.setOnPageChangeListener(new TemplatePageListener(activity, binding));
                 ((ActivityQrCodeListBinding) activity.getBinding()).banner.setCustomPageTransformer(new ScaleFadeTransformer(0));
             }

@@ -68,7 +68,7 @@ public final class BannerImageTarget extends a3.f_2 {
         HomeFragmentBinding homeFragmentBinding5 = (HomeFragmentBinding) this.fragment.getBinding();
         XBanner xBanner5 = homeFragmentBinding5 != null ? homeFragmentBinding5.banner : null;
         if (xBanner5 != null) {
-            xBanner5.B = new BannerViewBinder(1);
+            xBanner5.loadImage(new BannerViewBinder(1));
         }
         HomeFragmentBinding homeFragmentBinding6 = (HomeFragmentBinding) this.fragment.getBinding();
         XBanner xBanner6 = homeFragmentBinding6 != null ? homeFragmentBinding6.banner : null;

@@ -13,7 +13,7 @@ import com.stx.xhb.androidx.XBanner;
 import java.util.List;
 
 // Banner click handler shared by the mine page (type 0) and the search history view
-public final class BannerItemClickListener implements XBanner.b_2 {
+public final class BannerItemClickListener implements XBanner.OnItemClickListener {
     public final int type;
     public final Object owner;
     public final List jumpInfos;
@@ -25,7 +25,7 @@ public final class BannerItemClickListener implements XBanner.b_2 {
     }
 
     @Override
-    public final void a(Object obj, int position) {
+    public final void onItemClick(Object obj, int position) {
         int type = this.type;
         List jumpInfos = this.jumpInfos;
         Object owner = this.owner;

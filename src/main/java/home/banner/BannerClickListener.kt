@@ -8,8 +8,8 @@ import com.drareto.valsania.home.bean.EnterInfo
 import com.drareto.valsania.home.view.BannerView
 import com.stx.xhb.androidx.XBanner
 
-class BannerClickListener(private val bannerView: BannerView) : XBanner.b_2 {
-    override fun a(model: Any?, position: Int) {
+class BannerClickListener(private val bannerView: BannerView) : XBanner.OnItemClickListener {
+    override fun onItemClick(model: Any?, position: Int) {
 
         if (UserStore.loadUser() != null) {
             val map: HashMap<String, String?> = HashMap<String, String?>()

@@ -16,8 +16,8 @@ import com.cj.common.extention.gridLayout
 import com.cj.common.extention.verticalLayout
 import com.stx.xhb.androidx.XBanner
 
-class BannerGoodsBinder(private val obj: ActivityBannerView) : XBanner.c_2 {
-    override fun a(model: Any?, itemView: View, position: Int) {
+class BannerGoodsBinder(private val obj: ActivityBannerView) : XBanner.XBannerAdapter {
+    override fun loadBanner(model: Any?, itemView: View, position: Int) {
         val seckillLayout = itemView.findViewById<ConstraintLayout>(R.id.const_seckill)
         val goodsLayout = itemView.findViewById<ConstraintLayout>(R.id.const_goods)
         val gridLayout = itemView.findViewById<ConstraintLayout>(R.id.const_grid_goods)

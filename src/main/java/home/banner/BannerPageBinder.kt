@@ -26,8 +26,8 @@ import invite.PosterImageTarget
 import java.util.ArrayList
 import java.util.Timer
 
-class BannerPageBinder(private val data: Any, private val obj: KeyEvent.Callback, private val type: Int) : XBanner.c_2 {
-    override fun a(model: Any?, itemView: View, position: Int) {
+class BannerPageBinder(private val data: Any, private val obj: KeyEvent.Callback, private val type: Int) : XBanner.XBannerAdapter {
+    override fun loadBanner(model: Any?, itemView: View, position: Int) {
         when(type){
             0 -> {
                 val seckillInfo = data as SecKillGoodsInfo
@@ -100,7 +100,7 @@ class BannerPageBinder(private val data: Any, private val obj: KeyEvent.Callback
                 }
                 bannerView.g(R.layout.view_goods, bannerList)
                 //添加页面
-                bannerView.B =  SecKillGoodsBinder(seckillInfo)
+                bannerView.loadImage(SecKillGoodsBinder(seckillInfo))
             }
             else -> {
                 val invitePoster = data as InvitePoster

@@ -12,8 +12,8 @@ import com.drareto.valsania.home.bean.GoodsBannerInfo
 import com.stx.xhb.androidx.XBanner
 import com.stx.xhb.androidx.entity.BaseBannerInfo
 
-class BannerViewBinder(private val type: Int) : XBanner.c_2 {
-    override fun a(model: Any?, itemView: View, position: Int) {
+class BannerViewBinder(private val type: Int) : XBanner.XBannerAdapter {
+    override fun loadBanner(model: Any?, itemView: View, position: Int) {
         when (type) {
             1 -> {
                 val newInfo: BaseBannerInfo = (model as BaseBannerInfo)

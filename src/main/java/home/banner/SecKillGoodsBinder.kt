@@ -14,8 +14,8 @@ import com.cj.common.tools.AppScreenMgr
 import com.cj.common.view.CJDecoration
 import com.stx.xhb.androidx.XBanner
 
-class SecKillGoodsBinder(private val seckillInfo: SecKillGoodsInfo) : XBanner.c_2{
-    override fun a(model: Any?, itemView: View, position: Int) {
+class SecKillGoodsBinder(private val seckillInfo: SecKillGoodsInfo) : XBanner.XBannerAdapter{
+    override fun loadBanner(model: Any?, itemView: View, position: Int) {
         val bannerInfo: GoodsBannerInfo = model as GoodsBannerInfo
         val mRvGoods = itemView.findViewById<RecyclerView>(R.id.rv_goods)
         mRvGoods.layoutManager = GridLayoutManager(mRvGoods.context, 3)

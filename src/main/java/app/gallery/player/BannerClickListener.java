@@ -6,7 +6,7 @@ import com.stx.xhb.androidx.XBanner;
 /**
  * Any banner click, whatever the item or index, closes the gallery activity.
  */
-public final class BannerClickListener implements XBanner.b_2 {
+public final class BannerClickListener implements XBanner.OnItemClickListener {
     public final GalleryActivity activity;
 
     public BannerClickListener(GalleryActivity galleryActivity) {
@@ -14,7 +14,7 @@ public final class BannerClickListener implements XBanner.b_2 {
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void onItemClick(Object obj, int i) {
         this.activity.finish();
     }
 }

@@ -25,7 +25,7 @@ import pa.h_2;
  * Fills one banner page. Video items get a new player and controls; other items get a PhotoView
  * that closes the gallery when tapped.
  */
-public final class VideoBannerBinder implements XBanner.c_2 {
+public final class VideoBannerBinder implements XBanner.XBannerAdapter {
     public final GalleryActivity activity;
 
     public VideoBannerBinder(GalleryActivity galleryActivity) {
@@ -33,7 +33,7 @@ public final class VideoBannerBinder implements XBanner.c_2 {
     }
 
     @Override
-    public final void a(Object obj, View view, int i) {
+    public final void loadBanner(Object obj, View view, int i) {
         GalleryActivity.GalleryItem galleryItem;
         GalleryActivity.GalleryItem candidate;
         h_2.g(obj, "model");

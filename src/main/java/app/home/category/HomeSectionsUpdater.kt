@@ -76,8 +76,8 @@ class HomeSectionsUpdater(
                         (list[0].positionHeight * scale.toDouble()).toInt()
                     // Falls back to 3000 ms when no interval is configured.
                     bannerView.binding.banner.setAutoPalyTime(list[0].loopInterval ?: 3000)
-                    bannerView.binding.banner.g(2131427497, list)
-                    bannerView.binding.banner.B = BannerImageLoader(bannerView, list)
+                    bannerView.binding.banner.setBannerData(2131427497, list)
+                    bannerView.binding.banner.loadImage(BannerImageLoader(bannerView, list))
                     // A single slide needs no "n / total" counter.
                     if (list.size == 1) {
                         bannerView.binding.tvIndex.visibility = View.GONE
@@ -314,11 +314,11 @@ class HomeSectionsUpdater(
                         } else {
                             it.binding.secKillBanner.setVisibility(View.VISIBLE)
                             it.binding.secKillBanner.layoutParams.height = 197.dp
-                            it.binding.secKillBanner.g(
+                            it.binding.secKillBanner.setBannerData(
                                 R.layout.adapter_home_seckill_info_banner,
                                 mutableListOf(info)
                             )
-                            it.binding.secKillBanner.B = BannerPageBinder(info, it, 0)
+                            it.binding.secKillBanner.loadImage(BannerPageBinder(info, it, 0))
                         }
                     } ?: it.binding.secKillBanner.setVisibility(View.GONE)
 
@@ -327,7 +327,7 @@ class HomeSectionsUpdater(
                     } else {
                         val goodsBannerInfo = GoodsBannerInfo()
                         goodsBannerInfo.goodsList = platformList
-                        it.binding.goodsBanner.g(
+                        it.binding.goodsBanner.setBannerData(
                             R.layout.adapter_home_seckill_info_banner,
                             mutableListOf(goodsBannerInfo)
                         )
@@ -341,7 +341,7 @@ class HomeSectionsUpdater(
                         } else {
                             it.binding.goodsBanner.layoutParams.height = 197.dp
                         }
-                        it.binding.goodsBanner.B = BannerGoodsBinder(it)
+                        it.binding.goodsBanner.loadImage(BannerGoodsBinder(it))
                     }
                 }
                 // The 10dp gap only applies when a banner or quick-entry section is present and no

@@ -13,7 +13,7 @@ import com.stx.xhb.androidx.XBanner
 import com.stx.xhb.androidx.entity.BaseBannerInfo
 import listener.OnItemChildLongClickListener
 
-class BannerHandler(val type: Int) : XBanner.c_2, BannerImageLoader, OnItemChildLongClickListener,
+class BannerHandler(val type: Int) : XBanner.XBannerAdapter, BannerImageLoader, OnItemChildLongClickListener,
     IOaidCallBck {
 
     override fun getOaid() = ""
@@ -50,7 +50,7 @@ class BannerHandler(val type: Int) : XBanner.c_2, BannerImageLoader, OnItemChild
      * view must be an ImageView and model a BaseBannerInfo, otherwise the casts throw
      * ClassCastException for either type.
      */
-    override fun a(model: Any?, view: View?, position: Int) {
+    override fun loadBanner(model: Any?, view: View?, position: Int) {
         when (type) {
             0 -> {
                 val imageView = view as ImageView

@@ -59,7 +59,7 @@ public final class BannerImageTarget extends f_2 {
         xBanner.setAutoPalyTime(num != null ? num.intValue() : 3000);
         bannerBinding.banner.setBannerData(list);
         XBanner xBanner2 = bannerBinding.banner;
-        xBanner2.B = new BannerHandler(0);
+        xBanner2.loadImage(new BannerHandler(0));
         xBanner2.setOnPageChangeListener(new BannerPageCounterListener(this.bindingRef));
         XBanner xBanner3 = bannerBinding.banner;
         // The same list backs the banner data and the click lookup, so positions match.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the JumpInfo for a tapped banner page, reporting the source as "banner".
  */
-public final class BannerItemClickListener implements XBanner.b_2 {
+public final class BannerItemClickListener implements XBanner.OnItemClickListener {
     // 0: host is a GoodsHelpFragment, otherwise a ShellerGoodsActivity
     public final int kind;
     public final Object host;
@@ -31,7 +31,7 @@ public final class BannerItemClickListener implements XBanner.b_2 {
     }
 
     @Override
-    public final void a(Object model, int position) {
+    public final void onItemClick(Object model, int position) {
         int kind = this.kind;
         List list = this.jumpInfos;
         Object obj = this.host;

@@ -55,7 +55,7 @@ public final class SellerBannerImageTarget extends f_2 {
         xBanner.setAutoPalyTime(num != null ? num.intValue() : 3000);
         bannerBinding.banner.setBannerData(list);
         XBanner xBanner2 = bannerBinding.banner;
-        xBanner2.B = new BannerHandler(1);
+        xBanner2.loadImage(new BannerHandler(1));
         xBanner2.setOnPageChangeListener(new SellerBannerPageCounterListener(this.bindingRef));
         XBanner xBanner3 = bannerBinding.banner;
         // Kind 1 makes the listener treat the host as a ShellerGoodsActivity. The same list backs

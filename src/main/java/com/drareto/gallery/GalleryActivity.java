@@ -170,7 +170,7 @@ public final class GalleryActivity extends AppCompatActivity implements View.OnC
         }
         if (banner != null)
         {
-            banner.B = new VideoBannerBinder(this);
+            banner.loadImage(new VideoBannerBinder(this));
         }
         if (banner != null)
         {

@@ -6,7 +6,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import xbanner.XBannerEntity;
+import com.stx.xhb.androidx.entity.BaseBannerInfo;
 
 @Keep
 public final class BannerData {
@@ -191,7 +191,7 @@ public final class BannerData {
     }
 
     @Keep
-    public static final class HOMEPAGEMAINBANNER implements XBannerEntity {
+    public static final class HOMEPAGEMAINBANNER implements BaseBannerInfo {
         private final String id;
         private final String imgUrl;
         private final double orderNum;

@@ -4,14 +4,14 @@ import androidx.annotation.Keep;
 
 import java.util.HashMap;
 
-import t9.a_2;
+import com.stx.xhb.androidx.entity.BaseBannerInfo;
 
 /**
  * Mutable banner entry. Unset int fields read as 0 and unset references as null, except where
  * getXBannerUrl substitutes an empty string.
  */
 @Keep
-public final class BannerInfo implements a_2 {
+public final class BannerInfo implements BaseBannerInfo {
     private String backgroundImg;
     private String eventContent;
     private int eventType;

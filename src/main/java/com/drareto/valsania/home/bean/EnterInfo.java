@@ -3,14 +3,14 @@ package com.drareto.valsania.home.bean;
 import androidx.annotation.Keep;
 
 import pa.h_2;
-import t9.a_2;
+import com.stx.xhb.androidx.entity.BaseBannerInfo;
 
 /**
  * Mutable entry that also carries the JumpInfo target fields. positionType and imgUrl start as
  * empty strings and the other references as null.
  */
 @Keep
-public final class EnterInfo extends JumpInfo implements a_2 {
+public final class EnterInfo extends JumpInfo implements BaseBannerInfo {
     private Integer authType;
     private String backgroundImg;
     private Integer browserType;

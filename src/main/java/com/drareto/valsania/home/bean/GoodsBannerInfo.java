@@ -6,13 +6,13 @@ import com.drareto.valsania.tormetro.entity.GoodsData;
 
 import java.util.List;
 
-import t9.a_2;
+import com.stx.xhb.androidx.entity.BaseBannerInfo;
 
 /**
  * Both overrides always return an empty string, so the content is the goods list alone.
  */
 @Keep
-public final class GoodsBannerInfo implements a_2 {
+public final class GoodsBannerInfo implements BaseBannerInfo {
     private List<GoodsData> goodsList;
 
     @Override

@@ -6,13 +6,13 @@ import com.drareto.valsania.tormetro.entity.GoodsData;
 
 import java.util.List;
 
-import t9.a_2;
+import com.stx.xhb.androidx.entity.BaseBannerInfo;
 
 /**
  * Both overrides always return an empty string.
  */
 @Keep
-public final class SecKillGoodsInfo implements a_2 {
+public final class SecKillGoodsInfo implements BaseBannerInfo {
     private List<? extends GoodsData> list;
     private int msTime;
     /**

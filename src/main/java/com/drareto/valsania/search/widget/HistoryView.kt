@@ -200,7 +200,7 @@ class HistoryView : FrameLayout {
                         // Every page uses the first item's loopInterval, or 3000 when it is null.
                         xBanner?.let { it.setAutoPalyTime(enterInfos[0].loopInterval ?: 3000) }
                         xBanner?.setBannerData(enterInfos)
-                        xBanner?.B = BannerViewBinder(2)
+                        xBanner?.loadImage(BannerViewBinder(2))
                         xBanner?.setOnPageChangeListener(HistoryPageChangeListener(this@HistoryView))
                         xBanner?.setOnItemClickListener(
                             BannerItemClickListener(

@@ -6,14 +6,14 @@ import androidx.annotation.Keep;
 
 import pa.h_2;
 
-import t9.a_2;
+import com.stx.xhb.androidx.entity.BaseBannerInfo;
 
 /**
  * Invite card shown in a banner: the banner title is always "" and the banner image comes from
  * posterUrl.
  */
 @Keep
-public final class InviteItemInfo implements a_2 {
+public final class InviteItemInfo implements BaseBannerInfo {
     private Bitmap bitmap;
     private String content;
     private String posterUrl;

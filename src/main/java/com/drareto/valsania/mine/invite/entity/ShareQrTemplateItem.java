@@ -6,14 +6,14 @@ import androidx.annotation.Keep;
 
 import pa.h_2;
 
-import t9.a_2;
+import com.stx.xhb.androidx.entity.BaseBannerInfo;
 
 /**
  * Share template for the banner: getXBannerTitle always returns "" and getXBannerUrl turns a null
  * posterUrl into "".
  */
 @Keep
-public final class ShareQrTemplateItem implements a_2 {
+public final class ShareQrTemplateItem implements BaseBannerInfo {
     private Bitmap bitmap;
     private String content;
     /**
