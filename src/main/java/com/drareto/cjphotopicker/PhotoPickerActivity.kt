@@ -38,8 +38,8 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import x9.BarBackground
-import x9.BarConfig
+import com.zackratos.ultimatebarx.ultimatebarx.bean.BarBackground
+import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig
 
 class PhotoPickerActivity : BaseActivity<PhotoPickerBinding>() {
     class AppLogConfig : CJLogConfig() {
@@ -60,7 +60,7 @@ class PhotoPickerActivity : BaseActivity<PhotoPickerBinding>() {
         CJLogManager.init(AppLogConfig())
 
         val barBackground = BarBackground.newInstance().colorRes(R.color.transparent)
-        val barConfig = BarConfig.a().fitWindow(false).background(barBackground).light(true)
+        val barConfig = BarConfig.newInstance().fitWindow(false).background(barBackground).light(true)
         UltimateBarX.with(this).config(barConfig).applyStatusBar()
         UltimateBarX.with(this).config(barConfig).applyNavigationBar()
 

@@ -18,7 +18,8 @@ import app.binding.ActivitySplashBinding
 import app.login.support.AgreementDialog
 import runner.DispatchRunnable
 import app.home.viewmodel.HomeViewModel
-import x9.BarConfig
+import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarX
+import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig
 import java.net.URL
 
 class SplashActivity : TQBaseActivity<ActivitySplashBinding>() {
@@ -38,15 +39,15 @@ class SplashActivity : TQBaseActivity<ActivitySplashBinding>() {
         }
 
         // 状态栏样式
-        val barCreator = aa.a_2(this)
-        val barConfig = barCreator.a as BarConfig
-        barConfig.a = false
-        val background = barConfig.b
-        background.a = -16777217
-        background.c = -1
-        background.b = 2131034405
-        barConfig.c = true
-        barCreator.a()
+        val barCreator = UltimateBarX.with(this)
+        val barConfig = barCreator.config as BarConfig
+        barConfig.fitWindow = false
+        val background = barConfig.background
+        background.color = -16777217
+        background.drawableRes = -1
+        background.colorRes = 2131034405
+        barConfig.light = true
+        barCreator.applyStatusBar()
         try {
             // This is the same flag App checks: true or unset shows the agreement dialog first. If
             // reading or casting it throws, resources load anyway so the splash does not stall.
@@ -83,7 +84,7 @@ class SplashActivity : TQBaseActivity<ActivitySplashBinding>() {
         // The suffix test is case-sensitive. Only ".svga" URLs go to the SVGA parser; every other
         // URL goes to Glide, stretched with FIT_XY.
         if (url.endsWith(".svga")) {
-            d9.h_2.h(d9.h_2(self), URL(url), SvgaCallback(view))
+            com.opensource.svgaplayer.SVGAParser(self).decodeFromURL(URL(url), SvgaCallback(view))
         } else {
             view.scaleType = ImageView.ScaleType.FIT_XY
             Glide.with(this).load(url)
