@@ -9,7 +9,7 @@ public final class TaskQueue {
      * Adds under the write lock and re-sorts before unlocking, so readers holding readLock always
      * see an ordered list.
      */
-    public static void enqueue(anet.channel.b.a_2 cache, Callback callback) {
+    public static void enqueue(KeyedCache cache, Callback callback) {
         writeLock.lock();
         try {
             tasks.add(new Task(cache, callback));
@@ -26,7 +26,7 @@ public final class TaskQueue {
         public final Callback callback;
         public final int priority;
 
-        public Task(anet.channel.b.a_2 cache, Callback callback) {
+        public Task(KeyedCache cache, Callback callback) {
             this.cache = cache;
             this.callback = callback;
             this.priority = 1;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import app.tormetro.ui.BannerHandler;
 
-import app.kepler.init.KeplerInitializer;
+import com.kepler.jd.login.KeplerApiManager;
 
 import util.CollectionUtils;
 
@@ -41,7 +41,7 @@ public final class AppInitializer {
         AlibcMiniTradeBiz.turnOnDebug();
         AlibcTradeSDK.asyncInit((Application) context, new TradeInitCallback());
 
-        KeplerInitializer.asyncInitSdk((Application) context, "YOUR_KEPLER_APP_KEY", "YOUR_KEPLER_APP_SECRET", "", new BannerHandler(3), new JdInitListener());
+        KeplerApiManager.asyncInitSdk((Application) context, "YOUR_KEPLER_APP_KEY", "YOUR_KEPLER_APP_SECRET", "", new BannerHandler(3), new JdInitListener());
         CrashHelper.INSTANCE.getClass();
         CrashReport.UserStrategy userStrategy = new CrashReport.UserStrategy(context);
         userStrategy.setCrashHandleCallback(new CrashCallback());

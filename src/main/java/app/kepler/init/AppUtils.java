@@ -53,15 +53,15 @@ final public class AppUtils {
     }
 
     public static void printDebugTrace(Throwable e) {
-        if (DevSetting.a)
+        if (DevSetting.debug)
             e.printStackTrace();
     }
 
     /**
-     * Logs only when DevSetting.a is true and both tag and message are non-empty.
+     * Logs only when DevSetting.debug is true and both tag and message are non-empty.
      */
     public static void logWarning(String tag, String mes) {
-        if (DevSetting.a) {
+        if (DevSetting.debug) {
             if (!TextUtils.isEmpty(tag) & !TextUtils.isEmpty(mes)) {
                 Log.w("unionSDK-" + tag, mes);
             }

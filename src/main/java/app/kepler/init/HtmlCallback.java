@@ -15,13 +15,13 @@ public final class HtmlCallback implements HttpCallback {
     }
 
     /**
-     * Failures are only logged, and only when DevSetting.a is set. The wrapped callback is not
+     * Failures are only logged, and only when DevSetting.debug is set. The wrapped callback is not
      * called on failure.
      */
     @Override
     public void onFailure(int code, String tip) {
         String logmsg = "get html failed" + code + ":" + tip;
-        if (DevSetting.a & !TextUtils.isEmpty("suwg") & !TextUtils.isEmpty(logmsg)) {
+        if (DevSetting.debug & !TextUtils.isEmpty("suwg") & !TextUtils.isEmpty(logmsg)) {
             Log.e("unionSDK-suwg", logmsg);
         }
     }

@@ -64,7 +64,7 @@ public final class KeplerSchemeResponse implements HttpCallback {
             // The header keeps everything up to and including "params=".
             String openAppSchemeHeader = openAppScheme.substring(0, openAppScheme.indexOf("params=") + "params=".length());
             JSONObject paramsJson = new JSONObject(params);
-            String localSid = LoadDoor.a_2.a.a(context);
+            String localSid = LoadDoor.getInstance().getStartId(context);
             // Unlike UnionSchemeResponse, an empty local id is an error here: onErrCall(-1, "").
             if (TextUtils.isEmpty(localSid)) {
                 AppUtils.logWarning("wb.a", "loadOpen-localSid为空");

@@ -69,7 +69,7 @@ public final class UnionSchemeResponse implements HttpCallback {
             String openAppSchemeHeader = openAppScheme.substring(0, openAppScheme.indexOf("params=") + "params=".length());
 
             JSONObject paramsJson = new JSONObject(params);
-            String localSid = LoadDoor.a_2.a.a(context);
+            String localSid = LoadDoor.getInstance().getStartId(context);
             // An empty local id ends with onDateCall(5, ""), not with an error.
             if (TextUtils.isEmpty(localSid)) {
                 AppUtils.logWarning(JdAppUtil.TAG, "loadOpen-localSid：" + localSid);
