@@ -1,4 +1,5 @@
-// Stand-in for the JD Kepler SDK's ActionCallBck (com.kepler.jd, not served): the answer of a request for a page's open link.
+// Stand-in for the JD Kepler SDK's ActionCallBck (com.kepler.jd, not served): the answer of a request for a
+// page's open link.
 package com.kepler.jd.Listener;
 
 public interface ActionCallBck {

@@ -1,6 +1,6 @@
-// Stand-in for the JD Kepler SDK's KeplerApiManager (com.kepler.jd, not served). JD's trade service isn't here:
-// initialising fails, and a JD page opens nothing and says so through the caller's OpenAppAction
-// with status -1. Callbacks come on the main thread.
+// Stand-in for the JD Kepler SDK's KeplerApiManager (com.kepler.jd, not served). JD's trade service isn't
+// here: initialising fails, and a JD page opens nothing and says so through the caller's OpenAppAction with
+// status -1. Callbacks come on the main thread.
 package com.kepler.jd.login;
 
 import android.app.Application;

@@ -1,5 +1,5 @@
-// Stand-in for Alibaba Baichuan's AlibcTrade (com.alibaba.baichuan, not served). The trade service isn't here: a
-// trade page opens nothing, and the caller's AlibcTradeCallback hears so through onFailure on the
+// Stand-in for Alibaba Baichuan's AlibcTrade (com.alibaba.baichuan, not served). The trade service isn't
+// here: a trade page opens nothing, and the caller's AlibcTradeCallback hears so through onFailure on the
 // main thread.
 package com.alibaba.baichuan.android.trade;
 
@@ -24,7 +24,8 @@ public final class AlibcTrade {
                                 WebViewClient webViewClient, WebChromeClient webChromeClient,
                                 AlibcShowParams showParams, AlibcTaokeParams taokeParams,
                                 Map<String, String> trackParams, final AlibcTradeCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onFailure(-1, "Baichuan trade not available: " + url));
+        new Handler(Looper.getMainLooper()).post(
+                () -> callback.onFailure(-1, "Baichuan trade not available: " + url));
         return -1;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the JD Kepler SDK's DevSetting (com.kepler.jd, not served): whether the SDK logs for debugging.
+// Stand-in for the JD Kepler SDK's DevSetting (com.kepler.jd, not served): whether the SDK logs for
+// debugging.
 package com.kepler.jd.sdk.dev;
 
 public final class DevSetting {

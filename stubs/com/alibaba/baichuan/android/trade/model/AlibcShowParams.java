@@ -1,4 +1,5 @@
-// Stand-in for Alibaba Baichuan's AlibcShowParams (com.alibaba.baichuan, not served): how a trade page is shown.
+// Stand-in for Alibaba Baichuan's AlibcShowParams (com.alibaba.baichuan, not served): how a trade page is
+// shown.
 package com.alibaba.baichuan.android.trade.model;
 
 import com.alibaba.baichuan.trade.biz.applink.adapter.AlibcFailModeType;

@@ -1,6 +1,6 @@
-// Stand-in for Alibaba Baichuan's AlibcLogin (com.alibaba.baichuan, not served). The Taobao sign-in service isn't
-// here: nobody is ever signed in, showLogin fails through the caller's callback, and signing out
-// (of nothing) succeeds. Callbacks come on the main thread.
+// Stand-in for Alibaba Baichuan's AlibcLogin (com.alibaba.baichuan, not served). The Taobao sign-in service
+// isn't here: nobody is ever signed in, showLogin fails through the caller's callback, and signing out (of
+// nothing) succeeds. Callbacks come on the main thread.
 package com.alibaba.baichuan.trade.biz.login;
 
 import android.os.Handler;
@@ -21,7 +21,8 @@ public final class AlibcLogin {
     }
 
     public void showLogin(final AlibcLoginCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onFailure(-1, "Taobao sign-in not available"));
+        new Handler(Looper.getMainLooper()).post(
+                () -> callback.onFailure(-1, "Taobao sign-in not available"));
     }
 
     public void logout(final AlibcLoginCallback callback) {
