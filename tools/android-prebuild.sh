@@ -55,6 +55,9 @@ if [ "$mode" = main ]; then
   ls "$aars/main-files" > "$aars/main.list.new"
   if ! cmp -s "$aars/main.list.new" "$aars/main.list" 2>/dev/null; then
     rm -rf "$aars/main"
+    # what the Android build's Jetifier does: AARs that still use android.support.* are rewritten to AndroidX
+    # (AndroidX's own AARs are left as they are, as the Android build does)
+    java -cp "$target/jetifier/*" "$base/tools/Jetify.java" $(ls "$aars"/main-files/*.aar | grep -v '/androidx\.')
     aapt dump resources "$fw" \
       | sed -n 's/.*spec resource 0x[0-9a-f]* android:\([a-z]*\/[^:]*\): flags=0x40000000.*/\1/p' \
       > "$aars/framework-public.txt"
