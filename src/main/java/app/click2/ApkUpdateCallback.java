@@ -6,7 +6,7 @@ import app.dialog.UpdateDialog;
 
 import app.channelflow.internal.ToastUtil;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the APK download when the update dialog is confirmed.
@@ -34,7 +34,7 @@ public final class ApkUpdateCallback implements UpdateDialog.UpdateListener {
         t6.a_2.b(appUpgrade);
         u6.a_2 requestInfo = new u6.a_2();
         String apkDownloadUri = this.apkUrl;
-        h_2.f(apkDownloadUri, "apkDownloadUri");
+        Intrinsics.checkNotNullParameter(apkDownloadUri, "apkDownloadUri");
         requestInfo.c = apkDownloadUri;
         requestInfo.b = this.fileSize;
         appUpgrade.a(requestInfo, new ApkDownloadListener(activity));

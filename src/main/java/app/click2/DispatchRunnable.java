@@ -10,7 +10,7 @@ import app.message.MessageListAdapter;
 
 import jsbridge.JsBridge;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable shared by several screens, selected by runnableId:
@@ -47,7 +47,7 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) context;
                 int defaultId = SplashActivity.FLAG_NONE;
-                h_2.f(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // param1 is the value before this step. Example: param1 3 shows 2, so each posted
                 // run counts down by one.
                 splashActivity.showCountdown(param1 - 1);
@@ -55,14 +55,14 @@ public final class DispatchRunnable implements Runnable {
             case 1:
                 MessageListAdapter messageListAdapter = (MessageListAdapter) context;
                 int defaultProductId = MessageListActivity.defaultValue;
-                h_2.f(messageListAdapter, "$this_apply");
+                Intrinsics.checkNotNullParameter(messageListAdapter, "$this_apply");
                 // Here param1 is the item index and must be a valid position in items.
                 messageListAdapter.items.get(param1).setRead("1");
                 messageListAdapter.refreshItem(param1);
                 break;
             default:
                 JsBridge jsBridge = (JsBridge) context;
-                h_2.f(jsBridge, "this$0");
+                Intrinsics.checkNotNullParameter(jsBridge, "this$0");
                 Context context2 = jsBridge.context;
                 // 1 goes back, 2 reloads and any other value does nothing. The bridge's context
                 // must be a NormalWebViewActivity for the first two.

@@ -5,18 +5,18 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.home.viewmodel.HomeViewModel;
 
-import pa.h_2;
-import pa.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import oa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ea.j_2;
+import kotlin.Unit;
 
 /**
  * Handler for gray event errors: refreshes home data
  * and posts gray change event.
  */
-public final class GrayEventHandler extends i_2 implements l_2 {
+public final class GrayEventHandler extends Lambda implements Function1 {
 
     public final MainActivity activity;
 
@@ -29,12 +29,12 @@ public final class GrayEventHandler extends i_2 implements l_2 {
     public Object invoke(Object obj) {
         // Runs on error; the throwable is not inspected.
         Throwable th = (Throwable) obj;
-        h_2.f(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         int defaultOrderId = MainActivity.DEFAULT_ID;
         MainActivity activity = this.activity;
         ((HomeViewModel) activity.homeApiViewModel.getValue()).refresh();
         // Posted after the refresh is requested; observers of change_gray receive the string "0".
         LiveEventBus.get("change_gray").post("0");
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package app.click2;
 import com.drareto.valsania.MainActivity;
 import com.drareto.valsania.base.TQBaseActivity;
 
-import oa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pa.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns true if user info is missing (triggers retry), false otherwise.
  */
-public final class LoginRequiredCheck extends i_2 implements a_2 {
+public final class LoginRequiredCheck extends Lambda implements Function0 {
 
     public final MainActivity activity;
 

@@ -7,7 +7,7 @@ import com.cj.common.view.cjtab.bottom.JTabBottomInfo;
 
 import app.binding.ActivityMainBinding;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for MainActivity events: closes the screen, shows the message
@@ -32,14 +32,14 @@ public final class MainEventObserver implements Observer {
                 // The string content is not used; any emission closes the activity.
                 String str = (String) obj;
                 int defaultId = MainActivity.DEFAULT_ID;
-                h_2.f(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.finish();
                 break;
             }
             case 1: {
                 String str2 = (String) obj;
                 int defaultId = MainActivity.DEFAULT_ID;
-                h_2.f(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.showMessageDialog(false);
                 break;
             }
@@ -47,7 +47,7 @@ public final class MainEventObserver implements Observer {
                 // The Boolean is not checked, so true, false and null all lead to the first tab.
                 Boolean bool = (Boolean) obj;
                 int defaultId = MainActivity.DEFAULT_ID;
-                h_2.f(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Acts only when another tab is showing. After position 0 is set, the bottom bar
                 // selects the tab info at that same index, so both views stay in step.
                 if (((ActivityMainBinding) mainActivity.getBinding()).tabView.getCurrentPosition() != 0) {

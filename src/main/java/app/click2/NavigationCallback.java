@@ -8,19 +8,19 @@ import com.drareto.valsania.web.NormalWebViewActivity;
 import com.drareto.valsania.wxapi.WXEntryActivity;
 import com.umeng.message.api.UPushAliasCallback;
 
-import f3.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import o9.c_2;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback for item child clicks and push alias results;
  * the type selects the behaviour of the alias callback.
  */
-public final class NavigationCallback implements c_2, b_2, UPushAliasCallback {
+public final class NavigationCallback implements DefaultRefreshHeaderCreator, OnItemChildClickListener, UPushAliasCallback {
     /**
      * Picks the onMessage branch: 2, 3 or any other value.
      */
@@ -30,10 +30,10 @@ public final class NavigationCallback implements c_2, b_2, UPushAliasCallback {
      * Adapter and position are not read, so every child click opens the same fixed page.
      */
     @Override
-    public final void e(e_2 adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
         int defaultId = ActivityBannerView.DEFAULT_INDEX;
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int webDefaultId = NormalWebViewActivity.DEFAULT_ID;
         NormalWebViewActivity.WebNavigator.navigate("https://mobile.shop.example/h5.html#/wholeSeckill?fullscreen=true");
     }

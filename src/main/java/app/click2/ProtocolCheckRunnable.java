@@ -7,9 +7,9 @@ import com.drareto.valsania.base.TQBaseActivity;
 
 import app.init.ClipboardUtil;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import textsplit.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Checks the clipboard and, when it holds non-blank text and the flag is set,
@@ -31,19 +31,19 @@ public final class ProtocolCheckRunnable implements Runnable {
     @Override
     public void run() {
         int defaultValue = MainActivity.DEFAULT_ID;
-        h_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Context applicationContext = activity.getApplicationContext();
-        h_2.e(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         String clipboardText = ClipboardUtil.getClipboardText(applicationContext);
         // Null and empty text are treated alike and end the run early.
         boolean isClipboardEmpty = clipboardText == null || clipboardText.length() == 0;
         if (!isClipboardEmpty) {
             Context applicationContext2 = activity.getApplicationContext();
-            h_2.e(applicationContext2, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
             // The clipboard is read a second time rather than reusing the first value.
             String clipboardText2 = ClipboardUtil.getClipboardText(applicationContext2);
-            h_2.c(clipboardText2);
-            String trimmed = m_2.b1(clipboardText2).toString();
+            Intrinsics.checkNotNull(clipboardText2);
+            String trimmed = StringsKt.trim(clipboardText2).toString();
             if (trimmed.length() > 0) {
                 // The flag is checked last, so the clipboard is read even when it is false.
                 if (showDialog) {

@@ -9,7 +9,7 @@ import app.login.support.AgreementDialog;
 
 import app.init.AppInitializer;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the terms agreement choice on the splash screen.
@@ -29,7 +29,7 @@ public final class SplashAgreementCallback implements AgreementDialog.AgreementL
     public void onAgree() {
         SplashActivity activity = this.activity;
         Context applicationContext = activity.getApplicationContext();
-        h_2.e(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppInitializer.init(applicationContext);
         MMkvUtil.Companion.put("NOT_AGREED_TERMS", Boolean.FALSE);
         activity.loadResources();

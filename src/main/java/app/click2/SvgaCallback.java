@@ -17,7 +17,7 @@ public final class SvgaCallback implements h_2.c_2 {
      */
     @Override
     public void onComplete(r_2 videoItem) {
-        pa.h_2.f(videoItem, "videoItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoItem, "videoItem");
         SVGAImageView svgaImageView = this.svgaView;
         svgaImageView.setVideoItem(videoItem);
         svgaImageView.e();

@@ -3,18 +3,18 @@ package app.click2;
 import com.drareto.valsania.home.bean.SysConfig;
 import com.cj.common.dataLocal.MMkvUtil;
 
-import oa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pa.h_2;
-import pa.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ea.j_2;
+import kotlin.Unit;
 
 /**
  * Handler for sysconfig request success.
  * Stores screen width, privacy setting, and search URL to MMKV.
  */
-public final class SysConfigHandler extends i_2 implements l_2 {
+public final class SysConfigHandler extends Lambda implements Function1 {
 
     /**
      * Holds no state, so one shared instance serves every call.
@@ -37,7 +37,7 @@ public final class SysConfigHandler extends i_2 implements l_2 {
             defaultValue = Integer.parseInt(defaultScreenWidth);
         }
         companion.put("default_screen_width", defaultValue);
-        companion.put("order_privacy_optional", h_2.a(sysConfig != null ? sysConfig.getOrderEyeSwitch() : null, "1"));
+        companion.put("order_privacy_optional", Intrinsics.areEqual(sysConfig != null ? sysConfig.getOrderEyeSwitch() : null, "1"));
         // A missing config or URL stores an empty string, never null.
         String str = "";
         if (sysConfig != null) {
@@ -47,6 +47,6 @@ public final class SysConfigHandler extends i_2 implements l_2 {
             }
         }
         companion.put("order_search_url", str);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.home.category.CounterViewModel;
 
 import app.binding.ActivityMainBinding;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the page for the selected bottom tab and, when the current
@@ -28,7 +28,7 @@ public final class TabSelectListener implements IJTabLayout.OnTabSelectedListene
     public void onTabSelectedChange(int index, Object prevInfo, Object nextInfo) {
         JTabBottomInfo jTabBottomInfo = (JTabBottomInfo) prevInfo;
         JTabBottomInfo jTabBottomInfo2 = (JTabBottomInfo) nextInfo;
-        h_2.f(jTabBottomInfo2, "nextInfo");
+        Intrinsics.checkNotNullParameter(jTabBottomInfo2, "nextInfo");
 
         // The page switches on every selection, before the re-tap check.
         MainActivity activity = this.activity;
@@ -36,7 +36,7 @@ public final class TabSelectListener implements IJTabLayout.OnTabSelectedListene
 
         // This branch handles re-selecting the current tab. prevInfo is not checked and may be
         // null.
-        if (h_2.a(jTabBottomInfo, jTabBottomInfo2)) {
+        if (Intrinsics.areEqual(jTabBottomInfo, jTabBottomInfo2)) {
             JTabBottom findTab = ((ActivityMainBinding) activity.getBinding()).tabBottomLayout.findTab(jTabBottomInfo);
             // A tab that cannot be found counts as not in the VGA state.
             boolean isVgaState = findTab != null && findTab.isVgaState();

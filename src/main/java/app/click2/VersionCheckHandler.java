@@ -3,16 +3,16 @@ package app.click2;
 import com.drareto.valsania.MainActivity;
 import com.drareto.valsania.mine.msg.entity.VersionInfo;
 
-import oa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pa.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import ea.j_2;
+import kotlin.Unit;
 
 /**
  * Handles the version check result according to its update flag.
  */
-public final class VersionCheckHandler extends i_2 implements l_2 {
+public final class VersionCheckHandler extends Lambda implements Function1 {
 
     public final MainActivity activity;
 
@@ -35,12 +35,12 @@ public final class VersionCheckHandler extends i_2 implements l_2 {
                     int defaultOrderId = MainActivity.DEFAULT_ID;
                     activity.showCustomerService();
                 }
-                return j_2.a;
+                return Unit.INSTANCE;
             }
             MainActivity.showLoadingDialog(activity, versionInfo.getDownloadUrl(), true, versionInfo.getUpdateDesc(), versionInfo.getAppVerCode());
-            return j_2.a;
+            return Unit.INSTANCE;
         }
         MainActivity.showLoadingDialog(activity, versionInfo.getDownloadUrl(), false, versionInfo.getUpdateDesc(), versionInfo.getAppVerCode());
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

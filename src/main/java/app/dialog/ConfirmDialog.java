@@ -13,7 +13,7 @@ import app.click2.ClickHandler;
 import app.ui.click.ViewClickListener;
 import com.drareto.valsania.mine.setting.SettingActivity;
 import com.cj.common.base.BaseDialog;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Confirm dialog with a content line and two buttons. initData sets the default click listeners,

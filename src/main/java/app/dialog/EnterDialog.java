@@ -15,7 +15,7 @@ import com.drareto.valsania.MainActivity;
 import com.drareto.valsania.home.bean.EnterInfo;
 import com.cj.common.base.BaseDialog;
 import com.opensource.svgaplayer.SVGAImageView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Full-screen entry dialog with an SVGA view and a close button.

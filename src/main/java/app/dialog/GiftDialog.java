@@ -17,7 +17,7 @@ import com.drareto.valsania.home.bean.HomeGiftInfo;
 import com.cj.common.base.BaseDialog;
 import com.opensource.svgaplayer.SVGAImageView;
 import render.SvgaParser;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Gift dialog that plays an SVGA animation loaded from assets. Close and animation taps are wired

@@ -11,7 +11,7 @@ import app.channelflow.internal.ToastUtil;
 import com.drareto.valsania.base.TQBaseActivity;
 import com.cj.common.base.BaseDialog;
 import com.cj.common.view.HWImage;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Notice dialog that only builds its binding and blocks dismissal by an outside tap.

@@ -13,7 +13,7 @@ import app.channelflow.internal.ToastUtil;
 import app.ui.click.ViewClickListener;
 import com.drareto.valsania.MainActivity;
 import com.cj.common.base.BaseDialog;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Share dialog with confirm, copy and close actions. Confirm and copy go through listener, which

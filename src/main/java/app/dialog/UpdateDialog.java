@@ -15,7 +15,7 @@ import app.channelflow.internal.ToastUtil;
 import app.ui.click.ViewClickListener;
 import com.cj.common.base.BaseDialog;
 import com.cj.common.view.HWImage;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Update prompt. The progress bar doubles as the update button: showProgress disables it during a

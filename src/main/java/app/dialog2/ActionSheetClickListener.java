@@ -2,7 +2,7 @@ package app.dialog2;
 
 import android.view.View;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by SharePosterDialog2 buttons; the action value picks the behaviour.
@@ -22,15 +22,15 @@ public final class ActionSheetClickListener implements View.OnClickListener {
         // mini-program share and leaves the dialog open.
         switch (action) {
             case 0:
-                Intrinsics.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             case 1:
-                Intrinsics.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.checkPermissionAndShare(1);
                 return;
             default:
-                Intrinsics.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.shareMiniProgram();
         }
     }

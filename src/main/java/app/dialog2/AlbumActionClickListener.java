@@ -3,7 +3,7 @@ package app.dialog2;
 import android.view.View;
 
 import app.channelflow.internal.ToastUtil;
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by several SharePosterDialog2 buttons; the action value selects what it
@@ -24,15 +24,15 @@ public final class AlbumActionClickListener implements View.OnClickListener {
         // checkPermissionAndShare(2), shows the saved-to-album toast and then closes.
         switch (action) {
             case 0:
-                Intrinsics.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             case 1:
-                Intrinsics.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.checkPermissionAndShare(0);
                 return;
             default:
-                Intrinsics.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.checkPermissionAndShare(2);
                 ToastUtil.showToast("已保存至相册");
                 dialog.dismiss();

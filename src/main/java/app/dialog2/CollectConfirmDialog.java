@@ -12,8 +12,8 @@ import app.listener.ActivityClickListener;
 import app.click.ClickDispatcher;
 import com.drareto.valsania.mine.collect.CollectActivity;
 import com.cj.common.base.BaseDialog;
-import pa.Intrinsics;
-import z0.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Confirmation sheet shown from CollectActivity. It is placed at the bottom of the screen, and
@@ -31,7 +31,7 @@ public final class CollectConfirmDialog extends BaseDialog {
 
     public CollectConfirmDialog(CollectActivity collectActivity) {
         super(collectActivity);
-        Intrinsics.f(collectActivity, "mContext");
+        Intrinsics.checkNotNullParameter(collectActivity, "mContext");
     }
 
     @Override

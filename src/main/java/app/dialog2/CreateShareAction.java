@@ -4,9 +4,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.drareto.valsania.detail.model.BuyShareInfo;
 import com.drareto.valsania.detail.model.GoodsInfo;
 import app.detail.GoodsDetailViewModel;
-import ea.Unit;
-import oa.Function1;
-import pa.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback run once share info arrives. It fills in the GoodsInfo and then opens the
@@ -16,7 +16,7 @@ public final class CreateShareAction extends Lambda implements Function1 {
     public final SharePosterDialog owner;
     public final GoodsInfo goodsInfo;
 
-    @Override // oa.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object it) {
         BuyShareInfo m = (BuyShareInfo) it;
 
@@ -36,7 +36,7 @@ public final class CreateShareAction extends Lambda implements Function1 {
         goodsInfo.setTqMaAvailableStatus(m != null ? m.getTqMaAvailableStatus() : 0);
         // The updated GoodsInfo travels under the key goods_info, so it must stay Serializable.
         ARouter.getInstance().build("/app/create_share").withSerializable("goods_info", goodsInfo).navigation();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CreateShareAction(SharePosterDialog sharePosterDialog, GoodsInfo goodsInfo) {

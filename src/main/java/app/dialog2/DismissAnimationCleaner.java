@@ -7,7 +7,7 @@ import app.binding.AvatarBinding;
 import app.binding.VideoDownloadBinding;
 import app.dialog.MediaLoadingDialog;
 import com.cj.common.base.BaseDialog;
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stops a loading animation when its dialog is dismissed, so the animation does not keep running
@@ -30,7 +30,7 @@ public final class DismissAnimationCleaner implements DialogInterface.OnDismissL
             // MediaLoadingDialog, and a dialog of the wrong type fails the cast.
             switch (kind) {
                 case 0: {
-                    Intrinsics.f(baseDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(baseDialog, "this$0");
                     Animation anim = ((VideoDownloadBinding) ((VideoDownloadDialog) baseDialog).getBinding()).ivProgress.getAnimation();
                     // If no animation is attached, there is nothing to stop.
                     if (anim != null) {
@@ -40,7 +40,7 @@ public final class DismissAnimationCleaner implements DialogInterface.OnDismissL
                     return;
                 }
                 default: {
-                    Intrinsics.f((MediaLoadingDialog) baseDialog, "this$0");
+                    Intrinsics.checkNotNullParameter((MediaLoadingDialog) baseDialog, "this$0");
 
                     Animation anim = ((AvatarBinding) baseDialog.getBinding()).ivLoading.getAnimation();
                     if (anim != null) {

@@ -5,9 +5,9 @@ import android.content.Context;
 import app.init.JumpUtil;
 import com.drareto.valsania.detail.model.BuyShareInfo;
 import com.drareto.valsania.detail.model.GoodsInfo;
-import ea.Unit;
-import oa.Function1;
-import pa.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback run with the fetched BuyShareInfo, which may be null. It opens the goods item on its
@@ -17,7 +17,7 @@ public final class OpenPlatformAction extends Lambda implements Function1 {
     public final SharePosterDialog owner;
     public final GoodsInfo goodsInfo;
 
-    @Override // oa.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object it) {
         BuyShareInfo m = (BuyShareInfo) it;
 
@@ -31,7 +31,7 @@ public final class OpenPlatformAction extends Lambda implements Function1 {
            itemClickUrl = "";
         }
         JumpUtil.jumpToPlatform(context, intValue, itemClickUrl, "");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public OpenPlatformAction(SharePosterDialog sharePosterDialog, GoodsInfo goodsInfo) {

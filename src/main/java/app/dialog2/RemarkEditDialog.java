@@ -13,10 +13,10 @@ import app.channelflow.internal.ToastUtil;
 import app.click.ClickDispatcher;
 import app.click.ClickDispatcher2;
 import com.cj.common.base.BaseDialog;
-import ea.Unit;
-import oa.Function1;
-import pa.Intrinsics;
-import z0.ViewBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Edits a remark seeded from initialText, which may be null.
@@ -73,7 +73,7 @@ public final class RemarkEditDialog extends BaseDialog {
         binding.confirmButton.setEnabled(false);
 
         EditText etRemark = binding.etRemark;
-        Intrinsics.e(etRemark, "etRemark");
+        Intrinsics.checkNotNullExpressionValue(etRemark, "etRemark");
         // The watcher is attached before setText, so the seeded text already runs through it. That
         // updates the counter and enables confirm when the text is 1 to 30 characters long.
         etRemark.addTextChangedListener(new RemarkTextWatcher(binding));

@@ -77,7 +77,7 @@ class ShareDialog(activity: CreateShareActivity) : BaseDialog(activity), CJPermi
         }
     }
 
-    override val viewBinding: z0.a_2
+    override val viewBinding: androidx.viewbinding.ViewBinding
         get() {
             // missingId is updated before each lookup, so the exception below names the first
             // required child that was not found.

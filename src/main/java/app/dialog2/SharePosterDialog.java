@@ -15,9 +15,9 @@ import app.channelflow.internal.ToastUtil;
 import com.drareto.valsania.base.TQBaseActivity;
 import com.cj.common.base.BaseDialog;
 import com.cj.common.view.CJSpanTextView;
-import ea.Lazy;
-import pa.Intrinsics;
-import z0.ViewBinding;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Full-screen poster dialog for a goods item. Taps outside it do not close it.
@@ -35,7 +35,7 @@ public final class SharePosterDialog extends BaseDialog {
 
     public SharePosterDialog(TQBaseActivity tQBaseActivity) {
         super(tQBaseActivity);
-        Intrinsics.f(tQBaseActivity, "mContext");
+        Intrinsics.checkNotNullParameter(tQBaseActivity, "mContext");
         this.context = tQBaseActivity;
         this.shareLazy = aa.c_2.r0(new GoodsDetailViewModelSupplier(this));
     }

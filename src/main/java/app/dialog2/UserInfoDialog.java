@@ -21,8 +21,8 @@ import com.drareto.valsania.login.entity.User;
 import com.cj.common.base.BaseDialog;
 import com.cj.common.view.CJSpanTextView;
 import app.channelflow.internal.ToastUtil;
-import pa.Intrinsics;
-import z0.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Account dialog shown from MainActivity with the avatar, a greeting with the phone number and an
@@ -91,7 +91,7 @@ public final class UserInfoDialog extends BaseDialog {
     public void initData(Bundle bundle) {
         setCanceledOnTouchOutside(false);
         ImageView ivAvatar = ((UserInfoBinding) getBinding()).ivAvatar;
-        Intrinsics.e(ivAvatar, "ivAvatar");
+        Intrinsics.checkNotNullExpressionValue(ivAvatar, "ivAvatar");
         // The user is loaded separately for the avatar and for the greeting. With no stored user,
         // the avatar loader receives null.
         User user = UserStore.loadUser();
@@ -108,9 +108,9 @@ public final class UserInfoDialog extends BaseDialog {
         // 13812345678 becomes 138****5678. Any other length is shown unchanged.
         if (length == 11) {
             String substring = phone.substring(0, 3);
-            Intrinsics.e(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
             String substring2 = phone.substring(7, 11);
-            Intrinsics.e(substring2, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String…ing(startIndex, endIndex)");
             fullPhone = substring + "****" + substring2;
         }
         sb.append((String) fullPhone);

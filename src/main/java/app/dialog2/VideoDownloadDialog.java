@@ -13,8 +13,8 @@ import app.binding.VideoDownloadBinding;
 import app.channelflow.internal.ToastUtil;
 import com.drareto.valsania.detail.GalleryActivity;
 import com.cj.common.base.BaseDialog;
-import pa.Intrinsics;
-import z0.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Progress dialog for a video download opened from GalleryActivity. Taps outside it do not close
@@ -48,7 +48,7 @@ public final class VideoDownloadDialog extends BaseDialog {
         // Progress text starts at 0%. The icon animation starts as soon as data is set up and runs
         // until dismissal.
         Animation loadAnimation = AnimationUtils.loadAnimation(getContext(), 2131755050);
-        Intrinsics.e(loadAnimation, "loadAnimation(...)");
+        Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(...)");
         ((VideoDownloadBinding) getBinding()).ivProgress.startAnimation(loadAnimation);
         // Kind 0 makes DismissAnimationCleaner treat this dialog as a VideoDownloadDialog and
         // cancel the icon animation. Without this listener the animation would outlive the dialog.

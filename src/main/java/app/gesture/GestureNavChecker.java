@@ -3,7 +3,7 @@ package app.gesture;
 import android.content.Context;
 import android.provider.Settings;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GestureNavChecker extends NavigationBarDetector {
     public final int mode;
@@ -13,11 +13,11 @@ public final class GestureNavChecker extends NavigationBarDetector {
         // Mode 0 reads the secure setting. Every other mode always reports false.
         switch (this.mode) {
             case 0:
-                h_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // A missing setting defaults to -1, which counts as not enabled.
                 return Settings.Secure.getInt(context.getContentResolver(), "navigation_gesture_on", -1) > 0;
             default:
-                h_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 return false;
         }
     }

@@ -18,18 +18,18 @@ import com.cj.common.extention.IntExtentionKt;
 import com.cj.common.log.CJLog;
 import com.cj.common.view.CjCornerType;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import textsplit.m_2;
+import kotlin.text.StringsKt;
 
 public final class GoodsItemBinder {
     @SuppressLint("SetTextI18n")
     public static final void bind(
             p3.c_2<? extends GoodsData, BaseViewHolder> baseItemProvider, Context context, BaseViewHolder holder,
             GoodsData item, boolean showViewData, boolean isEdit) {
-        h_2.f(baseItemProvider, "<this>");
-        h_2.f(context, "context");
-        h_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(baseItemProvider, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(item, "item");
         ImageViewKt.load(holder.getView(2131231177), item.getCoverImg(), 6.0F, CjCornerType.ALL);
         holder.setText(2131231765, item.getTitle());
         holder.setText(2131231762, "¥" + item.getAfterCouponPrice());
@@ -69,7 +69,7 @@ public final class GoodsItemBinder {
         ((TextView) holder.getView(2131231968)).setText("¥" + item.getCommissionAmount());
         TextView titleTextView = holder.getView(2131231765);
         // Platform "3" with user type "1" gets the icon prefix instead of a platform icon.
-        if (h_2.a(item.getPlatformType(), "3") && h_2.a(item.getUserType(), "1")) {
+        if (Intrinsics.areEqual(item.getPlatformType(), "3") && Intrinsics.areEqual(item.getUserType(), "1")) {
             SpanUtils.addIconsPrefix(titleTextView, 0, IntExtentionKt.getDp(16));
         } else {
             String platformType = item.getPlatformType();
@@ -86,7 +86,7 @@ public final class GoodsItemBinder {
                         String str3 = item.getUserType();
                         // For platform "1", only user type "2" picks the second icon. Any other
                         // value, null included, picks the first.
-                        if (h_2.a(str3, "1") || !h_2.a(str3, "2")) {
+                        if (Intrinsics.areEqual(str3, "1") || !Intrinsics.areEqual(str3, "2")) {
                             bd = 2131558639;
                         } else {
                             bd = 2131558640;
@@ -148,18 +148,18 @@ public final class GoodsItemBinder {
         }
         if (showViewData) {
             TextView tv = holder.getView(2131231762);
-            h_2.f(tv, "<this>");
+            Intrinsics.checkNotNullParameter(tv, "<this>");
             // Only price text of 2 to 6 characters is enlarged. Example: "¥99" has length 3, so
             // the span covers "99" at 1..3. It starts at 1 to skip the currency sign.
             if (tv.getText().length() > 6 || tv.getText().length() < 2) {
             } else {
                 int length = tv.getText().length();
-                if (m_2.H0(tv.getText().toString(), ".", false)) {
+                if (StringsKt.contains(tv.getText().toString(), ".", false)) {
                     CharSequence text = tv.getText();
-                    h_2.e(text, "getText(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     // When the text contains ".", the span ends at the index logged below rather
                     // than at the end of the text.
-                    length = m_2.N0(text, ".", 0, false, 6);
+                    length = StringsKt.indexOf$default(text, ".", 0, false, 6);
                     CJLog.Companion.i("qqq--,text=" + tv.getText() + ",index=" + length);
                 }
                 SpannableString spannableString = new SpannableString(String.valueOf(tv.getText()));
@@ -238,7 +238,7 @@ public final class GoodsItemBinder {
             }
         }
         // This runs last, so platform "9" hides the sale count whatever the earlier branches set.
-        if (h_2.a(item.getPlatformType(), "9")) {
+        if (Intrinsics.areEqual(item.getPlatformType(), "9")) {
             holder.getView(2131232049).setVisibility(8);
         }
     }

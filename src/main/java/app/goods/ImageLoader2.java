@@ -3,7 +3,7 @@ package app.goods;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import r2.k_2;
 import r2.l_2;
@@ -16,14 +16,14 @@ public final class ImageLoader2 {
         // A fresh options object is built on every call; nothing is shared between calls.
         z2.a_2 options = new i_2().x(l_2.b, new k_2());
         i_2 requestOptions = (i_2) options.k(2131558423);
-        h_2.e(requestOptions, "placeholder(...)");
+        Intrinsics.checkNotNullExpressionValue(requestOptions, "placeholder(...)");
         com.bumptech.glide.b_2.e(imageView.getContext()).m(url).A(requestOptions).G(imageView);
     }
 
     public final static void loadCircle(ImageView imageView) {
-        h_2.f(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         z2.a_2 options = new i_2().x(l_2.b, new k_2());
-        h_2.e(options, "circleCrop(...)");
+        Intrinsics.checkNotNullExpressionValue(options, "circleCrop(...)");
         i_2 requestOptions = (i_2) options;
         // No URL is passed to this method, so the image comes only from the fixed resource in this
         // chain.

@@ -6,15 +6,15 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import ea.j_2;
+import kotlin.Unit;
 
 public final class LoadMoreAttacher {
     public final static void attach(
             int threshold,
             RecyclerView recyclerView,
             SmartRefreshLayout smartRefreshLayout,
-            oa.a_2<j_2> onLoadMore,
-            oa.a_2<Boolean> canLoadMore
+            kotlin.jvm.functions.Function0<Unit> onLoadMore,
+            kotlin.jvm.functions.Function0<Boolean> canLoadMore
     ) {
         // GridLayoutManager extends LinearLayoutManager and takes the first branch; other managers
         // get no listener.

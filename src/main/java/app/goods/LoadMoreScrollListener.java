@@ -7,19 +7,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import ea.j_2;
+import kotlin.Unit;
 
 import n9.b_2;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadMoreScrollListener extends RecyclerView.s_2 {
     public LoadMoreScrollListener(
-            oa.a_2<Boolean> canLoadMore,
+            kotlin.jvm.functions.Function0<Boolean> canLoadMore,
             SmartRefreshLayout smartRefreshLayout,
             RecyclerView.o_2 layoutManager,
             RecyclerView recyclerView, int threshold,
-            oa.a_2<j_2> loadMore) {
+            kotlin.jvm.functions.Function0<Unit> loadMore) {
         this.canLoadMore = canLoadMore;
         this.refreshLayout = smartRefreshLayout;
         this.layoutManager = layoutManager;
@@ -30,13 +30,13 @@ public final class LoadMoreScrollListener extends RecyclerView.s_2 {
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        h_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, newState);
     }
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        h_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         // canLoadMore is checked first on every scroll callback, so the caller can stop loading at
         // any time.
@@ -57,7 +57,7 @@ public final class LoadMoreScrollListener extends RecyclerView.s_2 {
         // -1 when no child is found, which makes diff total+1.
         int lastVisibleItemPosition = lastChild != null ? RecyclerView.o_2.G(lastChild) : -1;
         RecyclerView.g_2 adapter = this.recyclerView.getAdapter();
-        h_2.c(adapter);
+        Intrinsics.checkNotNull(adapter);
         int totalItemCount = adapter.b();
         int visibleThreshold = threshold;
         // Example: 20 items, last visible 17, threshold 5. diff is 3, so a load fires. This
@@ -68,10 +68,10 @@ public final class LoadMoreScrollListener extends RecyclerView.s_2 {
         }
     }
 
-    public final oa.a_2<Boolean> canLoadMore;
+    public final kotlin.jvm.functions.Function0<Boolean> canLoadMore;
     public final SmartRefreshLayout refreshLayout;
     public final RecyclerView.o_2 layoutManager;
     public final RecyclerView recyclerView;
     public final int threshold;
-    public final oa.a_2<j_2> onLoadMore;
+    public final kotlin.jvm.functions.Function0<Unit> onLoadMore;
 }

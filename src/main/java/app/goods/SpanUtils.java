@@ -16,7 +16,7 @@ import com.cj.common.view.CJBoldTextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import textsplit.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Each helper rebuilds the text as a new SpannableString and sets it back on the view. Flag 33 is
@@ -120,12 +120,12 @@ public final class SpanUtils {
         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(i10);
         AbsoluteSizeSpan absoluteSizeSpan2 = new AbsoluteSizeSpan(i11);
         AbsoluteSizeSpan absoluteSizeSpan3 = new AbsoluteSizeSpan(i12);
-        if (m_2.H0(view.getText().toString(), ".", false)) {
+        if (StringsKt.contains(view.getText().toString(), ".", false)) {
             // Three ranges are set: [0, i3) at i10, from i3 to N0's result at i11, then to the end
             // at i12. N0's result must not be below i3.
             spannableString.setSpan(absoluteSizeSpan, 0, i3, 33);
-            spannableString.setSpan(absoluteSizeSpan2, i3, m_2.N0(view.getText().toString(), ".", 0, false, 6), 33);
-            spannableString.setSpan(absoluteSizeSpan3, m_2.N0(view.getText().toString(), ".", 0, false, 6), view.getText().toString().length(), 33);
+            spannableString.setSpan(absoluteSizeSpan2, i3, StringsKt.indexOf$default(view.getText().toString(), ".", 0, false, 6), 33);
+            spannableString.setSpan(absoluteSizeSpan3, StringsKt.indexOf$default(view.getText().toString(), ".", 0, false, 6), view.getText().toString().length(), 33);
         } else {
             // Here only two ranges are set, so i12 is unused.
             spannableString.setSpan(absoluteSizeSpan, 0, i3, 33);
@@ -139,10 +139,10 @@ public final class SpanUtils {
         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(i10);
         AbsoluteSizeSpan absoluteSizeSpan2 = new AbsoluteSizeSpan(i11);
         AbsoluteSizeSpan absoluteSizeSpan3 = new AbsoluteSizeSpan(i12);
-        if (m_2.H0(cJBoldTextView.getText().toString(), ".", false)) {
+        if (StringsKt.contains(cJBoldTextView.getText().toString(), ".", false)) {
             spannableString.setSpan(absoluteSizeSpan, 0, i3, 33);
-            spannableString.setSpan(absoluteSizeSpan2, i3, m_2.N0(cJBoldTextView.getText().toString(), ".", 0, false, 6), 33);
-            spannableString.setSpan(absoluteSizeSpan3, m_2.N0(cJBoldTextView.getText().toString(), ".", 0, false, 6), cJBoldTextView.getText().toString().length(), 33);
+            spannableString.setSpan(absoluteSizeSpan2, i3, StringsKt.indexOf$default(cJBoldTextView.getText().toString(), ".", 0, false, 6), 33);
+            spannableString.setSpan(absoluteSizeSpan3, StringsKt.indexOf$default(cJBoldTextView.getText().toString(), ".", 0, false, 6), cJBoldTextView.getText().toString().length(), 33);
         } else {
             spannableString.setSpan(absoluteSizeSpan, 0, i3, 33);
             spannableString.setSpan(absoluteSizeSpan2, i3, cJBoldTextView.getText().length(), 33);

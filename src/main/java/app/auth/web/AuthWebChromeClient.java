@@ -6,8 +6,8 @@ import android.webkit.WebView;
 import com.drareto.valsania.auth.activity.TBAuthActivity;
 
 import binding.TBAuthBinding;
-import pa.h_2;
-import textsplit.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AuthWebChromeClient extends WebChromeClient {
     public final TBAuthActivity activity;
@@ -25,8 +25,8 @@ public final class AuthWebChromeClient extends WebChromeClient {
         if (title == null) {
             return;
         }
-        String _title = i_2.D0(title, "http://", "", false);
-        _title = i_2.D0(_title, "https://", "", false);
+        String _title = StringsKt.replace(title, "http://", "", false);
+        _title = StringsKt.replace(_title, "https://", "", false);
         String url = "";
         if (view != null) {
             url = view.getUrl();
@@ -34,10 +34,10 @@ public final class AuthWebChromeClient extends WebChromeClient {
                 url = "";
             }
         }
-        url = i_2.D0(url, "http://", "", false);
-        url = i_2.D0(url, "https://", "", false);
+        url = StringsKt.replace(url, "http://", "", false);
+        url = StringsKt.replace(url, "https://", "", false);
         // 标题只是页面地址时不显示
-        if (!h_2.a(_title, url)) {
+        if (!Intrinsics.areEqual(_title, url)) {
             ((TBAuthBinding) this.activity.getBinding()).titleView.setText(title);
         }
     }

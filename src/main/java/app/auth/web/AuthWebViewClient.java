@@ -8,7 +8,7 @@ import com.cj.common.log.CJLog;
 
 import app.channelflow.internal.ToastUtil;
 import app.login.support.UserStore;
-import textsplit.m_2;
+import kotlin.text.StringsKt;
 
 public final class AuthWebViewClient extends WebViewClient {
     public final TBAuthActivity activity;
@@ -24,9 +24,9 @@ public final class AuthWebViewClient extends WebViewClient {
         boolean isAuthorizeUrl = false;
         // The redirect_uri test runs first, so such a URL is never taken as the auth callback even
         // when the callback path also matches.
-        if (url == null || (m_2.H0(url, "redirect_uri", false))) {
+        if (url == null || (StringsKt.contains(url, "redirect_uri", false))) {
             isAuthorizeUrl = false;
-        } else if (url != null && (m_2.H0(url, "/hqfast/api/tb/auth", false))) {
+        } else if (url != null && (StringsKt.contains(url, "/hqfast/api/tb/auth", false))) {
             isAuthorizeUrl = true;
         }
         // Finishing does not end this method; the Taobao script check and the super call below
@@ -38,7 +38,7 @@ public final class AuthWebViewClient extends WebViewClient {
         }
 
         boolean isTaobaoAuthorize = false;
-        if (url != null && m_2.H0(url, "taobao.com/authorize", false)) {
+        if (url != null && StringsKt.contains(url, "taobao.com/authorize", false)) {
             isTaobaoAuthorize = true;
         }
         if (isTaobaoAuthorize) {

@@ -1,18 +1,18 @@
 package app.data.local;
 
-import app.action.p_2;
-import app.action.v_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes every row of home_table, since there is no WHERE clause.
  */
-public final class ClearHomePvStatement extends v_2 {
-    public ClearHomePvStatement(p_2 database) {
+public final class ClearHomePvStatement extends SharedSQLiteStatement {
+    public ClearHomePvStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM home_table";
     }
 }

@@ -2,19 +2,25 @@ package app.data.local;
 
 import com.drareto.valsania.room.GoodsHistoryRecord;
 
-import app.action.g_2;
-import app.action.p_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes the row whose id equals the bound value. No other field is compared.
  */
-public final class DeleteGoodsHistoryStatement extends g_2<GoodsHistoryRecord> {
-    public DeleteGoodsHistoryStatement(p_2 database) {
+public final class DeleteGoodsHistoryStatement extends EntityDeletionOrUpdateAdapter<GoodsHistoryRecord> {
+    public DeleteGoodsHistoryStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `goods_history` WHERE `id` = ?";
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement statement, GoodsHistoryRecord entity) {
+        statement.bindLong(1, entity.getId());
     }
 }

@@ -1,19 +1,19 @@
 package app.data.local;
 
-import app.action.p_2;
-import app.action.v_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * For one userId, keeps the LIMIT newest rows by updateTime and deletes the rest of that user's
  * rows.
  */
-public final class DeleteOldGoodsHistoryStatement extends v_2 {
-    public DeleteOldGoodsHistoryStatement(p_2 database) {
+public final class DeleteOldGoodsHistoryStatement extends SharedSQLiteStatement {
+    public DeleteOldGoodsHistoryStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM goods_history where userId=? AND id not in (SELECT id FROM(SELECT id FROM goods_history WHERE userId=? ORDER BY updateTime DESC LIMIT ?)a)";
     }
 }

@@ -10,69 +10,69 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import app.action.h_2;
-import app.action.p_2;
-import app.action.r_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import q0.b_2;
+import androidx.room.util.CursorUtil;
 
-import r0.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class GoodsHistoryDaoImpl implements GoodsHistoryDao {
-    public final p_2 database;
-    public final h_2<GoodsHistoryRecord> insertStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<GoodsHistoryRecord> insertStatement;
     public final DeleteGoodsHistoryStatement deleteStatement;
     public final MarkOfflineStatement markOfflineStatement;
     public final DeleteOldGoodsHistoryStatement deleteOldStatement;
     public final l_2 converter = new l_2(4);
 
-    public GoodsHistoryDaoImpl(p_2 database) {
+    public GoodsHistoryDaoImpl(RoomDatabase database) {
         this.database = database;
 
-        // Bind positions 1 to 8 follow the column list in b(): customId, goodsId, platformType,
+        // Bind positions 1 to 8 follow the column list in createQuery(): customId, goodsId, platformType,
         // goodsInfo, id, updateTime, userId, isOnline.
-        this.insertStatement = new h_2<GoodsHistoryRecord>(database) {
+        this.insertStatement = new EntityInsertionAdapter<GoodsHistoryRecord>(database) {
             @Override
-            public final void d(e_2 statement, Object obj) {
+            public final void bind(SupportSQLiteStatement statement, GoodsHistoryRecord obj) {
                 GoodsHistoryRecord entity = (GoodsHistoryRecord) obj;
                 // Null strings and a null platformType are bound as SQL NULL, so every placeholder
                 // is set.
                 if (entity.getCustomId() == null) {
-                    statement.R(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.c(1, entity.getCustomId());
+                    statement.bindString(1, entity.getCustomId());
                 }
                 if (entity.getGoodsId() == null) {
-                    statement.R(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.c(2, entity.getGoodsId());
+                    statement.bindString(2, entity.getGoodsId());
                 }
                 if (entity.getPlatformType() == null) {
-                    statement.R(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.A(3, entity.getPlatformType().intValue());
+                    statement.bindLong(3, entity.getPlatformType().intValue());
                 }
                 // 商品信息以json形式存储
                 l_2 converter = GoodsHistoryDaoImpl.this.converter;
                 GoodsInfo goodsInfo = entity.getGoodsInfo();
                 converter.getClass();
-                pa.h_2.f(goodsInfo, "info");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goodsInfo, "info");
                 String json = ((Gson) converter.b).toJson(goodsInfo);
-                pa.h_2.e(json, "toJson(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                 // goodsInfo always gets a JSON string and is never bound as NULL.
-                statement.c(4, json);
-                statement.A(5, entity.getId());
-                statement.A(6, entity.getUpdateTime());
+                statement.bindString(4, json);
+                statement.bindLong(5, entity.getId());
+                statement.bindLong(6, entity.getUpdateTime());
                 if (entity.getUserId() == null) {
-                    statement.R(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.c(7, entity.getUserId());
+                    statement.bindString(7, entity.getUserId());
                 }
-                statement.A(8, entity.isOnline());
+                statement.bindLong(8, entity.isOnline());
             }
 
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // nullif turns an id of 0 into NULL. With OR REPLACE, a row that clashes on a
                 // unique column is replaced and the insert does not fail.
                 return "INSERT OR REPLACE INTO `goods_history` (`customId`,`goodsId`,`platformType`,`goodsInfo`,`id`,`updateTime`,`userId`,`isOnline`) VALUES (?,?,?,?,nullif(?, 0),?,?,?)";
@@ -88,119 +88,113 @@ public final class GoodsHistoryDaoImpl implements GoodsHistoryDao {
 
     @Override
     public final void delete(GoodsHistoryRecord entity) {
-        // j() in finally runs whether or not the statement throws. n() is reached only when m()
-        // returned normally.
-        this.database.b();
-        this.database.c();
+        // endTransaction() in finally runs whether or not the statement throws. setTransactionSuccessful()
+        // is reached only when executeUpdateDelete() returned normally.
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             DeleteGoodsHistoryStatement deleteGoodsHistoryStatement = this.deleteStatement;
-            e_2 statement = deleteGoodsHistoryStatement.a();
+            SupportSQLiteStatement statement = deleteGoodsHistoryStatement.acquire();
             try {
                 // Only the id is bound, so the entity's other fields don't affect which row is
                 // deleted.
-                statement.A(1, entity.getId());
-                statement.m();
+                statement.bindLong(1, entity.getId());
+                statement.executeUpdateDelete();
             } finally {
-                deleteGoodsHistoryStatement.c(statement);
+                deleteGoodsHistoryStatement.release(statement);
             }
-            this.database.n();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final void insert(GoodsHistoryRecord entity) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            h_2<GoodsHistoryRecord> insertionAdapter = this.insertStatement;
-            e_2 statement = insertionAdapter.a();
-            try {
-                insertionAdapter.d(statement, entity);
-                statement.g0();
-            } finally {
-                insertionAdapter.c(statement);
-            }
-            this.database.n();
+            EntityInsertionAdapter<GoodsHistoryRecord> insertionAdapter = this.insertStatement;
+            insertionAdapter.insert(entity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final void markOffline(int platformType, String customId) {
-        this.database.b();
-        // The shared statement is taken before the try and handed back in its finally, after j().
+        this.database.assertNotMainThread();
+        // The shared statement is taken before the try and handed back in its finally, after endTransaction().
         MarkOfflineStatement sharedStatement = this.markOfflineStatement;
-        e_2 statement = sharedStatement.a();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         // isOnline = 0
-        statement.A(1, 0);
+        statement.bindLong(1, 0);
         // Rows of every user with this customId and platformType are marked.
-        statement.c(2, customId);
-        statement.A(3, platformType);
-        this.database.c();
+        statement.bindString(2, customId);
+        statement.bindLong(3, platformType);
+        this.database.beginTransaction();
         try {
-            statement.m();
-            this.database.n();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
-            sharedStatement.c(statement);
+            this.database.endTransaction();
+            sharedStatement.release(statement);
         }
     }
 
     @Override
     public final void deleteOldRecords(String userId) {
-        this.database.b();
+        this.database.assertNotMainThread();
         DeleteOldGoodsHistoryStatement sharedStatement = this.deleteOldStatement;
-        e_2 statement = sharedStatement.a();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         // A null userId binds NULL. userId=NULL is never true in SQL, so nothing is deleted.
         if (userId == null) {
-            statement.R(1);
+            statement.bindNull(1);
         } else {
-            statement.c(1, userId);
+            statement.bindString(1, userId);
         }
         // The same userId fills both placeholders: the outer filter and the inner newest-first
         // selection.
         if (userId == null) {
-            statement.R(2);
+            statement.bindNull(2);
         } else {
-            statement.c(2, userId);
+            statement.bindString(2, userId);
         }
         // 每个用户保留的最近记录条数
-        statement.A(3, 500);
-        this.database.c();
+        statement.bindLong(3, 500);
+        this.database.beginTransaction();
         try {
-            statement.m();
-            this.database.n();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
-            sharedStatement.c(statement);
+            this.database.endTransaction();
+            sharedStatement.release(statement);
         }
     }
 
     @Override
     public final ArrayList getByUserId(String userId) {
         // Newest first. A null userId matches no row and gives an empty list.
-        r_2 query = r_2.l(1, "SELECT * FROM goods_history WHERE userId= ? order by updateTime DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM goods_history WHERE userId= ? order by updateTime DESC", 1);
         if (userId == null) {
-            query.R(1);
+            query.bindNull(1);
         } else {
-            query.c(1, userId);
+            query.bindString(1, userId);
         }
-        this.database.b();
-        Cursor cursor = this.database.m(query);
+        this.database.assertNotMainThread();
+        Cursor cursor = this.database.query(query);
         try {
             // Column positions are looked up by name, so the order SELECT * returns columns in
             // does not matter.
-            int customIdIndex = b_2.a(cursor, "customId");
-            int goodsIdIndex = b_2.a(cursor, "goodsId");
-            int platformTypeIndex = b_2.a(cursor, "platformType");
-            int goodsInfoIndex = b_2.a(cursor, "goodsInfo");
-            int idIndex = b_2.a(cursor, "id");
-            int updateTimeIndex = b_2.a(cursor, "updateTime");
-            int userIdIndex = b_2.a(cursor, "userId");
-            int isOnlineIndex = b_2.a(cursor, "isOnline");
+            int customIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customId");
+            int goodsIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "goodsId");
+            int platformTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "platformType");
+            int goodsInfoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "goodsInfo");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int isOnlineIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOnline");
             ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 String customId = cursor.isNull(customIdIndex) ? null : cursor.getString(customIdIndex);
@@ -209,9 +203,9 @@ public final class GoodsHistoryDaoImpl implements GoodsHistoryDao {
                 String goodsInfoJson = cursor.isNull(goodsInfoIndex) ? null : cursor.getString(goodsInfoIndex);
                 l_2 converter = this.converter;
                 converter.getClass();
-                pa.h_2.f(goodsInfoJson, "databaseValue");
-                Object goodsInfo = ((Gson) converter.b).b(GoodsInfo.class, goodsInfoJson);
-                pa.h_2.e(goodsInfo, "fromJson(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goodsInfoJson, "databaseValue");
+                Object goodsInfo = ((Gson) converter.b).fromJson(goodsInfoJson, GoodsInfo.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(goodsInfo, "fromJson(...)");
                 // id, updateTime and isOnline are read with no null check. Only customId, goodsId,
                 // platformType, goodsInfo and userId can come back null.
                 list.add(new GoodsHistoryRecord(customId, goodsId, platformType, (GoodsInfo) goodsInfo, cursor.getInt(idIndex), cursor.getLong(updateTimeIndex), cursor.isNull(userIdIndex) ? null : cursor.getString(userIdIndex), cursor.getInt(isOnlineIndex)));
@@ -219,7 +213,7 @@ public final class GoodsHistoryDaoImpl implements GoodsHistoryDao {
             return list;
         } finally {
             cursor.close();
-            query.t();
+            query.release();
         }
     }
 
@@ -227,30 +221,30 @@ public final class GoodsHistoryDaoImpl implements GoodsHistoryDao {
     public final ArrayList getRecordsSince(long timestamp, String customId, String userId) {
         // There is no ORDER BY, so rows come in no set order. A row whose updateTime equals
         // timestamp is included.
-        r_2 query = r_2.l(3, "SELECT * FROM goods_history WHERE customId=? AND userId= ? AND updateTime >=? ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM goods_history WHERE customId=? AND userId= ? AND updateTime >=? ", 3);
         // A null customId or userId matches no row, so the list comes back empty.
         if (customId == null) {
-            query.R(1);
+            query.bindNull(1);
         } else {
-            query.c(1, customId);
+            query.bindString(1, customId);
         }
         if (userId == null) {
-            query.R(2);
+            query.bindNull(2);
         } else {
-            query.c(2, userId);
+            query.bindString(2, userId);
         }
-        query.A(3, timestamp);
-        this.database.b();
-        Cursor cursor = this.database.m(query);
+        query.bindLong(3, timestamp);
+        this.database.assertNotMainThread();
+        Cursor cursor = this.database.query(query);
         try {
-            int customIdIndex = b_2.a(cursor, "customId");
-            int goodsIdIndex = b_2.a(cursor, "goodsId");
-            int platformTypeIndex = b_2.a(cursor, "platformType");
-            int goodsInfoIndex = b_2.a(cursor, "goodsInfo");
-            int idIndex = b_2.a(cursor, "id");
-            int updateTimeIndex = b_2.a(cursor, "updateTime");
-            int userIdIndex = b_2.a(cursor, "userId");
-            int isOnlineIndex = b_2.a(cursor, "isOnline");
+            int customIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customId");
+            int goodsIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "goodsId");
+            int platformTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "platformType");
+            int goodsInfoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "goodsInfo");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int isOnlineIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOnline");
             ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 String recordCustomId = cursor.isNull(customIdIndex) ? null : cursor.getString(customIdIndex);
@@ -259,15 +253,15 @@ public final class GoodsHistoryDaoImpl implements GoodsHistoryDao {
                 String goodsInfoJson = cursor.isNull(goodsInfoIndex) ? null : cursor.getString(goodsInfoIndex);
                 l_2 converter = this.converter;
                 converter.getClass();
-                pa.h_2.f(goodsInfoJson, "databaseValue");
-                Object goodsInfo = ((Gson) converter.b).b(GoodsInfo.class, goodsInfoJson);
-                pa.h_2.e(goodsInfo, "fromJson(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goodsInfoJson, "databaseValue");
+                Object goodsInfo = ((Gson) converter.b).fromJson(goodsInfoJson, GoodsInfo.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(goodsInfo, "fromJson(...)");
                 list.add(new GoodsHistoryRecord(recordCustomId, goodsId, platformType, (GoodsInfo) goodsInfo, cursor.getInt(idIndex), cursor.getLong(updateTimeIndex), cursor.isNull(userIdIndex) ? null : cursor.getString(userIdIndex), cursor.getInt(isOnlineIndex)));
             }
             return list;
         } finally {
             cursor.close();
-            query.t();
+            query.release();
         }
     }
 }

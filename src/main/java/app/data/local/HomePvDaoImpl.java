@@ -6,21 +6,21 @@ import com.drareto.valsania.room.HomePv;
 
 import java.util.ArrayList;
 
-import app.action.p_2;
-import app.action.r_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import q0.b_2;
+import androidx.room.util.CursorUtil;
 
-import r0.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class HomePvDaoImpl implements HomePvDao {
-    public final p_2 database;
+    public final RoomDatabase database;
 
     public final HomePvInsertStatement insertStatement;
 
     public final ClearHomePvStatement clearStatement;
 
-    public HomePvDaoImpl(p_2 database) {
+    public HomePvDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertStatement = new HomePvInsertStatement(database);
         this.clearStatement = new ClearHomePvStatement(database);
@@ -28,57 +28,57 @@ public final class HomePvDaoImpl implements HomePvDao {
 
     @Override
     public final void insert(HomePv entity) {
-        // One entity per call. j() runs in finally whether binding or execution throws. n() runs
-        // only after success.
-        this.database.b();
-        this.database.c();
+        // One entity per call. endTransaction() runs in finally whether binding or execution throws.
+        // setTransactionSuccessful() runs only after success.
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             HomePvInsertStatement homePvInsertStatement = this.insertStatement;
-            e_2 statement = homePvInsertStatement.a();
+            SupportSQLiteStatement statement = homePvInsertStatement.acquire();
             try {
-                homePvInsertStatement.d(statement, entity);
-                statement.g0();
+                homePvInsertStatement.bind(statement, entity);
+                statement.executeInsert();
             } finally {
-                homePvInsertStatement.c(statement);
+                homePvInsertStatement.release(statement);
             }
-            this.database.n();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final void clear() {
-        this.database.b();
-        // The statement is taken before the try and handed back in finally, after j().
+        this.database.assertNotMainThread();
+        // The statement is taken before the try and handed back in finally, after endTransaction().
         ClearHomePvStatement clearHomePvStatement = this.clearStatement;
-        e_2 statement = clearHomePvStatement.a();
-        this.database.c();
+        SupportSQLiteStatement statement = clearHomePvStatement.acquire();
+        this.database.beginTransaction();
         try {
-            statement.m();
-            this.database.n();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
-            clearHomePvStatement.c(statement);
+            this.database.endTransaction();
+            clearHomePvStatement.release(statement);
         }
     }
 
     @Override
     public final ArrayList getAll() {
         // There is no ORDER BY, so list order is not fixed. An empty table gives an empty list.
-        r_2 query = r_2.l(0, "SELECT * FROM home_table");
-        this.database.b();
-        Cursor cursor = this.database.m(query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM home_table", 0);
+        this.database.assertNotMainThread();
+        Cursor cursor = this.database.query(query);
         try {
             // Columns are found by name. good_type maps to goodsResType, platform to platformType,
             // and time_stamp to showTime.
-            int idIndex = b_2.a(cursor, "id");
-            int goodsIdIndex = b_2.a(cursor, "goods_id");
-            int goodTypeIndex = b_2.a(cursor, "good_type");
-            int platformIndex = b_2.a(cursor, "platform");
-            int timeStampIndex = b_2.a(cursor, "time_stamp");
-            int goodsNameIndex = b_2.a(cursor, "goods_Name");
-            int sellerIdIndex = b_2.a(cursor, "seller_Id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int goodsIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "goods_id");
+            int goodTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "good_type");
+            int platformIndex = CursorUtil.getColumnIndexOrThrow(cursor, "platform");
+            int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time_stamp");
+            int goodsNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "goods_Name");
+            int sellerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seller_Id");
             ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 HomePv homePv = new HomePv();
@@ -95,7 +95,7 @@ public final class HomePvDaoImpl implements HomePvDao {
             return list;
         } finally {
             cursor.close();
-            query.t();
+            query.release();
         }
     }
 }

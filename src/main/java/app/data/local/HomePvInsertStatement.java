@@ -2,60 +2,60 @@ package app.data.local;
 
 import com.drareto.valsania.room.HomePv;
 
-import app.action.h_2;
-import app.action.p_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import r0.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Bind positions 1 to 7 follow the column list in b(): id, goods_id, good_type, platform,
+ * Bind positions 1 to 7 follow the column list in createQuery(): id, goods_id, good_type, platform,
  * time_stamp, goods_Name, seller_Id.
  */
-public final class HomePvInsertStatement extends h_2<HomePv> {
-    public HomePvInsertStatement(p_2 database) {
+public final class HomePvInsertStatement extends EntityInsertionAdapter<HomePv> {
+    public HomePvInsertStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void d(e_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, HomePv obj) {
         HomePv entity = (HomePv) obj;
         // id is bound as a plain number, and the SQL turns 0 into NULL.
-        statement.A(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         // Null strings are bound as SQL NULL, so every placeholder is set.
         if (entity.getGoodsId() == null) {
-            statement.R(2);
+            statement.bindNull(2);
         } else {
-            statement.c(2, entity.getGoodsId());
+            statement.bindString(2, entity.getGoodsId());
         }
         if (entity.getGoodsResType() == null) {
-            statement.R(3);
+            statement.bindNull(3);
         } else {
-            statement.c(3, entity.getGoodsResType());
+            statement.bindString(3, entity.getGoodsResType());
         }
         if (entity.getPlatformType() == null) {
-            statement.R(4);
+            statement.bindNull(4);
         } else {
-            statement.c(4, entity.getPlatformType());
+            statement.bindString(4, entity.getPlatformType());
         }
         if (entity.getShowTime() == null) {
-            statement.R(5);
+            statement.bindNull(5);
         } else {
-            statement.c(5, entity.getShowTime());
+            statement.bindString(5, entity.getShowTime());
         }
         if (entity.getGoodsName() == null) {
-            statement.R(6);
+            statement.bindNull(6);
         } else {
-            statement.c(6, entity.getGoodsName());
+            statement.bindString(6, entity.getGoodsName());
         }
         if (entity.getSellerId() == null) {
-            statement.R(7);
+            statement.bindNull(7);
         } else {
-            statement.c(7, entity.getSellerId());
+            statement.bindString(7, entity.getSellerId());
         }
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // With OR REPLACE, a row that clashes on a unique column is replaced and the insert does
         // not fail.
         return "INSERT OR REPLACE INTO `home_table` (`id`,`goods_id`,`good_type`,`platform`,`time_stamp`,`goods_Name`,`seller_Id`) VALUES (nullif(?, 0),?,?,?,?,?,?)";

@@ -1,18 +1,18 @@
 package app.data.local;
 
-import app.action.p_2;
-import app.action.v_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Placeholders in order are isOnline, customId, platformType. Callers bind in that order.
  */
-public final class MarkOfflineStatement extends v_2 {
-    public MarkOfflineStatement(p_2 database) {
+public final class MarkOfflineStatement extends SharedSQLiteStatement {
+    public MarkOfflineStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE  goods_history SET isOnline=? WHERE customId=? AND platformType=?";
     }
 }

@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import app.video.player.VideoController;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the end of a drag seeks; changes during the drag are ignored.
@@ -18,17 +18,17 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        h_2.g(seekBar, "seekBar");
+        Intrinsics.checkParameterIsNotNull(seekBar, "seekBar");
     }
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        h_2.g(seekBar, "seekBar");
+        Intrinsics.checkParameterIsNotNull(seekBar, "seekBar");
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        h_2.g(seekBar, "seekBar");
+        Intrinsics.checkParameterIsNotNull(seekBar, "seekBar");
         VideoController videoController = this.binder.activity.videoPlayer;
         if (videoController != null) {
             // Progress is divided by 1000 before seeking, so progress 12000 seeks with 12. Nothing

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills one banner page. Video items get a new player and controls; other items get a PhotoView
@@ -36,8 +36,8 @@ public final class VideoBannerBinder implements XBanner.c_2 {
     public final void a(Object obj, View view, int i) {
         GalleryActivity.GalleryItem galleryItem;
         GalleryActivity.GalleryItem candidate;
-        h_2.g(obj, "model");
-        h_2.g(view, "view");
+        Intrinsics.checkParameterIsNotNull(obj, "model");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // The model must be a GalleryItem; any other type fails this cast.
         GalleryActivity.GalleryItem item = (GalleryActivity.GalleryItem) obj;
         RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rl_video_item);
@@ -48,7 +48,7 @@ public final class VideoBannerBinder implements XBanner.c_2 {
         String str = item.imagePath;
         // The item's path alone decides which of the two layouts is shown.
         if (GalleryActivity.isVideoFile(str)) {
-            h_2.b(relativeLayout, "videoLayout");
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "videoLayout");
             relativeLayout.setVisibility(0);
             if (photoView != null) {
                 photoView.setVisibility(8);
@@ -59,7 +59,7 @@ public final class VideoBannerBinder implements XBanner.c_2 {
             ImageView thumbnail = (ImageView) relativeLayout.findViewById(R.id.video_thumb);
             ImageView playButton = (ImageView) relativeLayout.findViewById(R.id.video_start);
             View findViewById = relativeLayout.findViewById(R.id.player);
-            h_2.b(findViewById, "videoLayout.findViewById(R.id.player)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById, "videoLayout.findViewById(R.id.player)");
             CJVideoView videoView = (CJVideoView) findViewById;
             // Release the previous page's player before creating a new one
             VideoController videoController = galleryActivity.videoPlayer;
@@ -128,7 +128,7 @@ public final class VideoBannerBinder implements XBanner.c_2 {
             }
             return;
         }
-        h_2.b(relativeLayout, "videoLayout");
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "videoLayout");
         // Both branches set the visibility of both layouts, so a page view reused for another item
         // type shows only one of them.
         relativeLayout.setVisibility(8);

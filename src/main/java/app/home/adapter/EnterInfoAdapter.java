@@ -17,7 +17,7 @@ import java.net.URL;
 import d3.Executors;
 import p3.c_2;
 import render.SvgaParser;
-import textsplit.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Grid cell adapter for entry images. Cell width comes from the screen and a fixed five-column
@@ -59,7 +59,7 @@ public final class EnterInfoAdapter extends c_2 {
             glide.F(imageTarget, null, glide, Executors.a);
             // Only URLs containing ".svga" go to the SVGA parser. Everything else is loaded as a
             // plain image.
-            if (StringUtils.contains(data.getImgUrl(), ".svga")) {
+            if (StringsKt.contains(data.getImgUrl(), ".svga", false)) {
                 SvgaParser.parse(
                         new SvgaParser(v()),
                         new URL(data.getImgUrl()),

@@ -1,6 +1,6 @@
 package app.home.category;
 
-public final class CategoryChangeHandler extends pa.i_2 implements oa.l_2 {
+public final class CategoryChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomePlatformFragment owner;
 
     public CategoryChangeHandler(HomePlatformFragment owner) {
@@ -14,6 +14,6 @@ public final class CategoryChangeHandler extends pa.i_2 implements oa.l_2 {
         // here.
         this.owner.getCategoryService().refresh();
         HomePlatformFragment.loadPlatforms(this.owner);
-        return ea.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

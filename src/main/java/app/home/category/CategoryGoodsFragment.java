@@ -82,13 +82,13 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
     public int scrollOffset;
 
 
-    public final ea.i_2 apiServiceLazy = aa.c_2.r0(() -> (GoodsListViewModel) bindViewModel(GoodsListViewModel.class));
+    public final kotlin.Lazy apiServiceLazy = aa.c_2.r0(() -> (GoodsListViewModel) bindViewModel(GoodsListViewModel.class));
 
     /**
      * The store and factory come from requireActivity(), so every fragment under the same activity
      * shares this CounterViewModel and its secondaryCount.
      */
-    public final ViewModelLazy viewModel = aa.c_2.M(CategoryGoodsFragment.this, pa.q_2.a(CounterViewModel.class),
+    public final ViewModelLazy viewModel = aa.c_2.M(CategoryGoodsFragment.this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CounterViewModel.class),
             () -> {
                 ComponentActivity requireActivity = CategoryGoodsFragment.this.requireActivity();
                 ViewModelStore store = requireActivity.getViewModelStore();
@@ -200,15 +200,15 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
 
                 HomeTabFragmentBinding binding3 = getBinding();
                 // The first callback requests the next page. The second gates loading on hasMore.
-                LoadMoreAttacher.attach(5,  recyclerview2, binding3 != null ? binding3.refreshLayout : null, new oa.a_2(){
+                LoadMoreAttacher.attach(5,  recyclerview2, binding3 != null ? binding3.refreshLayout : null, new kotlin.jvm.functions.Function0(){
                     @Override
                     public final Object invoke () {
                         int defaultIndex = DEFAULT_INDEX;
                         loadData();
-                        return ea.j_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
-                }, new oa.a_2(){
+                }, new kotlin.jvm.functions.Function0(){
 
                     @Override
                     public final Object invoke() {
@@ -249,7 +249,7 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
     }
 
     @Override
-    public final z0.a_2 getViewBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding getViewBinding(LayoutInflater inflater, ViewGroup container) {
 
         // Inflates with no parent and ignores both parameters. Each required child is looked up in
         // turn, and the first missing one stops the search.
@@ -361,7 +361,7 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
             if(page == 1) {
                 GoodsItemProvider adapter1 = getGoodsAdapter();
                 if(adapter1 != null) {
-                    adapter1.L(pa.s_2.a((List) response.getList()));
+                    adapter1.L(kotlin.jvm.internal.TypeIntrinsics.asMutableList((List) response.getList()));
                 }
             } else {
                 list = response.getList();
@@ -392,21 +392,21 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
             if(!isDetached()) {
                 GoodsListViewModel service = (GoodsListViewModel) apiServiceLazy.getValue();
                 int currentPage = page;
-                oa.l_2 onError = new oa.l_2() {
+                kotlin.jvm.functions.Function1 onError = new kotlin.jvm.functions.Function1() {
                     @Override
                     public final Object invoke(Object it) {
                         onRequestError((Throwable) it);
-                        return ea.j_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                 };
                 // The feed always asks for 20 items per page.
                 LiveData  data = service.apiRequest(new GuessYouLikeSuspendLambda(service, currentPage, 20, null), onError);
-                data.observe(this, new LiveDataObserver(new oa.l_2() {
+                data.observe(this, new LiveDataObserver(new kotlin.jvm.functions.Function1() {
                     @Override
                     public final Object invoke(Object it) {
                         onDataLoaded((TQListResponse) it);
-                        return ea.j_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                 }, 4));
@@ -414,19 +414,19 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
         } else {
             if(!isDetached()) {
                 // Page, sort type and sort order are sent as strings.
-                LiveData  data = GoodsListViewModel.queryGoods((GoodsListViewModel)apiServiceLazy.getValue(), String.valueOf(page), categoryId, String.valueOf(sortType), String.valueOf(sortOrder), null, new oa.l_2() {
+                LiveData  data = GoodsListViewModel.queryGoods((GoodsListViewModel)apiServiceLazy.getValue(), String.valueOf(page), categoryId, String.valueOf(sortType), String.valueOf(sortOrder), null, new kotlin.jvm.functions.Function1() {
                     @Override
                     public final Object invoke(Object it) {
                         onRequestError((Throwable) it);
-                        return ea.j_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                 }, 960);
-                data.observe(this, new ChangeObserver(new oa.l_2() {
+                data.observe(this, new ChangeObserver(new kotlin.jvm.functions.Function1() {
                     @Override
                     public final Object invoke(Object it) {
                         onDataLoaded((TQListResponse) it);
-                        return ea.j_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                 }, 3));

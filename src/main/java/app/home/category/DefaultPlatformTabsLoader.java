@@ -4,7 +4,7 @@ import com.drareto.valsania.home.bean.HomePlatForm;
 
 import java.util.ArrayList;
 
-public final class DefaultPlatformTabsLoader extends pa.i_2 implements oa.l_2 {
+public final class DefaultPlatformTabsLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ArrayList<HomePlatForm> platforms;
     public final HomePlatformFragment owner;
 
@@ -24,6 +24,6 @@ public final class DefaultPlatformTabsLoader extends pa.i_2 implements oa.l_2 {
         ArrayList<HomePlatForm> arrayList = this.platforms;
         arrayList.addAll(list);
         HomePlatformFragment.bindPlatforms(this.owner, arrayList);
-        return ea.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

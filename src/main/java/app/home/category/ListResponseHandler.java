@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class ListResponseHandler extends pa.i_2 implements oa.l_2 {
+public final class ListResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomePlatformFragment owner;
     public ListResponseHandler(HomePlatformFragment owner)
     {
@@ -34,6 +34,6 @@ public final class ListResponseHandler extends pa.i_2 implements oa.l_2 {
 
         // Banners load whether or not any platforms arrived.
         HomePlatformFragment.loadBanners(this.owner);
-        return ea.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
  * Builds the platform tabs from the server response: the buy icon, one PlatformGoodsFragment per
  * platform, and the pager.
  */
-public final class PlatformTabsHandler extends pa.i_2 implements oa.l_2 {
+public final class PlatformTabsHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ArrayList<HomePlatForm> platforms;
     public final HomePlatformFragment owner;
 
@@ -129,7 +129,7 @@ public final Object invoke(Object o) {
     }
     HomePlatformFragment.bindPlatforms(this.owner, this.platforms);
 
-    return ea.j_2.a;
+    return kotlin.Unit.INSTANCE;
 }
 
 

@@ -1,6 +1,6 @@
 package app.home.category;
 
-public final class RetryOnErrorAction extends pa.i_2 implements oa.l_2 {
+public final class RetryOnErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomePlatformFragment fragment;
     public RetryOnErrorAction(HomePlatformFragment fragment) {
         super(1);
@@ -10,6 +10,6 @@ public final class RetryOnErrorAction extends pa.i_2 implements oa.l_2 {
     public final Object invoke(Object t) {
         // Reloads the owner's banners. The error argument is not used.
         HomePlatformFragment.loadBanners(this.fragment);
-        return ea.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
