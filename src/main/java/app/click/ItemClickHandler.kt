@@ -188,7 +188,7 @@ class ItemClickHandler(val type:Int,val owner:Any?,val extra:Any?): OnItemChildC
                 if (position != oldPosition) {
                     platformAdapter.refreshItem(oldPosition)
                     platformAdapter.refreshItem(platformAdapter.selectedPosition)
-                    fragment.binding?.viewPager?.d(position, true)
+                    fragment.binding?.viewPager?.setCurrentItem(position, true)
                 }
                 fragment.currentPage = platformAdapter.selectedPosition
             }
@@ -270,7 +270,7 @@ class ItemClickHandler(val type:Int,val owner:Any?,val extra:Any?): OnItemChildC
                 val userJson = MMkvUtil.get("user_info_data", "").toString()
                 val user: User? = if (!TextUtils.isEmpty(userJson)) {
                     try {
-                        Gson().b(User::class.java, userJson) as User
+                        Gson().fromJson(userJson, User::class.java) as User
                     } catch (e: Exception) {
                         null
                     }
@@ -357,7 +357,7 @@ class ItemClickHandler(val type:Int,val owner:Any?,val extra:Any?): OnItemChildC
         val binding = extra as ToggleBinding
         // The page is reset to 1 before loadData so the reload starts from the first page.
         fragment.currentPage = 1
-        binding.toggleView.y(true)
+        binding.toggleView.setEnableLoadMore(true)
         fragment.loadData()
     }
 

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Menu
 import android.view.MenuItem
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.lifecycle.Observer
@@ -28,6 +29,7 @@ import com.drareto.valsania.mine.fans.act.FansListFragment
 import com.drareto.valsania.mine.withdrawal.act.ReturnsDetailedListActivity
 import com.drareto.valsania.search.activity.SearchActivity
 import com.chuckerteam.chucker.R
+import com.chuckerteam.chucker.databinding.ChuckerActivityThrowableBinding
 import com.chuckerteam.chucker.internal.ui.throwable.ThrowableActivity
 import com.cj.common.extention.dp
 import java.text.DateFormat
@@ -127,19 +129,19 @@ class ChangeObserver(
             9 -> {
                 @Suppress("UNCHECKED_CAST")
                 val fragment = target as OrderListFragment
-                ((fragment.binding as OrderListBinding?)?.recyclerView?.adapter as? OrderItemProvider)?.e()
+                ((fragment.binding as OrderListBinding?)?.recyclerView?.adapter as? OrderItemProvider)?.notifyDataSetChanged()
             }
             10 -> {
                 @Suppress("UNCHECKED_CAST")
                 val activity = target as SearchActivity
-                activity.suggestAdapter.K(activity.suggestions as Collection<String>)
+                activity.suggestAdapter.setList(activity.suggestions as Collection<String>)
             }
             11 -> {
                 @Suppress("UNCHECKED_CAST")
                 val fragment = target as SearchResultFragment
                 val value = value as String?
                 fragment.currentPage = 1
-                (fragment.binding as ToggleBinding?)?.refreshLayout?.y(true)
+                (fragment.binding as ToggleBinding?)?.refreshLayout?.setEnableLoadMore(true)
                 // A null keyword throws here, after the page and the refresh layout have already
                 // been reset.
                 fragment.searchKeyword = value!!
@@ -154,12 +156,14 @@ class ChangeObserver(
                 val activity = target as ThrowableActivity
                 val value = value as ThrowableEntity
                 // Shows a short date with a medium-length time in the default locale.
-                activity.errorBinding.c.text = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.MEDIUM).format(value.date)
-                val itemBinding = activity.errorBinding.e
-                (itemBinding.f as TextView).text = value.b
-                itemBinding.b.text = value.d
-                (itemBinding.e as TextView).text = value.e
-                activity.errorBinding.b.text = value.f
+                // The activity keeps its binding private, so one is bound over its content view.
+                val errorBinding = ChuckerActivityThrowableBinding.bind((activity.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
+                errorBinding.toolbarTitle.text = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.MEDIUM).format(value.date)
+                val itemBinding = errorBinding.throwableItem
+                (itemBinding.tag as TextView).text = value.b
+                itemBinding.clazz.text = value.d
+                (itemBinding.message as TextView).text = value.e
+                errorBinding.throwableStacktrace.text = value.f
             }
             13 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -175,11 +179,11 @@ class ChangeObserver(
                 val fragment = target as TransactionFragment
                 val value = value as List<*>
                 with(fragment) {
-                    // The list is assigned before e() is called on the adapter.
+                    // The list is assigned before notifyDataSetChanged() is called on the adapter.
                     transactionsAdapter.transactions = value
-                    transactionsAdapter.e()
-                    // b is shown only while the list is empty.
-                    transactionsBinding.b.isGone = value.isNotEmpty()
+                    transactionsAdapter.notifyDataSetChanged()
+                    // tutorialView is shown only while the list is empty.
+                    transactionsBinding.tutorialView.isGone = value.isNotEmpty()
                 }
             }
             else -> {

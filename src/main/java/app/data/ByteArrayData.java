@@ -1,18 +1,18 @@
 package app.data;
 
-import aa.c_2;
+import com.bumptech.glide.util.Preconditions;
 
-import k2.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public final class ByteArrayData implements u_2<byte[]>  {
+public final class ByteArrayData implements Resource<byte[]>  {
     public final byte[] bytes;
     public ByteArrayData(byte[] bytes) {
-        c_2.A(bytes);
+        Preconditions.checkNotNull(bytes);
         this.bytes = bytes;
     }
 
     @Override
-    public void a() {
+    public void recycle() {
         // Do nothing.
     }
 
@@ -20,12 +20,12 @@ public final class ByteArrayData implements u_2<byte[]>  {
      * The size is the array length in bytes.
      */
     @Override
-    public int c() {
+    public int getSize() {
         return bytes.length;
     }
 
     @Override
-    public Class<byte[]> d() {
+    public Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 

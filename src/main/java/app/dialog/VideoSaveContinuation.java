@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.Unit;
 import kotlin.text.Charsets;
-import util.CollectionUtils;
+import kotlin.ResultKt;
 
 import java.io.File;
 import java.util.Locale;
@@ -29,7 +29,7 @@ import java.util.Locale;
         l = {},
         m = "invokeSuspend"
 )
-public final class VideoSaveContinuation extends SuspendLambda implements Function2 {
+public final class VideoSaveContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object progress;
 
     public final DownloadView view;
@@ -45,7 +45,7 @@ public final class VideoSaveContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CollectionUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Progress current = (Progress) this.progress;
         // Skipped while the total size is zero or unknown, which also avoids dividing by zero.
         // Example: 30 of 120 bytes gives 25.

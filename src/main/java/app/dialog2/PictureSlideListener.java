@@ -22,7 +22,7 @@ public final class PictureSlideListener extends ViewPager2.OnPageChangeCallback 
      * read again on each call.
      */
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         ((ShareDialogBinding2) this.gallery.getBinding()).tvIndex.setText((i + 1) + "/" + this.pictures.size());
     }
 }

@@ -148,7 +148,7 @@ public final class ShareImageDialog extends BaseDialog {
 
         // A null result leaves shareLayout unset, but the click listeners below are still attached
         // and get a null element.
-        ShareElement shareElement = (ShareElement) new Gson().b(ShareElement.class, shareInfo.getContent());
+        ShareElement shareElement = (ShareElement) new Gson().fromJson(shareInfo.getContent(), ShareElement.class);
         if (shareElement != null) {
             // Both runnables are posted on ivShare, 100 ms and 1300 ms later. An exception while
             // building is only logged, leaving shareLayout null.

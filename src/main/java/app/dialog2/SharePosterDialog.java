@@ -37,7 +37,7 @@ public final class SharePosterDialog extends BaseDialog {
         super(tQBaseActivity);
         Intrinsics.checkNotNullParameter(tQBaseActivity, "mContext");
         this.context = tQBaseActivity;
-        this.shareLazy = aa.c_2.r0(new GoodsDetailViewModelSupplier(this));
+        this.shareLazy = kotlin.LazyKt.lazy(new GoodsDetailViewModelSupplier(this));
     }
 
     @Override // com.cj.common.base.BaseDialog

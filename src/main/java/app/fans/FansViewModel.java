@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
-import util.CollectionUtils;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -13,7 +13,7 @@ public final class FansViewModel extends BaseViewModel {
     /**
      * The client is built on the first getApi call, not when the view model is constructed.
      */
-    public final Lazy apiLazy = CollectionUtils.lazy(FansApiProvider.INSTANCE);
+    public final Lazy apiLazy = LazyKt.lazy(FansApiProvider.INSTANCE);
 
     public FansViewModel() {
         new MutableLiveData<>();

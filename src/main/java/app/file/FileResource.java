@@ -2,18 +2,18 @@ package app.file;
 
 import java.io.File;
 
-import common.CollectionUtils;
-import k2.u_2;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A resource that holds a {@link File}.
  */
 @SuppressWarnings("unchecked")
-public final class FileResource implements u_2 {
+public final class FileResource implements Resource {
     public final Object file;
 
     public FileResource(File file) {
-        CollectionUtils.checkNotNull(file);
+        Preconditions.checkNotNull(file);
         this.file = file;
     }
 
@@ -21,17 +21,17 @@ public final class FileResource implements u_2 {
      * Holds nothing that needs releasing, so this does nothing.
      */
     @Override
-    public final void a() {
+    public final void recycle() {
 
     }
 
     @Override
-    public final int c() {
+    public final int getSize() {
         return 1;
     }
 
     @Override
-    public final Class<File> d() {
+    public final Class<File> getResourceClass() {
         // Returns the runtime class of the held object, so a File subclass reports its own class.
         return (Class<File>) file.getClass();
     }

@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
 public final class GoodsItemBinder {
     @SuppressLint("SetTextI18n")
     public static final void bind(
-            p3.c_2<? extends GoodsData, BaseViewHolder> baseItemProvider, Context context, BaseViewHolder holder,
+            com.chad.library.adapter.base.BaseQuickAdapter<? extends GoodsData, BaseViewHolder> baseItemProvider, Context context, BaseViewHolder holder,
             GoodsData item, boolean showViewData, boolean isEdit) {
         Intrinsics.checkNotNullParameter(baseItemProvider, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
@@ -159,7 +159,7 @@ public final class GoodsItemBinder {
                     Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     // When the text contains ".", the span ends at the index logged below rather
                     // than at the end of the text.
-                    length = StringsKt.indexOf$default(text, ".", 0, false, 6);
+                    length = StringsKt.indexOf(text, ".", 0, false);
                     CJLog.Companion.i("qqq--,text=" + tv.getText() + ",index=" + length);
                 }
                 SpannableString spannableString = new SpannableString(String.valueOf(tv.getText()));

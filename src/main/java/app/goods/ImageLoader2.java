@@ -5,29 +5,29 @@ import android.widget.ImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r2.k_2;
-import r2.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import z2.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class ImageLoader2 {
 
     public final static void load(ImageView imageView, String url) {
         // A fresh options object is built on every call; nothing is shared between calls.
-        z2.a_2 options = new i_2().x(l_2.b, new k_2());
-        i_2 requestOptions = (i_2) options.k(2131558423);
+        com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions().circleCrop();
+        RequestOptions requestOptions = (RequestOptions) options.placeholder(2131558423);
         Intrinsics.checkNotNullExpressionValue(requestOptions, "placeholder(...)");
-        com.bumptech.glide.b_2.e(imageView.getContext()).m(url).A(requestOptions).G(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext()).load(url).apply(requestOptions).into(imageView);
     }
 
     public final static void loadCircle(ImageView imageView) {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
-        z2.a_2 options = new i_2().x(l_2.b, new k_2());
+        com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions().circleCrop();
         Intrinsics.checkNotNullExpressionValue(options, "circleCrop(...)");
-        i_2 requestOptions = (i_2) options;
+        RequestOptions requestOptions = (RequestOptions) options;
         // No URL is passed to this method, so the image comes only from the fixed resource in this
         // chain.
-        com.bumptech.glide.k_2<Bitmap> requestBuilder = com.bumptech.glide.b_2.e(imageView.getContext()).d();
-        requestBuilder.B(requestBuilder.I(2131558517)).A(requestOptions).G(imageView);
+        com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(imageView.getContext()).asBitmap();
+        requestBuilder.load(2131558517).apply(requestOptions).into(imageView);
     }
 }

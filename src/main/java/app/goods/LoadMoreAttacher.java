@@ -18,12 +18,12 @@ public final class LoadMoreAttacher {
     ) {
         // GridLayoutManager extends LinearLayoutManager and takes the first branch; other managers
         // get no listener.
-        RecyclerView.o_2 layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             // Nothing is attached without an adapter, so call this after setting one.
             if (recyclerView.getAdapter() == null) return;
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.y(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             }
             LoadMoreScrollListener listener = new LoadMoreScrollListener(
                     canLoadMore, smartRefreshLayout, layoutManager, recyclerView, threshold, onLoadMore
@@ -34,7 +34,7 @@ public final class LoadMoreAttacher {
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             if (recyclerView.getAdapter() == null) return;
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.y(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             }
             StaggeredLoadMoreScrollListener listener = new StaggeredLoadMoreScrollListener(
                     threshold, recyclerView, smartRefreshLayout,

@@ -9,15 +9,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import kotlin.Unit;
 
-import n9.b_2;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadMoreScrollListener extends RecyclerView.s_2 {
+public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public LoadMoreScrollListener(
             kotlin.jvm.functions.Function0<Boolean> canLoadMore,
             SmartRefreshLayout smartRefreshLayout,
-            RecyclerView.o_2 layoutManager,
+            RecyclerView.LayoutManager layoutManager,
             RecyclerView recyclerView, int threshold,
             kotlin.jvm.functions.Function0<Unit> loadMore) {
         this.canLoadMore = canLoadMore;
@@ -43,22 +43,20 @@ public final class LoadMoreScrollListener extends RecyclerView.s_2 {
         if (!canLoadMore.invoke()) return;
         SmartRefreshLayout refreshLayout = this.refreshLayout;
         if (refreshLayout != null) {
-            b_2 state = refreshLayout.getState();
+            RefreshState state = refreshLayout.getState();
             // Skipped while a refresh or load is running, so onLoadMore does not start a second
             // load.
-            if (state == b_2.Refreshing || state == b_2.Loading)return;
+            if (state == RefreshState.Refreshing || state == RefreshState.Loading)return;
         }
 
         // The manager must be a LinearLayoutManager; LoadMoreAttacher builds this listener only
         // for that type.
         LinearLayoutManager layoutManager = (LinearLayoutManager) this.layoutManager;
-        int lastPosition = layoutManager.x() - 1;
-        View lastChild = layoutManager.P0(lastPosition, -1, true, false);
         // -1 when no child is found, which makes diff total+1.
-        int lastVisibleItemPosition = lastChild != null ? RecyclerView.o_2.G(lastChild) : -1;
-        RecyclerView.g_2 adapter = this.recyclerView.getAdapter();
+        int lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
+        RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
         Intrinsics.checkNotNull(adapter);
-        int totalItemCount = adapter.b();
+        int totalItemCount = adapter.getItemCount();
         int visibleThreshold = threshold;
         // Example: 20 items, last visible 17, threshold 5. diff is 3, so a load fires. This
         // repeats on every scroll event while in range.
@@ -70,7 +68,7 @@ public final class LoadMoreScrollListener extends RecyclerView.s_2 {
 
     public final kotlin.jvm.functions.Function0<Boolean> canLoadMore;
     public final SmartRefreshLayout refreshLayout;
-    public final RecyclerView.o_2 layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
     public final RecyclerView recyclerView;
     public final int threshold;
     public final kotlin.jvm.functions.Function0<Unit> onLoadMore;

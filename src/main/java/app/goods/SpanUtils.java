@@ -124,8 +124,8 @@ public final class SpanUtils {
             // Three ranges are set: [0, i3) at i10, from i3 to N0's result at i11, then to the end
             // at i12. N0's result must not be below i3.
             spannableString.setSpan(absoluteSizeSpan, 0, i3, 33);
-            spannableString.setSpan(absoluteSizeSpan2, i3, StringsKt.indexOf$default(view.getText().toString(), ".", 0, false, 6), 33);
-            spannableString.setSpan(absoluteSizeSpan3, StringsKt.indexOf$default(view.getText().toString(), ".", 0, false, 6), view.getText().toString().length(), 33);
+            spannableString.setSpan(absoluteSizeSpan2, i3, StringsKt.indexOf(view.getText().toString(), ".", 0, false), 33);
+            spannableString.setSpan(absoluteSizeSpan3, StringsKt.indexOf(view.getText().toString(), ".", 0, false), view.getText().toString().length(), 33);
         } else {
             // Here only two ranges are set, so i12 is unused.
             spannableString.setSpan(absoluteSizeSpan, 0, i3, 33);
@@ -141,8 +141,8 @@ public final class SpanUtils {
         AbsoluteSizeSpan absoluteSizeSpan3 = new AbsoluteSizeSpan(i12);
         if (StringsKt.contains(cJBoldTextView.getText().toString(), ".", false)) {
             spannableString.setSpan(absoluteSizeSpan, 0, i3, 33);
-            spannableString.setSpan(absoluteSizeSpan2, i3, StringsKt.indexOf$default(cJBoldTextView.getText().toString(), ".", 0, false, 6), 33);
-            spannableString.setSpan(absoluteSizeSpan3, StringsKt.indexOf$default(cJBoldTextView.getText().toString(), ".", 0, false, 6), cJBoldTextView.getText().toString().length(), 33);
+            spannableString.setSpan(absoluteSizeSpan2, i3, StringsKt.indexOf(cJBoldTextView.getText().toString(), ".", 0, false), 33);
+            spannableString.setSpan(absoluteSizeSpan3, StringsKt.indexOf(cJBoldTextView.getText().toString(), ".", 0, false), cJBoldTextView.getText().toString().length(), 33);
         } else {
             spannableString.setSpan(absoluteSizeSpan, 0, i3, 33);
             spannableString.setSpan(absoluteSizeSpan2, i3, cJBoldTextView.getText().length(), 33);

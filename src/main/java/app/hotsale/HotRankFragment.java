@@ -22,7 +22,7 @@ import app.home.category.LiveDataObserver;
 import app.net.api.ApiHostBase;
 import app.net.api.IgnoreErrorHandler;
 import app.net.api.PlatformTabsLoader;
-import app.util.CollectionUtils;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -56,7 +56,7 @@ public final class HotRankFragment extends BaseBindingFragment {
     /**
      * The view model is resolved on the first getValue, in onViewReady.
      */
-    public final Lazy viewModel = CollectionUtils.lazy(new ApiInitializer());
+    public final Lazy viewModel = LazyKt.lazy(new ApiInitializer());
 
     public final class ApiInitializer extends Lambda implements Function0 {
         public ApiInitializer() {
@@ -106,7 +106,7 @@ public final class HotRankFragment extends BaseBindingFragment {
                 if (fragmentAppBarBinding2 != null) {
                     AppBarLayout appBarLayout = fragmentAppBarBinding2.appBarLayout;
                     if (appBarLayout != null) {
-                        appBarLayout.a(new HeaderOffsetListener(hotRankFragment));
+                        appBarLayout.addOnOffsetChangedListener(new HeaderOffsetListener(hotRankFragment));
                     }
                 }
                 // platforms was just set from a non-null list, so these checks are not expected to
@@ -142,7 +142,7 @@ public final class HotRankFragment extends BaseBindingFragment {
                         // Swiping is off, so pages change only through tab selection.
                         viewPager2.setUserInputEnabled(false);
                         // HotRankPageListener keeps the selected tab in step with the page.
-                        viewPager2.b(new HotRankPageListener(hotRankFragment));
+                        viewPager2.registerOnPageChangeCallback(new HotRankPageListener(hotRankFragment));
                     }
                 }
             }

@@ -18,7 +18,7 @@ public final class HotRankPageListener extends ViewPager2.OnPageChangeCallback {
 
     // Mirrors the pager position on the tab bar.
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         JTabTopLayout jTabTopLayout;
         FragmentAppBarBinding fragmentAppBarBinding = (FragmentAppBarBinding) this.fragment.getBinding();
         // With no binding or tab bar, a page change does nothing instead of throwing.

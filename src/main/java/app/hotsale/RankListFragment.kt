@@ -79,7 +79,7 @@ class RankListFragment : BaseBindingFragment() {
                 // 创建适配器
                 RankListAdapter(platform.subRankType.get(position ?: 0).value).apply {
                     // 设置条目点击事件
-                    i = ItemClickHandler(7, this, this@RankListFragment)
+                    setOnItemClickListener(ItemClickHandler(7, this, this@RankListFragment))
 
                 }.also {
                     adapter = it
@@ -96,10 +96,10 @@ class RankListFragment : BaseBindingFragment() {
 
 
             d.apply {
-                y(true)
-                B = true
-                j0 = DispatchListener(this@RankListFragment, 7)
-                A(SecondaryListener(this@RankListFragment, 8))
+                setEnableLoadMore(true)
+                setEnableRefresh(true)
+                setOnRefreshListener(DispatchListener(this@RankListFragment, 7))
+                setOnLoadMoreListener(SecondaryListener(this@RankListFragment, 8))
             }
 
             c.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -150,7 +150,7 @@ class RankListFragment : BaseBindingFragment() {
         hasMore = false
         if (boolean) {
             page = 1
-            getBinding<RankListBinding>()?.d?.z(false)
+            getBinding<RankListBinding>()?.d?.setNoMoreData(false)
         }
         viewModel.apiRequest(
             RankListLoader(
@@ -174,20 +174,20 @@ class RankListFragment : BaseBindingFragment() {
                     (getBinding<RankListBinding>()?.c?.adapter as? RankListAdapter)?.apply {
                         // 第一页加载失败
                         if (page == 1) {
-                            L(ArrayList()) // 清空数据
+                            setNewInstance(ArrayList()) // 清空数据
                             when (it) {
                                 is HttpException -> {
-                                    I(2131427464)
+                                    setEmptyView(2131427464)
                                 }
 
                                 else -> {
-                                    I(2131427464)
+                                    setEmptyView(2131427464)
                                 }
                             }
-                            getBinding<RankListBinding>()?.d?.p(false)
+                            getBinding<RankListBinding>()?.d?.finishRefresh(false)
                         } else {
                             // 后续页加载失败
-                            getBinding<RankListBinding>()?.d?.i(true)
+                            getBinding<RankListBinding>()?.d?.finishLoadMore(true)
                         }
                     }
 
@@ -205,27 +205,27 @@ class RankListFragment : BaseBindingFragment() {
                         viewModel.cleanupLiveData()
                         // 更新UI
                         val refreshLayout = binding.d
-                        refreshLayout.p(true)
-                        refreshLayout.i(true)
+                        refreshLayout.finishRefresh(true)
+                        refreshLayout.finishLoadMore(true)
 
                         val adapter = binding.c.adapter as? RankListAdapter
                         if (adapter != null) {
                             // Page 1 replaces the list contents, and later pages are appended.
                             if (page == 1) {
-                                adapter.L(response.list as MutableList?)
+                                adapter.setNewInstance(response.list as MutableList?)
                                 if (response.list?.isEmpty() == true) {
-                                    adapter.I(2131427464)
+                                    adapter.setEmptyView(2131427464)
                                 }
                                 // This checks the adapter's data after the replacement, not
                                 // response.list, which may be null.
-                                if (adapter.c.size == 0) {
-                                    refreshLayout.y(false)
+                                if (adapter.data.size == 0) {
+                                    refreshLayout.setEnableLoadMore(false)
                                 } else {
-                                    refreshLayout.y(true)
+                                    refreshLayout.setEnableLoadMore(true)
                                 }
                             } else {
                                 response.list?.let { list ->
-                                    adapter.p(list)
+                                    adapter.addData(list)
                                 }
                             }
                             // Example: with totalPage 3, loads of pages 1 and 2 advance page to 2
@@ -234,7 +234,7 @@ class RankListFragment : BaseBindingFragment() {
                             if (page >= response.totalPage) {
                                 // 没有更多数据
                                 hasMore = false
-                                refreshLayout.y(false)
+                                refreshLayout.setEnableLoadMore(false)
                             } else {
                                 // 有更多数据
                                 hasMore = true

@@ -68,7 +68,7 @@ class RankTabFragment : BaseBindingFragment() {
             this.adapter=adapter
             // 禁止手动滑动
             isUserInputEnabled = false
-            b(TopTabPageListener(this@RankTabFragment))
+            registerOnPageChangeCallback(TopTabPageListener(this@RankTabFragment))
 
         }
     }

@@ -19,7 +19,7 @@ public final class TopTabPageListener extends ViewPager2.OnPageChangeCallback {
 
     // Mirrors the pager position on the tab bar.
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         JTabTopLayout jTabTopLayout;
         HotRankBinding hotRankBinding = (HotRankBinding) this.fragment.getBinding();
         // With no binding or tab bar, a page change does nothing.

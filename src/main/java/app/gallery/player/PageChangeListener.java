@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.drareto.gallery.GalleryActivity;
 
-public final class PageChangeListener implements ViewPager.i_2 {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final GalleryActivity activity;
 
     public PageChangeListener(GalleryActivity galleryActivity) {
@@ -12,15 +12,15 @@ public final class PageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void a(float f, int i, int i2) {
+    public final void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         // The new index is stored before updateViews(false) runs, so the refresh reads it. The
         // other two callbacks do nothing.
         GalleryActivity galleryActivity = this.activity;

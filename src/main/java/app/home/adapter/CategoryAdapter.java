@@ -5,9 +5,9 @@ import com.drareto.valsania.R;
 import com.drareto.valsania.home.bean.HomeCategory;
 import com.cj.common.extention.ImageViewKt;
 
-import p3.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class CategoryAdapter extends c_2 {
+public final class CategoryAdapter extends BaseQuickAdapter {
 
     public CategoryAdapter() {
         super(R.layout.home_category_item);

@@ -14,8 +14,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import java.net.URL;
 
-import d3.Executors;
-import p3.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import render.SvgaParser;
 import kotlin.text.StringsKt;
 
@@ -23,7 +22,7 @@ import kotlin.text.StringsKt;
  * Grid cell adapter for entry images. Cell width comes from the screen and a fixed five-column
  * span. Height comes from the width:height ratio given to the constructor.
  */
-public final class EnterInfoAdapter extends c_2 {
+public final class EnterInfoAdapter extends BaseQuickAdapter {
 
     public final int aspectWidth;
     public final int spanCount = 5;
@@ -36,8 +35,8 @@ public final class EnterInfoAdapter extends c_2 {
     }
 
     @Override
-    public void m(BaseViewHolder holder) {
-        super.m(holder);
+    public void onViewAttachedToWindow(BaseViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         SVGAImageView imageView = holder.getView(R.id.home_award_center_img);
         imageView.d();
     }
@@ -49,19 +48,19 @@ public final class EnterInfoAdapter extends c_2 {
 
             // Five cells share the screen minus 30dp. Example: a 1080px screen at density 3 gives
             // (1080 - 90) / 5 = 198px.
-            int width = (AppScreenMgr.Companion.getScreenWidth(v()) - IntExtentionKt.getDp(30)) / spanCount;
+            int width = (AppScreenMgr.Companion.getScreenWidth(getContext()) - IntExtentionKt.getDp(30)) / spanCount;
             helper.getView(R.id.home_award_center_img).getLayoutParams().width = width;
             // Integer math keeps the given ratio. A zero aspectWidth throws ArithmeticException.
             helper.getView(R.id.home_award_center_img).getLayoutParams().height = width * aspectHeight / aspectWidth;
 
-            RequestBuilder<Bitmap> glide = (RequestBuilder<Bitmap>) Glide.e(v()).d().I(data.getImgUrl()).t(true);
+            RequestBuilder<Bitmap> glide = (RequestBuilder<Bitmap>) Glide.with(getContext()).asBitmap().load(data.getImgUrl()).skipMemoryCache(true);
             HolderImageTarget imageTarget = new HolderImageTarget(helper);
-            glide.F(imageTarget, null, glide, Executors.a);
+            glide.into(imageTarget);
             // Only URLs containing ".svga" go to the SVGA parser. Everything else is loaded as a
             // plain image.
             if (StringsKt.contains(data.getImgUrl(), ".svga", false)) {
                 SvgaParser.parse(
-                        new SvgaParser(v()),
+                        new SvgaParser(getContext()),
                         new URL(data.getImgUrl()),
                         new SvgaCallback(helper)
                 );

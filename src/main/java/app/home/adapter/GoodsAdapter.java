@@ -11,9 +11,9 @@ import com.cj.common.tools.AppScreenMgr;
 import com.cj.common.view.CJSpanTextView;
 import com.cj.common.view.CjCornerType;
 
-import p3.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class GoodsAdapter extends c_2 {
+public final class GoodsAdapter extends BaseQuickAdapter {
 
     public GoodsAdapter() {
         super(R.layout.item_goods_group);
@@ -29,8 +29,8 @@ public final class GoodsAdapter extends c_2 {
         ImageViewKt.load(helper.getView(R.id.group_pic), data.getCoverImg(), 4f, CjCornerType.ALL);
         // Square thumbnail: half of (screen - 40dp), minus 36dp, split three ways. Example at
         // 1080px and density 3: ((1080 - 120) / 2 - 108) / 3 = 124px.
-        helper.getView(R.id.group_pic).getLayoutParams().width = (((AppScreenMgr.Companion.getScreenWidth(v()) - IntExtentionKt.getDp(40)) / 2) - IntExtentionKt.getDp(36)) / 3;
-        helper.getView(R.id.group_pic).getLayoutParams().height = (((AppScreenMgr.Companion.getScreenWidth(v()) - IntExtentionKt.getDp(40)) / 2) - IntExtentionKt.getDp(36)) / 3;
+        helper.getView(R.id.group_pic).getLayoutParams().width = (((AppScreenMgr.Companion.getScreenWidth(getContext()) - IntExtentionKt.getDp(40)) / 2) - IntExtentionKt.getDp(36)) / 3;
+        helper.getView(R.id.group_pic).getLayoutParams().height = (((AppScreenMgr.Companion.getScreenWidth(getContext()) - IntExtentionKt.getDp(40)) / 2) - IntExtentionKt.getDp(36)) / 3;
 
 
         ((CJSpanTextView) helper.getView(R.id.group_name)).spannable("¥")

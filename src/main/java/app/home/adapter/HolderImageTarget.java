@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import target.ImageTarget;
-import transition.ResourceTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class HolderImageTarget extends ImageTarget {
+public final class HolderImageTarget extends SimpleTarget {
     public final BaseViewHolder holder;
 
     public HolderImageTarget(BaseViewHolder baseViewHolder) {
@@ -17,7 +17,7 @@ public final class HolderImageTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, ResourceTransition transition) {
+    public final void onResourceReady(Object obj, Transition transition) {
         // The loaded resource must be a Bitmap, otherwise this throws ClassCastException.
         Bitmap bitmap = (Bitmap) obj;
         int width = bitmap.getWidth();

@@ -9,13 +9,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.drareto.valsania.R;
 import com.drareto.valsania.home.bean.HomePlatForm;
 
-import p3.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Highlights the row whose layout position equals selectedPosition. The field starts at 0, so the
  * first row is highlighted until it is changed.
  */
-public final class PlatformAdapter extends c_2 {
+public final class PlatformAdapter extends BaseQuickAdapter {
     public int selectedPosition;
 
     public PlatformAdapter() {

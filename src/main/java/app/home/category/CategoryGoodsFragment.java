@@ -82,13 +82,13 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
     public int scrollOffset;
 
 
-    public final kotlin.Lazy apiServiceLazy = aa.c_2.r0(() -> (GoodsListViewModel) bindViewModel(GoodsListViewModel.class));
+    public final kotlin.Lazy apiServiceLazy = kotlin.LazyKt.lazy(() -> (GoodsListViewModel) bindViewModel(GoodsListViewModel.class));
 
     /**
      * The store and factory come from requireActivity(), so every fragment under the same activity
      * shares this CounterViewModel and its secondaryCount.
      */
-    public final ViewModelLazy viewModel = aa.c_2.M(CategoryGoodsFragment.this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CounterViewModel.class),
+    public final ViewModelLazy viewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(CategoryGoodsFragment.this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CounterViewModel.class),
             () -> {
                 ComponentActivity requireActivity = CategoryGoodsFragment.this.requireActivity();
                 ViewModelStore store = requireActivity.getViewModelStore();
@@ -171,11 +171,11 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
                 RecyclerView recyclerview = binding.categoryRecycler;
                 if (recyclerview != null) {
                     RecyclerViewExtentionKt.gridLayout(recyclerview, 4);
-                    f3.e_2 categoryAdapter = new CategoryAdapter();
+                    com.chad.library.adapter.base.BaseQuickAdapter categoryAdapter = new CategoryAdapter();
 
-                    categoryAdapter.L(subCategories != null? fa.d_2.F0(subCategories) : null);
+                    categoryAdapter.setNewInstance(subCategories != null? kotlin.collections.ArraysKt.toMutableList(subCategories) : null);
 
-                    categoryAdapter.i = new ItemClickHandler(6, CategoryGoodsFragment.this, categoryAdapter);
+                    categoryAdapter.setOnItemClickListener(new ItemClickHandler(6, CategoryGoodsFragment.this, categoryAdapter));
                     recyclerview.setAdapter(categoryAdapter);
                 }
             }
@@ -192,8 +192,8 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
             if (recyclerview2 != null){
                 RecyclerViewExtentionKt.verticalLayout(((RecyclerView) recyclerview2));
 
-                f3.e_2 goodsAdapter = new GoodsItemProvider(0);
-                goodsAdapter.i = new ItemClickHandler(5, goodsAdapter, CategoryGoodsFragment.this);
+                com.chad.library.adapter.base.BaseQuickAdapter goodsAdapter = new GoodsItemProvider(0);
+                goodsAdapter.setOnItemClickListener(new ItemClickHandler(5, goodsAdapter, CategoryGoodsFragment.this));
                 ((RecyclerView) recyclerview2).setAdapter(goodsAdapter);
 
 
@@ -236,9 +236,9 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
         if (binding3 != null) {
             SmartRefreshLayout refreshLayout = binding3.refreshLayout;
             if (refreshLayout != null) {
-                refreshLayout.j0 = new DispatchListener(CategoryGoodsFragment.this, 6);
-                refreshLayout.A(new SecondaryListener(CategoryGoodsFragment.this, 5));
-                refreshLayout.y(false);
+                refreshLayout.setOnRefreshListener(new DispatchListener(CategoryGoodsFragment.this, 6));
+                refreshLayout.setOnLoadMoreListener(new SecondaryListener(CategoryGoodsFragment.this, 5));
+                refreshLayout.setEnableLoadMore(false);
             }
 
         }
@@ -255,29 +255,29 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
         // turn, and the first missing one stops the search.
         View rootview = this.getLayoutInflater().inflate(R.layout.home_tab_fragment, (ViewGroup)null,false);
         int id = 0;
-        AppBarLayout appbarLayout = (AppBarLayout) ab.k_2.K(R.id.appbar_layout, rootview);
+        AppBarLayout appbarLayout = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootview, R.id.appbar_layout);
         if(appbarLayout == null) {
            id = R.id.appbar_layout;
         } else {
 
-            FilterLayout filterLayout = (FilterLayout) ab.k_2.K(R.id.filter_layout, rootview);
+            FilterLayout filterLayout = (FilterLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootview, R.id.filter_layout);
 
             if(filterLayout == null) {
                 id = R.id.filter_layout;
             } else {
 
-                RecyclerView goodsRecycler = (RecyclerView) ab.k_2.K(R.id.goods_recycler, rootview);
+                RecyclerView goodsRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootview, R.id.goods_recycler);
 
                 if(goodsRecycler == null) {
                     id = R.id.goods_recycler;
                 } else {
 
-                    RecyclerView categoryRecycler = (RecyclerView) ab.k_2.K(R.id.category_recycler, rootview);
+                    RecyclerView categoryRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootview, R.id.category_recycler);
                     if(categoryRecycler == null) {
                         id = R.id.category_recycler;
                     } else {
 
-                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ab.k_2.K(R.id.refresh_layout, rootview);
+                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootview, R.id.refresh_layout);
                         if(refreshLayout != null) {
 
                             return new HomeTabFragmentBinding((LinearLayout)rootview, appbarLayout, filterLayout, goodsRecycler, categoryRecycler, refreshLayout);
@@ -309,8 +309,8 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
         if(binding != null) {
             SmartRefreshLayout refreshLayout = binding.refreshLayout;
             if(refreshLayout != null) {
-                refreshLayout.i(false);
-                refreshLayout.p(false);
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
             }
         }
 
@@ -319,14 +319,14 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
             if( (t instanceof HttpException)) {
                 GoodsItemProvider adapter = getGoodsAdapter();
                 if(adapter != null) {
-                    adapter.I(R.layout.layout_empty);
-                    adapter.L(new ArrayList<GoodsData>());
+                    adapter.setEmptyView(R.layout.layout_empty);
+                    adapter.setNewInstance(new ArrayList<GoodsData>());
                 }
             } else {
                 GoodsItemProvider adapter = getGoodsAdapter();
                 if(adapter != null) {
-                    adapter.I(R.layout.layout_empty);
-                    adapter.L(new ArrayList<GoodsData>());
+                    adapter.setEmptyView(R.layout.layout_empty);
+                    adapter.setNewInstance(new ArrayList<GoodsData>());
                 }
             }
         }
@@ -345,15 +345,15 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
 
             GoodsItemProvider adapter = getGoodsAdapter();
             if(adapter != null) {
-                adapter.I(R.layout.layout_empty);
+                adapter.setEmptyView(R.layout.layout_empty);
             }
 
             HomeTabFragmentBinding binding = getBinding();
             if(binding != null) {
                 SmartRefreshLayout refreshLayout = binding.refreshLayout;
                 if(refreshLayout != null) {
-                    refreshLayout.i(true);
-                    refreshLayout.p(true);
+                    refreshLayout.finishLoadMore(true);
+                    refreshLayout.finishRefresh(true);
                 }
             }
             // Page 1 replaces the adapter contents. Later pages append, and only when the list is
@@ -361,14 +361,14 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
             if(page == 1) {
                 GoodsItemProvider adapter1 = getGoodsAdapter();
                 if(adapter1 != null) {
-                    adapter1.L(kotlin.jvm.internal.TypeIntrinsics.asMutableList((List) response.getList()));
+                    adapter1.setNewInstance(kotlin.jvm.internal.TypeIntrinsics.asMutableList((List) response.getList()));
                 }
             } else {
                 list = response.getList();
                 if(list != null) {
                     GoodsItemProvider adapter1 = getGoodsAdapter();
                     if(adapter1 != null) {
-                        adapter1.p((Collection) list);
+                        adapter1.addData((Collection) list);
                     }
                 }
             }

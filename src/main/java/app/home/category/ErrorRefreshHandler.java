@@ -28,7 +28,7 @@ public final class ErrorRefreshHandler extends Lambda implements Function1 {
         // The binding or its refresh layout may be null. In that case only the reload above
         // happens.
         if (homeFragmentBinding2 != null && (smartRefreshLayout = homeFragmentBinding2.refreshLayout) != null) {
-            smartRefreshLayout.p(false);
+            smartRefreshLayout.finishRefresh(false);
         }
         return Unit.INSTANCE;
     }

@@ -48,9 +48,11 @@ import com.cj.common.extention.getDp
 import com.cj.common.extention.horizontalLayout
 import com.cj.common.log.CJLog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import m9.e_2
-import n9.b_2
-import o9.f_2
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnMultiListener
 
 /**
  * Shows the module views (banner, quick entry, notice, activity banner, two specials) stacked in
@@ -141,19 +143,19 @@ class HomePlatformFragment : BaseBindingFragment() {
             // shown again.
             secondaryCount.observe(this) { index ->
                 if (index == 3) {
-                    appBarLayout.d(true, true, true)
+                    appBarLayout.setExpanded(true, true)
                 }
             }
-            appBarLayout.a(HomePlatformOffsetListenerImpl(this))
+            appBarLayout.addOnOffsetChangedListener(HomePlatformOffsetListenerImpl(this))
         }
         (binding as HomeFragmentBinding2?)?.let { fragmentBinding ->
             val refreshListener = DispatchListener(this, 2)
             val refreshLayout = fragmentBinding.refreshLayout
-            refreshLayout.j0 = refreshListener
-            refreshLayout.y(false)
-            refreshLayout.C(HomeRefreshHeader(requireContext(), null))
-            refreshLayout.l0 = object : f_2 {
-                override fun a(percent: Int) {
+            refreshLayout.setOnRefreshListener(refreshListener)
+            refreshLayout.setEnableLoadMore(false)
+            refreshLayout.setRefreshHeader(HomeRefreshHeader(requireContext(), null))
+            refreshLayout.setOnMultiListener(object : OnMultiListener {
+                override fun onHeaderMoving(header: RefreshHeader?, isDragging: Boolean, percentage: Float, percent: Int, headerHeight: Int, maxDragHeight: Int) {
                     CJLog.i("aaa===,onHeaderMoving,offset=$percent")
                     val layoutParams = fragmentBinding.headerSpace.layoutParams
                     // The spacer shrinks as the header is pulled. For example, on a density of 3,
@@ -163,38 +165,38 @@ class HomePlatformFragment : BaseBindingFragment() {
                     fragmentBinding.headerSpace.layoutParams = layoutParams
                 }
 
-                override fun f(refreshLayout: e_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                 }
 
                 @SuppressLint("RestrictedApi")
-                override fun k(refreshLayout: e_2, oldState: b_2, newState: b_2?) {
+                override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
                 }
 
-                override fun s(refreshLayout: SmartRefreshLayout) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                 }
 
-                override fun d() {
+                override fun onHeaderReleased(header: RefreshHeader?, headerHeight: Int, maxDragHeight: Int) {
                 }
 
-                override fun i() {
+                override fun onHeaderStartAnimator(header: RefreshHeader?, headerHeight: Int, maxDragHeight: Int) {
                 }
 
-                override fun j() {
+                override fun onFooterMoving(footer: RefreshFooter?, isDragging: Boolean, percent: Float, offset: Int, footerHeight: Int, maxDragHeight: Int) {
                 }
 
-                override fun l() {
+                override fun onFooterReleased(footer: RefreshFooter?, footerHeight: Int, maxDragHeight: Int) {
                 }
 
-                override fun o() {
+                override fun onFooterStartAnimator(footer: RefreshFooter?, footerHeight: Int, maxDragHeight: Int) {
                 }
 
-                override fun q() {
+                override fun onHeaderFinish(header: RefreshHeader?, success: Boolean) {
                     CJLog.i("aaa===,onHeaderFinish")
                 }
 
-                override fun r() {
+                override fun onFooterFinish(footer: RefreshFooter?, success: Boolean) {
                 }
-            }
+            })
         }
     }
 
@@ -337,11 +339,11 @@ class HomePlatformFragment : BaseBindingFragment() {
         (binding as HomeFragmentBinding2?)?.platformRecycler?.let {
             it.horizontalLayout()
             val adapter = PlatformAdapter()
-            adapter.L(platformList)
-            (binding as HomeFragmentBinding2?)?.viewPager?.d(currentPage, false)
+            adapter.setNewInstance(platformList)
+            (binding as HomeFragmentBinding2?)?.viewPager?.setCurrentItem(currentPage, false)
             adapter.selectedPosition = currentPage
-            adapter.f(currentPage)
-            adapter.i = ItemClickHandler(3, adapter, this)
+            adapter.notifyItemChanged(currentPage)
+            adapter.setOnItemClickListener(ItemClickHandler(3, adapter, this))
             // The scroll runs 100 ms later, after setAdapter below has attached the adapter.
             // Looper.myLooper() must be non-null on the calling thread; LiveData observers run on
             // the main thread.
@@ -354,13 +356,13 @@ class HomePlatformFragment : BaseBindingFragment() {
         // cast is swallowed.
         var changed = true
         try {
-            changed = ((binding as HomeFragmentBinding2?)?.platformRecycler?.adapter as PlatformAdapter).c != platformList
+            changed = ((binding as HomeFragmentBinding2?)?.platformRecycler?.adapter as PlatformAdapter).data != platformList
         } catch (e: Exception) {
         }
         // The pager is set back to currentPage only when the adapter's list equals the one just
         // passed in.
         if (!changed) {
-            (binding as HomeFragmentBinding2?)?.viewPager?.d(currentPage, false)
+            (binding as HomeFragmentBinding2?)?.viewPager?.setCurrentItem(currentPage, false)
         }
     }
 

@@ -9,8 +9,8 @@ import com.cj.common.log.CJLog
  * Keeps the platform strip's selected item and scroll position in step with the page shown in the
  * pager.
  */
-class HomePlatformPageListener constructor(private val homePlatformFragment: HomePlatformFragment) : ViewPager2.g_2() {
-    override fun c(position: Int) {
+class HomePlatformPageListener constructor(private val homePlatformFragment: HomePlatformFragment) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
         val viewBinding = homePlatformFragment.binding as HomeFragmentBinding2?
         if (viewBinding != null) {
             val recyclerPlatform = viewBinding.platformRecycler
@@ -22,8 +22,8 @@ class HomePlatformPageListener constructor(private val homePlatformFragment: Hom
                     // Only the previous and new positions are redrawn, and only when the page
                     // actually changed.
                     if (position != homePlatformFragment.currentPage) {
-                        adapterPlatform.f(homePlatformFragment.currentPage)
-                        adapterPlatform.f(
+                        adapterPlatform.notifyItemChanged(homePlatformFragment.currentPage)
+                        adapterPlatform.notifyItemChanged(
                             adapterPlatform.selectedPosition
                         )
                     }

@@ -191,8 +191,8 @@ class HomeSectionsUpdater(
                         // adapter.
                         firstGroup = merged
                     }
-                    adapter.L(firstGroup)
-                    adapter.i = DispatchListener(recyclerView, 7)
+                    adapter.setNewInstance(firstGroup)
+                    adapter.setOnItemClickListener(DispatchListener(recyclerView, 7))
                     recyclerView.adapter = adapter
                 }
             }
@@ -385,6 +385,6 @@ class HomeSectionsUpdater(
 
         // Categories are loaded only after the header has been rebuilt.
         fragment.loadCategories()
-        fragment.binding?.refreshLayout?.p(true)
+        fragment.binding?.refreshLayout?.finishRefresh(true)
     }
 }

@@ -26,7 +26,7 @@ public final class ListResponseHandler extends kotlin.jvm.internal.Lambda implem
             if(it != null ) {
                 List items = it.getList();
                 if (items != null) {
-                    copied = fa.n_2.c1((Collection) items);
+                    copied = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) items);
                 }
             }
             platformList.addAll(copied);

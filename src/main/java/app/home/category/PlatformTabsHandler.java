@@ -46,7 +46,7 @@ public final Object invoke(Object o) {
         this.platforms.addAll((Collection) rs.getTabList());
 
     } else {
-        ArrayList defaults = aa.c_2.q(new HomePlatForm[]{(new HomePlatForm("拼多多", 2, "便宜好货")), (new HomePlatForm("淘宝", 1, "为你推荐")), (new HomePlatForm("京东", 3, "实时热销")), (new HomePlatForm("抖音", 6, "好物一览")), (new HomePlatForm("唯品会", 5, "好物一览"))});
+        ArrayList defaults = kotlin.collections.CollectionsKt.arrayListOf(new HomePlatForm[]{(new HomePlatForm("拼多多", 2, "便宜好货")), (new HomePlatForm("淘宝", 1, "为你推荐")), (new HomePlatForm("京东", 3, "实时热销")), (new HomePlatForm("抖音", 6, "好物一览")), (new HomePlatForm("唯品会", 5, "好物一览"))});
         this.platforms.addAll(defaults);
     }
 
@@ -124,7 +124,7 @@ public final Object invoke(Object o) {
             // Every page stays created. The size is at least 1, since an empty response falls back
             // to five tabs, and ViewPager2 rejects a limit of 0.
             viewpager2.setOffscreenPageLimit(this.platforms.size());
-            viewpager2.b(new HomePlatformPageListener(this.owner));
+            viewpager2.registerOnPageChangeCallback(new HomePlatformPageListener(this.owner));
         }
     }
     HomePlatformFragment.bindPlatforms(this.owner, this.platforms);
