@@ -1,10 +1,10 @@
 package app.cache2;
 
-import app.channelflow.internal.ToastUtil;
-import app.collection.SmallMap;
-import app.engine.ResourceDecodePath;
-import app.engine.ResourceLoadPath;
-import app.key.ClassTripleKey;
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.Collections;
 import java.util.List;
@@ -18,17 +18,17 @@ public final class LoadPathCache {
    * Stored in place of a null path, so the map never holds a null value. It is an Object-to-Object
    * path with one decode path that has no decoders.
    */
-  public static final ResourceLoadPath<?, ?, ?> EMPTY_LOAD_PATH;
-  public final SmallMap<ClassTripleKey, ResourceLoadPath<?, ?, ?>> loadPaths = new SmallMap<>();
-  public final AtomicReference<ClassTripleKey> lastKey = new AtomicReference<>();
+  public static final LoadPath<?, ?, ?> EMPTY_LOAD_PATH;
+  public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> loadPaths = new ArrayMap<>();
+  public final AtomicReference<MultiClassKey> lastKey = new AtomicReference<>();
 
   static {
     Class dataClass = Object.class;
     Class resourceClass = Object.class;
     Class transcodeClass = Object.class;
     List paths = Collections.emptyList();
-    ToastUtil transcoder = new ToastUtil();
-    ResourceDecodePath decodePath = new ResourceDecodePath<>(
+    UnitTranscoder transcoder = new UnitTranscoder();
+    DecodePath decodePath = new DecodePath<>(
             dataClass, resourceClass, transcodeClass, paths,
             transcoder, null);
 
@@ -36,13 +36,13 @@ public final class LoadPathCache {
     Class objectResourceClass = Object.class;
     Class objectTranscodeClass = Object.class;
     List objectPaths = Collections.singletonList(decodePath);
-    EMPTY_LOAD_PATH = new ResourceLoadPath<>(objectClass, objectResourceClass, objectTranscodeClass, objectPaths, null);
+    EMPTY_LOAD_PATH = new LoadPath<>(objectClass, objectResourceClass, objectTranscodeClass, objectPaths, null);
   }
 
-  public final void cachePath(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass, ResourceLoadPath<?, ?, ?> path) {
+  public final void cachePath(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass, LoadPath<?, ?, ?> path) {
     // Writes lock on the map itself, so readers must use the same monitor.
     synchronized(this.loadPaths) {
-      this.loadPaths.put(new ClassTripleKey(dataClass, resourceClass, transcodeClass), path == null ? EMPTY_LOAD_PATH : path);
+      this.loadPaths.put(new MultiClassKey(dataClass, resourceClass, transcodeClass), path == null ? EMPTY_LOAD_PATH : path);
     }
 
   }

@@ -5,7 +5,7 @@ import com.chuckerteam.chucker.internal.data.entity.HttpTransaction;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class HttpTransactionContentComparator extends Lambda implements Function2<HttpTransaction, HttpTransaction, Boolean> {
+public final class HttpTransactionContentComparator extends Lambda<Boolean> implements Function2<HttpTransaction, HttpTransaction, Boolean> {
     public static final HttpTransactionContentComparator INSTANCE = new HttpTransactionContentComparator();
 
     public HttpTransactionContentComparator() {

@@ -1,5 +1,6 @@
 package app.httplog;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
@@ -9,7 +10,7 @@ import com.chuckerteam.chucker.internal.data.room.ChuckerDatabase;
 
 import java.util.List;
 
-import livedata.LiveDataUtils;
+import com.chuckerteam.chucker.internal.support.LiveDataUtilsKt;
 
 public final class HttpTransactionRepository {
     public final ChuckerDatabase database;
@@ -39,6 +40,6 @@ public final class HttpTransactionRepository {
 
     public final MediatorLiveData<HttpTransaction> getTransactionById(long id) {
         // The content comparator lets distinct treat repeated content for this id as unchanged.
-        return LiveDataUtils.distinct(this.database.transactionDao().getById(id), HttpTransactionContentComparator.INSTANCE, 1);
+        return (MediatorLiveData<HttpTransaction>) LiveDataUtilsKt.distinctUntilChanged(this.database.transactionDao().getById(id), ArchTaskExecutor.getIOThreadExecutor(), HttpTransactionContentComparator.INSTANCE);
     }
 }

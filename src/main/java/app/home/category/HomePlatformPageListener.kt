@@ -39,7 +39,7 @@ class HomePlatformPageListener constructor(private val homePlatformFragment: Hom
                         if (view.left < recyclerPlatform.left) {
                             recyclerPlatform.smoothScrollToPosition(0)
                         } else if (view.right > recyclerPlatform.right) {
-                            recyclerPlatform.smoothScrollToPosition(adapterPlatform.c.size - 1)
+                            recyclerPlatform.smoothScrollToPosition(adapterPlatform.data.size - 1)
                         }
                     } else {
                         // When there is no attached child at that index, the event is only logged.
