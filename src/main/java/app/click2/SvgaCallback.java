@@ -17,7 +17,7 @@ public final class SvgaCallback implements SVGAParser.ParseCompletion {
      */
     @Override
     public void onComplete(SVGAVideoEntity videoItem) {
-        pa.h_2.f(videoItem, "videoItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoItem, "videoItem");
         SVGAImageView svgaImageView = this.svgaView;
         svgaImageView.setVideoItem(videoItem);
         svgaImageView.startAnimation();

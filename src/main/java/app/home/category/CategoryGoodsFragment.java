@@ -82,13 +82,13 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
     public int scrollOffset;
 
 
-    public final ea.i_2 apiServiceLazy = aa.c_2.r0(() -> (GoodsListViewModel) bindViewModel(GoodsListViewModel.class));
+    public final kotlin.Lazy apiServiceLazy = kotlin.LazyKt.lazy(() -> (GoodsListViewModel) bindViewModel(GoodsListViewModel.class));
 
     /**
      * The store and factory come from requireActivity(), so every fragment under the same activity
      * shares this CounterViewModel and its secondaryCount.
      */
-    public final ViewModelLazy viewModel = aa.c_2.M(CategoryGoodsFragment.this, pa.q_2.a(CounterViewModel.class),
+    public final ViewModelLazy viewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(CategoryGoodsFragment.this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CounterViewModel.class),
             () -> {
                 ComponentActivity requireActivity = CategoryGoodsFragment.this.requireActivity();
                 ViewModelStore store = requireActivity.getViewModelStore();
@@ -171,11 +171,11 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
                 RecyclerView recyclerview = binding.categoryRecycler;
                 if (recyclerview != null) {
                     RecyclerViewExtentionKt.gridLayout(recyclerview, 4);
-                    f3.e_2 categoryAdapter = new CategoryAdapter();
+                    com.chad.library.adapter.base.BaseQuickAdapter categoryAdapter = new CategoryAdapter();
 
-                    categoryAdapter.L(subCategories != null? fa.d_2.F0(subCategories) : null);
+                    categoryAdapter.setNewInstance(subCategories != null? kotlin.collections.ArraysKt.toMutableList(subCategories) : null);
 
-                    categoryAdapter.i = new ItemClickHandler(6, CategoryGoodsFragment.this, categoryAdapter);
+                    categoryAdapter.setOnItemClickListener(new ItemClickHandler(6, CategoryGoodsFragment.this, categoryAdapter));
                     recyclerview.setAdapter(categoryAdapter);
                 }
             }
@@ -192,23 +192,23 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
             if (recyclerview2 != null){
                 RecyclerViewExtentionKt.verticalLayout(((RecyclerView) recyclerview2));
 
-                f3.e_2 goodsAdapter = new GoodsItemProvider(0);
-                goodsAdapter.i = new ItemClickHandler(5, goodsAdapter, CategoryGoodsFragment.this);
+                com.chad.library.adapter.base.BaseQuickAdapter goodsAdapter = new GoodsItemProvider(0);
+                goodsAdapter.setOnItemClickListener(new ItemClickHandler(5, goodsAdapter, CategoryGoodsFragment.this));
                 ((RecyclerView) recyclerview2).setAdapter(goodsAdapter);
 
 
 
                 HomeTabFragmentBinding binding3 = getBinding();
                 // The first callback requests the next page. The second gates loading on hasMore.
-                LoadMoreAttacher.attach(5,  recyclerview2, binding3 != null ? binding3.refreshLayout : null, new oa.a_2(){
+                LoadMoreAttacher.attach(5,  recyclerview2, binding3 != null ? binding3.refreshLayout : null, new kotlin.jvm.functions.Function0(){
                     @Override
                     public final Object invoke () {
                         int defaultIndex = DEFAULT_INDEX;
                         loadData();
-                        return ea.j_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
-                }, new oa.a_2(){
+                }, new kotlin.jvm.functions.Function0(){
 
                     @Override
                     public final Object invoke() {
@@ -236,9 +236,9 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
         if (binding3 != null) {
             SmartRefreshLayout refreshLayout = binding3.refreshLayout;
             if (refreshLayout != null) {
-                refreshLayout.j0 = new DispatchListener(CategoryGoodsFragment.this, 6);
-                refreshLayout.A(new SecondaryListener(CategoryGoodsFragment.this, 5));
-                refreshLayout.y(false);
+                refreshLayout.setOnRefreshListener(new DispatchListener(CategoryGoodsFragment.this, 6));
+                refreshLayout.setOnLoadMoreListener(new SecondaryListener(CategoryGoodsFragment.this, 5));
+                refreshLayout.setEnableLoadMore(false);
             }
 
         }
@@ -249,35 +249,35 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
     }
 
     @Override
-    public final z0.a_2 getViewBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding getViewBinding(LayoutInflater inflater, ViewGroup container) {
 
         // Inflates with no parent and ignores both parameters. Each required child is looked up in
         // turn, and the first missing one stops the search.
         View rootview = this.getLayoutInflater().inflate(R.layout.home_tab_fragment, (ViewGroup)null,false);
         int id = 0;
-        AppBarLayout appbarLayout = (AppBarLayout) ab.k_2.K(R.id.appbar_layout, rootview);
+        AppBarLayout appbarLayout = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootview, R.id.appbar_layout);
         if(appbarLayout == null) {
            id = R.id.appbar_layout;
         } else {
 
-            FilterLayout filterLayout = (FilterLayout) ab.k_2.K(R.id.filter_layout, rootview);
+            FilterLayout filterLayout = (FilterLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootview, R.id.filter_layout);
 
             if(filterLayout == null) {
                 id = R.id.filter_layout;
             } else {
 
-                RecyclerView goodsRecycler = (RecyclerView) ab.k_2.K(R.id.goods_recycler, rootview);
+                RecyclerView goodsRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootview, R.id.goods_recycler);
 
                 if(goodsRecycler == null) {
                     id = R.id.goods_recycler;
                 } else {
 
-                    RecyclerView categoryRecycler = (RecyclerView) ab.k_2.K(R.id.category_recycler, rootview);
+                    RecyclerView categoryRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootview, R.id.category_recycler);
                     if(categoryRecycler == null) {
                         id = R.id.category_recycler;
                     } else {
 
-                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ab.k_2.K(R.id.refresh_layout, rootview);
+                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootview, R.id.refresh_layout);
                         if(refreshLayout != null) {
 
                             return new HomeTabFragmentBinding((LinearLayout)rootview, appbarLayout, filterLayout, goodsRecycler, categoryRecycler, refreshLayout);
@@ -309,8 +309,8 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
         if(binding != null) {
             SmartRefreshLayout refreshLayout = binding.refreshLayout;
             if(refreshLayout != null) {
-                refreshLayout.i(false);
-                refreshLayout.p(false);
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
             }
         }
 
@@ -319,14 +319,14 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
             if( (t instanceof HttpException)) {
                 GoodsItemProvider adapter = getGoodsAdapter();
                 if(adapter != null) {
-                    adapter.I(R.layout.layout_empty);
-                    adapter.L(new ArrayList<GoodsData>());
+                    adapter.setEmptyView(R.layout.layout_empty);
+                    adapter.setNewInstance(new ArrayList<GoodsData>());
                 }
             } else {
                 GoodsItemProvider adapter = getGoodsAdapter();
                 if(adapter != null) {
-                    adapter.I(R.layout.layout_empty);
-                    adapter.L(new ArrayList<GoodsData>());
+                    adapter.setEmptyView(R.layout.layout_empty);
+                    adapter.setNewInstance(new ArrayList<GoodsData>());
                 }
             }
         }
@@ -345,15 +345,15 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
 
             GoodsItemProvider adapter = getGoodsAdapter();
             if(adapter != null) {
-                adapter.I(R.layout.layout_empty);
+                adapter.setEmptyView(R.layout.layout_empty);
             }
 
             HomeTabFragmentBinding binding = getBinding();
             if(binding != null) {
                 SmartRefreshLayout refreshLayout = binding.refreshLayout;
                 if(refreshLayout != null) {
-                    refreshLayout.i(true);
-                    refreshLayout.p(true);
+                    refreshLayout.finishLoadMore(true);
+                    refreshLayout.finishRefresh(true);
                 }
             }
             // Page 1 replaces the adapter contents. Later pages append, and only when the list is
@@ -361,14 +361,14 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
             if(page == 1) {
                 GoodsItemProvider adapter1 = getGoodsAdapter();
                 if(adapter1 != null) {
-                    adapter1.L(pa.s_2.a((List) response.getList()));
+                    adapter1.setNewInstance(kotlin.jvm.internal.TypeIntrinsics.asMutableList((List) response.getList()));
                 }
             } else {
                 list = response.getList();
                 if(list != null) {
                     GoodsItemProvider adapter1 = getGoodsAdapter();
                     if(adapter1 != null) {
-                        adapter1.p((Collection) list);
+                        adapter1.addData((Collection) list);
                     }
                 }
             }
@@ -392,21 +392,21 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
             if(!isDetached()) {
                 GoodsListViewModel service = (GoodsListViewModel) apiServiceLazy.getValue();
                 int currentPage = page;
-                oa.l_2 onError = new oa.l_2() {
+                kotlin.jvm.functions.Function1 onError = new kotlin.jvm.functions.Function1() {
                     @Override
                     public final Object invoke(Object it) {
                         onRequestError((Throwable) it);
-                        return ea.j_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                 };
                 // The feed always asks for 20 items per page.
                 LiveData  data = service.apiRequest(new GuessYouLikeSuspendLambda(service, currentPage, 20, null), onError);
-                data.observe(this, new LiveDataObserver(new oa.l_2() {
+                data.observe(this, new LiveDataObserver(new kotlin.jvm.functions.Function1() {
                     @Override
                     public final Object invoke(Object it) {
                         onDataLoaded((TQListResponse) it);
-                        return ea.j_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                 }, 4));
@@ -414,19 +414,19 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
         } else {
             if(!isDetached()) {
                 // Page, sort type and sort order are sent as strings.
-                LiveData  data = GoodsListViewModel.queryGoods((GoodsListViewModel)apiServiceLazy.getValue(), String.valueOf(page), categoryId, String.valueOf(sortType), String.valueOf(sortOrder), null, new oa.l_2() {
+                LiveData  data = GoodsListViewModel.queryGoods((GoodsListViewModel)apiServiceLazy.getValue(), String.valueOf(page), categoryId, String.valueOf(sortType), String.valueOf(sortOrder), null, new kotlin.jvm.functions.Function1() {
                     @Override
                     public final Object invoke(Object it) {
                         onRequestError((Throwable) it);
-                        return ea.j_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                 }, 960);
-                data.observe(this, new ChangeObserver(new oa.l_2() {
+                data.observe(this, new ChangeObserver(new kotlin.jvm.functions.Function1() {
                     @Override
                     public final Object invoke(Object it) {
                         onDataLoaded((TQListResponse) it);
-                        return ea.j_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                 }, 3));

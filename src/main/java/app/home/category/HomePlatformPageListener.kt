@@ -9,8 +9,8 @@ import com.cj.common.log.CJLog
  * Keeps the platform strip's selected item and scroll position in step with the page shown in the
  * pager.
  */
-class HomePlatformPageListener constructor(private val homePlatformFragment: HomePlatformFragment) : ViewPager2.g_2() {
-    override fun c(position: Int) {
+class HomePlatformPageListener constructor(private val homePlatformFragment: HomePlatformFragment) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
         val viewBinding = homePlatformFragment.binding as HomeFragmentBinding2?
         if (viewBinding != null) {
             val recyclerPlatform = viewBinding.platformRecycler
@@ -22,8 +22,8 @@ class HomePlatformPageListener constructor(private val homePlatformFragment: Hom
                     // Only the previous and new positions are redrawn, and only when the page
                     // actually changed.
                     if (position != homePlatformFragment.currentPage) {
-                        adapterPlatform.f(homePlatformFragment.currentPage)
-                        adapterPlatform.f(
+                        adapterPlatform.notifyItemChanged(homePlatformFragment.currentPage)
+                        adapterPlatform.notifyItemChanged(
                             adapterPlatform.selectedPosition
                         )
                     }
@@ -39,7 +39,7 @@ class HomePlatformPageListener constructor(private val homePlatformFragment: Hom
                         if (view.left < recyclerPlatform.left) {
                             recyclerPlatform.smoothScrollToPosition(0)
                         } else if (view.right > recyclerPlatform.right) {
-                            recyclerPlatform.smoothScrollToPosition(adapterPlatform.c.size - 1)
+                            recyclerPlatform.smoothScrollToPosition(adapterPlatform.data.size - 1)
                         }
                     } else {
                         // When there is no attached child at that index, the event is only logged.

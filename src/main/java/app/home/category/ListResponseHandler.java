@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class ListResponseHandler extends pa.i_2 implements oa.l_2 {
+public final class ListResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomePlatformFragment owner;
     public ListResponseHandler(HomePlatformFragment owner)
     {
@@ -26,7 +26,7 @@ public final class ListResponseHandler extends pa.i_2 implements oa.l_2 {
             if(it != null ) {
                 List items = it.getList();
                 if (items != null) {
-                    copied = fa.n_2.c1((Collection) items);
+                    copied = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) items);
                 }
             }
             platformList.addAll(copied);
@@ -34,6 +34,6 @@ public final class ListResponseHandler extends pa.i_2 implements oa.l_2 {
 
         // Banners load whether or not any platforms arrived.
         HomePlatformFragment.loadBanners(this.owner);
-        return ea.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
