@@ -3,7 +3,7 @@ package invite;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.binding.DialogQrCodeShareBinding;
+import databinding.QrCodeShareDialogBinding;
 import com.drareto.valsania.mine.invite.QrCodeListActivity;
 import com.drareto.valsania.mine.invite.entity.ShareQrTemplateItem;
 
@@ -45,7 +45,7 @@ public final class QrCodeClickListener implements View.OnClickListener {
                 }
                 Bitmap bitmap = activity.selectedBitmap;
                 if (bitmap != null) {
-                    ((DialogQrCodeShareBinding) dialog.getBinding()).ivPoster.setImageBitmap(bitmap);
+                    ((QrCodeShareDialogBinding) dialog.getBinding()).ivPoster.setImageBitmap(bitmap);
                     return;
                 }
                 return;

@@ -15,7 +15,7 @@ import binding.FansSearchBinding
 import app.binding.OrderListBinding
 import binding.RankListBinding
 import app.binding.SearchBinding
-import binding.UserInfoBinding
+import app.binding.UserInfoBinding
 import binding.VideoPlayerBinding
 import com.drareto.cjphotopicker.ClipImageActivity
 import com.drareto.cjphotopicker.PhotoPickerActivity
@@ -156,7 +156,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 val callback = userInfoDialog.callback
                 // Reports the checkbox's selected state, not its checked state, and leaves the
                 // dialog open.
-                callback?.onResult((userInfoDialog.binding as UserInfoBinding).checkBox.isSelected)
+                callback?.onResult((userInfoDialog.binding as UserInfoBinding).checkbox.isSelected)
             }
             11 -> {
                 val shareTipDialog = this.target as ShareTipDialog

@@ -42,7 +42,7 @@ public final class DismissAnimationCleaner implements DialogInterface.OnDismissL
                 default: {
                     Intrinsics.f((MediaLoadingDialog) baseDialog, "this$0");
 
-                    Animation anim = ((AvatarBinding) baseDialog.getBinding()).ivLoading.getAnimation();
+                    Animation anim = ((AvatarBinding) baseDialog.getBinding()).avatar.getAnimation();
                     if (anim != null) {
                         anim.cancel();
                         return;

@@ -6,7 +6,7 @@ import app.action.ActionRunnable;
 
 import app.click2.ClickHandler;
 
-import databinding.ContentDialogBinding;
+import app.binding.ContentDialogBinding;
 import databinding.GetCashBinding;
 
 import app.dialog.ContentDialog;

@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class DialogConfirmBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
+    public final TextView btnLeft;
+
+    public final TextView btnRight;
+
+    public final TextView tvContent;
+
+    public DialogConfirmBinding(ConstraintLayout rootView, TextView btnLeft, TextView btnRight, TextView tvContent) {
+        this.rootView = rootView;
+        this.btnLeft = btnLeft;
+        this.btnRight = btnRight;
+        this.tvContent = tvContent;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}
