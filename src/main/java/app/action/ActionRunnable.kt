@@ -8,7 +8,7 @@ import app.dialog2.ShareChooserDialog
 import app.init.ClipboardUtil
 import app.binding.ActivityInviteCodeBinding
 import app.binding.GalleryBinding
-import app.binding.GetCashBinding
+import databinding.GetCashBinding
 import com.drareto.valsania.base.TQBaseActivity
 import com.drareto.valsania.detail.GalleryActivity
 import com.drareto.valsania.login.AddInviteCodeActivity
@@ -86,7 +86,7 @@ class ActionRunnable(val target: Any?, val id: Int) : Runnable {
             }
             5->{
                 val c = target as GetCashBinding
-                c!!.b.requestFocus()
+                c!!.amountInput.requestFocus()
             }
             6->{
                 val c = target as CountDownTextView

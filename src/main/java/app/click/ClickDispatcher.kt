@@ -11,12 +11,12 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CountdownBinding
-import binding.FansSearchBinding
+import app.binding.FansSearchBinding
 import app.binding.OrderListBinding
-import binding.RankListBinding
+import app.binding.RankListBinding
 import app.binding.SearchBinding
 import app.binding.UserInfoBinding
-import binding.VideoPlayerBinding
+import app.binding.VideoPlayerBinding
 import com.drareto.cjphotopicker.ClipImageActivity
 import com.drareto.cjphotopicker.PhotoPickerActivity
 import com.drareto.valsania.MainActivity
@@ -174,7 +174,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             14 -> {
                 val rankListFragment = this.target as RankListFragment
                 val rankListBinding = rankListFragment.binding as RankListBinding?
-                rankListBinding?.recyclerView?.scrollToPosition(0)
+                rankListBinding?.c?.scrollToPosition(0)
                 rankListFragment.scrollOffset = 0
                 // 8 is View.GONE, so the clicked view is hidden after use.
                 view.apply {
@@ -225,7 +225,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             22 -> {
                 val fansSearchActivity = this.target as FansSearchActivity
                 // Trimmed only for the empty check. The posted text at 224 is untrimmed.
-                val obj = (fansSearchActivity.binding as FansSearchBinding).input.text.toString().trim()
+                val obj = (fansSearchActivity.binding as FansSearchBinding).searchEdit.text.toString().trim()
                 if (obj.isEmpty()) {
                     ToastUtil.showToast("请输入粉丝昵称或手机号")
                 } else {
@@ -242,8 +242,8 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    (fansSearchActivity.binding as FansSearchBinding).input.clearFocus()
-                    val obj2 = (fansSearchActivity.binding as FansSearchBinding).input.text.toString()
+                    (fansSearchActivity.binding as FansSearchBinding).searchEdit.clearFocus()
+                    val obj2 = (fansSearchActivity.binding as FansSearchBinding).searchEdit.text.toString()
                     LiveEventBus.get<Any>("fans_search").post(obj2)
                 }
             }

@@ -59,8 +59,8 @@ import app.home.category.HomeFragment
 import app.home.category.HomePlatformFragment
 import app.home.category.LiveDataObserver
 import app.mine.setting.ClearLocalCoroutine
-import app.photopicker.ClipBinding
-import app.photopicker.PhotoPickerBinding
+import databinding.ClipBinding
+import app.databinding.PhotoPickerBinding
 import app.photopicker.PhotoPickerAdapter
 import app.home.viewmodel.UpdateSettingCoroutine
 import app.home.viewmodel.BuyTypeCallback
@@ -110,7 +110,7 @@ class ClickDispatcher2(val action: Int, val target: Any?, val host: Any?) : View
                 val binding = target as ClipBinding
                 val self = host as ClipImageActivity
                 var bm: Bitmap? = null
-                val clipView = binding.clipViewLayout
+                val clipView = binding.clipView
                 // The drawing cache must be enabled and built before drawingCache is read, or it
                 // can be null. It is destroyed again once the crop has been copied.
                 clipView.imageView.isDrawingCacheEnabled = true

@@ -59,7 +59,7 @@ import app.binding.FillNicknameBinding
 import app.binding.FillWechatIdBinding
 import app.binding.FormBinding
 import app.binding.GalleryVideoBinding
-import app.binding.GetCashBinding
+import databinding.GetCashBinding
 import app.binding.GoodsDetailBinding
 import app.binding.GoodsHelpBinding
 import app.binding.LoginBinding

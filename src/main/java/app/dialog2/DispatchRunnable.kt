@@ -83,7 +83,7 @@ class DispatchRunnable(private val id: Int, private val first: Any?, private val
         } else if (id == 3) {
             val binding = first as ActivityGoodsHistoryBinding
             // id 3 copies the passed TextView's text into the title.
-            binding.tvTitle.text = (second as TextView).text
+            binding.titleText.text = (second as TextView).text
         } else if (id == 4) {
             val activity = first as FillNicknameActivity
             val msgEt = second as CJClearEditText

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import com.drareto.valsania.auth.activity.TBAuthActivity;
 
-import binding.TBAuthBinding;
+import binding.ActivityTbAuthBinding;
 import pa.h_2;
 import textsplit.i_2;
 
@@ -38,7 +38,7 @@ public final class AuthWebChromeClient extends WebChromeClient {
         url = i_2.D0(url, "https://", "", false);
         // 标题只是页面地址时不显示
         if (!h_2.a(_title, url)) {
-            ((TBAuthBinding) this.activity.getBinding()).titleView.setText(title);
+            ((ActivityTbAuthBinding) this.activity.getBinding()).titleView.setText(title);
         }
     }
 }

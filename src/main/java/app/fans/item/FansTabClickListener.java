@@ -40,8 +40,8 @@ public final class FansTabClickListener implements View.OnClickListener {
                 ((FansListV2Binding) fansListActivityV2.getBinding()).firstTabText.setTextSize(2, 16.0f);
                 ((FansListV2Binding) fansListActivityV2.getBinding()).secondTabText.setTypeface(Typeface.defaultFromStyle(1));
                 ((FansListV2Binding) fansListActivityV2.getBinding()).secondTabText.setTextSize(2, 18.0f);
-                ((FansListV2Binding) fansListActivityV2.getBinding()).firstTabIndicator.setVisibility(4);
-                ((FansListV2Binding) fansListActivityV2.getBinding()).secondTabIndicator.setVisibility(0);
+                ((FansListV2Binding) fansListActivityV2.getBinding()).firstIndicator.setVisibility(4);
+                ((FansListV2Binding) fansListActivityV2.getBinding()).secondIndicator.setVisibility(0);
                 // Set before posting so "fans_tab_select" subscribers receive the new value, 2.
                 fansListActivityV2.currentTab = 2;
                 LiveEventBus.get("fans_tab_select").post(Integer.valueOf(fansListActivityV2.currentTab));

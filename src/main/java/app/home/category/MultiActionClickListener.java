@@ -52,7 +52,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // from the top.
                 currentScrollY.element = 0;
                 // 8 is View.GONE: the back-to-top button hides once the list is back at the top.
-                headerBinding.backTop.setVisibility(8);
+                headerBinding.scrollTopButton.setVisibility(8);
                 break;
             case 1:
                 FansDetailActivity fansActivity = (FansDetailActivity) this.firstArg;
@@ -79,10 +79,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // label shows the first entry's time, since that entry is at the top after the
                 // jump.
                 String showTime = ((HistoryList) historyList.get(0)).showTime();
-                historyBinding.tvShowTime.setText(showTime);
+                historyBinding.timeText.setText(showTime);
                 // Kept in step with the jump to position 0, like the scroll counter in case 0.
                 historyActivity.scrollOffset = 0;
-                historyBinding.backTop.setVisibility(8);
+                historyBinding.clearButton.setVisibility(8);
                 break;
         }
     }

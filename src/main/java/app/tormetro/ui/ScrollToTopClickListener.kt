@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.binding.FansListBinding
 import app.binding.GoodsHelpBinding
-import app.binding.GoodsListBinding
+import databinding.GoodsListBinding
 import app.binding.ListFragmentBinding
 import app.binding.MessageListBinding
 import app.binding.ShellerGoodsBinding
@@ -69,7 +69,7 @@ class ScrollToTopClickListener(
                 val b = owner as GoodsListBinding
                 rv.scrollToPosition(0)
                 st.element = 0
-                b.backToTop.visibility = View.GONE
+                b.backBtnTopTv.visibility = View.GONE
             }
             3 -> { // FansListFragment
                 // Here the view must be a RecyclerViewAtViewPager2, not just any RecyclerView.
@@ -101,7 +101,7 @@ class ScrollToTopClickListener(
                 val toggle = owner as ToggleBinding
                 val st = scrollY as Ref.IntRef
                 rv.scrollToPosition(0)
-                val target = toggle.backToTop
+                val target = toggle.backTopButton
                 // This kind does not reset the counter or hide the button itself. Both are handed
                 // to DispatchRunnable 100 ms later.
                 target.postDelayed(DispatchRunnable(7, target, st), 100L)

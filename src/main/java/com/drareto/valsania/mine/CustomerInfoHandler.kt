@@ -13,7 +13,7 @@ class CustomerInfoHandler(private val binding: SvgaBinding, private val activity
         if (info !== null) {
             // With an empty avatar URL the layout's own portrait stays, and nothing is loaded.
             if (!TextUtils.isEmpty(info.wxAva)) {
-                binding.ivPortrait.loadCircle(info.wxAva)
+                binding.coverImage.loadCircle(info.wxAva)
             }
             binding.timeText.text = "官方客服"
             binding.descText.text = "微信号: ${info.wxId}"
