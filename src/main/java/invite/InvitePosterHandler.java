@@ -3,7 +3,7 @@ package invite;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import app.binding.ActivityQrCodeListBinding;
+import binding.ActivityQrCodeListBinding;
 import com.drareto.valsania.R;
 import com.drareto.valsania.login.entity.User;
 import com.drareto.valsania.mine.invite.QrCodeListActivity;

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.binding.ActivityQrCodeListBinding;
+import binding.ActivityQrCodeListBinding;
 import com.drareto.valsania.mine.invite.QrCodeListActivity;
 import com.drareto.valsania.mine.invite.entity.ShareQrTemplateItem;
 

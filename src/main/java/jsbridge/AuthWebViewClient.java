@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.binding.NormalWebViewBinding;
+import app.binding.NormalWebBinding;
 import app.init.JumpUtil;
 import app.login.support.UserStore;
 
@@ -59,7 +59,7 @@ public final class AuthWebViewClient extends WebViewClient {
         if (str != null && StringsKt.contains(str, "taobao.com/authorize", false)) {
             String authJs = this.activity.authJs;
             if (authJs != null && authJs.length() != 0) {
-                WebView webView2 = ((NormalWebViewBinding) this.activity.getBinding()).webView;
+                WebView webView2 = ((NormalWebBinding) this.activity.getBinding()).webView;
                 String str2 = this.activity.authJs;
                 if (str2 == null) {
                     str2 = "";

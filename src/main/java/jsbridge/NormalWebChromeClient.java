@@ -6,7 +6,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import app.binding.NormalWebViewBinding;
+import app.binding.NormalWebBinding;
 
 import com.drareto.valsania.web.NormalWebViewActivity;
 import com.cj.common.log.CJLog;
@@ -27,7 +27,7 @@ public final class NormalWebChromeClient extends WebChromeClient {
             z = true;
         }
         if (!z) {
-            ((NormalWebViewBinding) this.activity.getBinding()).tvTitle.setText(str);
+            ((NormalWebBinding) this.activity.getBinding()).tvTitle.setText(str);
         }
         CJLog.Companion.dt("网页标题:", "title:".concat(str == null ? "" : str));
     }

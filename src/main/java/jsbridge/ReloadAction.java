@@ -1,6 +1,6 @@
 package jsbridge;
 
-import app.binding.NormalWebViewBinding;
+import app.binding.NormalWebBinding;
 
 import com.drareto.valsania.web.NormalWebViewActivity;
 import com.drareto.valsania.web.bean.GiftInfo;
@@ -28,7 +28,7 @@ public final class ReloadAction extends Lambda implements Function1 {
         GiftInfo giftInfo = (GiftInfo) obj;
         // The reload runs even when giftInfo is null.
         RootBaseActivity rootBaseActivity = this.activity;
-        ((NormalWebViewBinding) rootBaseActivity.getBinding()).webView.reload();
+        ((NormalWebBinding) rootBaseActivity.getBinding()).webView.reload();
         String str;
         // A null gift or URL passes an empty string to openUrl instead of skipping the call.
         if (giftInfo == null || (str = giftInfo.getSendUrl()) == null) {

@@ -6,7 +6,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import app.binding.SystemWebViewBinding;
+import databinding.ActivityWebViewSystemBinding;
 
 import com.drareto.valsania.web.SystemWebViewActivity;
 import com.cj.common.log.CJLog;
@@ -30,7 +30,7 @@ public final class SystemWebChromeClient extends WebChromeClient {
             z = true;
         }
         if (!z) {
-            ((SystemWebViewBinding) this.activity.getBinding()).tvTitle.setText(str);
+            ((ActivityWebViewSystemBinding) this.activity.getBinding()).tvTitle.setText(str);
         }
         CJLog.Companion.dt("网页标题:", "title:".concat(str == null ? "" : str));
     }

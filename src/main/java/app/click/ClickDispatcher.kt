@@ -284,7 +284,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 val searchActivity = this.target as SearchActivity
                 // Checks the raw text. A keyword of only spaces passes this check but is not saved
                 // to history.
-                if (TextUtils.isEmpty((searchActivity.binding as SearchBinding).input.text)) {
+                if (TextUtils.isEmpty((searchActivity.binding as SearchBinding).searchEdit.text)) {
                     ToastUtil.showToast(searchActivity.getString(R.string.error_search_keywords_tip))
                 } else {
                     try {
@@ -301,8 +301,8 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                     // Suggestions and history are hidden before the search is posted.
                     searchActivity.setSuggestionsVisible(false)
                     searchActivity.setHistoryVisible(false)
-                    (searchActivity.binding as SearchBinding).input.clearFocus()
-                    val keyword = (searchActivity.binding as SearchBinding).input.text.toString()
+                    (searchActivity.binding as SearchBinding).searchEdit.clearFocus()
+                    val keyword = (searchActivity.binding as SearchBinding).searchEdit.text.toString()
                     val historyView = (searchActivity.binding as SearchBinding).historyView
                     if (!TextUtils.isEmpty(keyword)) {
                         // only keywords with visible characters are saved to the history

@@ -270,7 +270,7 @@ class ClickHandler(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 with(arg as LoginActivity) {
                     // The WeChat auth request is sent only after the agreement box is ticked. A
                     // null api sends nothing.
-                    if (!agreeCheckBox.isChecked) {
+                    if (!agreementCheckBox.isChecked) {
                         ToastUtil.toast(getString(R.string.login_tips))
                     } else {
                         SendAuth.Req().apply {

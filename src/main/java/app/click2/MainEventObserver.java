@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.drareto.valsania.MainActivity;
 import com.cj.common.view.cjtab.bottom.JTabBottomInfo;
 
-import app.binding.ActivityMainBinding;
+import databinding.MainBinding;
 
 import pa.h_2;
 
@@ -50,9 +50,9 @@ public final class MainEventObserver implements Observer {
                 h_2.f(mainActivity, "this$0");
                 // Acts only when another tab is showing. After position 0 is set, the bottom bar
                 // selects the tab info at that same index, so both views stay in step.
-                if (((ActivityMainBinding) mainActivity.getBinding()).tabView.getCurrentPosition() != 0) {
-                    ((ActivityMainBinding) mainActivity.getBinding()).tabView.setCurrentPosition(0);
-                    ((ActivityMainBinding) mainActivity.getBinding()).tabBottomLayout.defaultSelected((JTabBottomInfo) mainActivity.getTabInfoList().get(((ActivityMainBinding) mainActivity.getBinding()).tabView.getCurrentPosition()));
+                if (((MainBinding) mainActivity.getBinding()).viewPager.getCurrentPosition() != 0) {
+                    ((MainBinding) mainActivity.getBinding()).viewPager.setCurrentPosition(0);
+                    ((MainBinding) mainActivity.getBinding()).tabBottom.defaultSelected((JTabBottomInfo) mainActivity.getTabInfoList().get(((MainBinding) mainActivity.getBinding()).viewPager.getCurrentPosition()));
                     break;
                 }
                 break;

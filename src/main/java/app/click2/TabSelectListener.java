@@ -8,7 +8,7 @@ import com.cj.common.view.cjtab.common.IJTabLayout;
 
 import app.home.category.CounterViewModel;
 
-import app.binding.ActivityMainBinding;
+import databinding.MainBinding;
 
 import pa.h_2;
 
@@ -32,12 +32,12 @@ public final class TabSelectListener implements IJTabLayout.OnTabSelectedListene
 
         // The page switches on every selection, before the re-tap check.
         MainActivity activity = this.activity;
-        ((ActivityMainBinding) activity.getBinding()).tabView.setCurrentPosition(index);
+        ((MainBinding) activity.getBinding()).viewPager.setCurrentPosition(index);
 
         // This branch handles re-selecting the current tab. prevInfo is not checked and may be
         // null.
         if (h_2.a(jTabBottomInfo, jTabBottomInfo2)) {
-            JTabBottom findTab = ((ActivityMainBinding) activity.getBinding()).tabBottomLayout.findTab(jTabBottomInfo);
+            JTabBottom findTab = ((MainBinding) activity.getBinding()).tabBottom.findTab(jTabBottomInfo);
             // A tab that cannot be found counts as not in the VGA state.
             boolean isVgaState = findTab != null && findTab.isVgaState();
 

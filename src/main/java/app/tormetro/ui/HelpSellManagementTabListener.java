@@ -23,6 +23,6 @@ public final class HelpSellManagementTabListener implements IJTabLayout.OnTabSel
         Intrinsics.checkNotNullParameter((JTabBottomInfo) nextInfo, "nextInfo");
         HelpSellManagementActivityBinding binding = (HelpSellManagementActivityBinding) this.activity.getBinding();
         // The tab index is used directly as the bottom bar position.
-        binding.bottomBar.setCurrentPosition(index);
+        binding.fragmentTabView.setCurrentPosition(index);
     }
 }

@@ -23,6 +23,6 @@ public final class HelpSellTabListener implements IJTabLayout.OnTabSelectedListe
         Intrinsics.checkNotNullParameter((JTabBottomInfo) nextInfo, "nextInfo");
         HelpSellActivityBinding binding = (HelpSellActivityBinding) this.activity.getBinding();
         // The tab index is used directly as the bottom bar position.
-        binding.bottomBar.setCurrentPosition(index);
+        binding.fragmentTabView.setCurrentPosition(index);
     }
 }
