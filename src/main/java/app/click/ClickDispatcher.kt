@@ -11,12 +11,12 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CountdownBinding
-import binding.FansSearchBinding
+import app.binding.FansSearchBinding
 import app.binding.OrderListBinding
-import binding.RankListBinding
+import app.binding.RankListBinding
 import app.binding.SearchBinding
-import binding.UserInfoBinding
-import binding.VideoPlayerBinding
+import app.binding.UserInfoBinding
+import app.binding.VideoPlayerBinding
 import com.drareto.cjphotopicker.ClipImageActivity
 import com.drareto.cjphotopicker.PhotoPickerActivity
 import com.drareto.valsania.MainActivity
@@ -156,7 +156,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 val callback = userInfoDialog.callback
                 // Reports the checkbox's selected state, not its checked state, and leaves the
                 // dialog open.
-                callback?.onResult((userInfoDialog.binding as UserInfoBinding).checkBox.isSelected)
+                callback?.onResult((userInfoDialog.binding as UserInfoBinding).checkbox.isSelected)
             }
             11 -> {
                 val shareTipDialog = this.target as ShareTipDialog
@@ -174,7 +174,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             14 -> {
                 val rankListFragment = this.target as RankListFragment
                 val rankListBinding = rankListFragment.binding as RankListBinding?
-                rankListBinding?.recyclerView?.scrollToPosition(0)
+                rankListBinding?.c?.scrollToPosition(0)
                 rankListFragment.scrollOffset = 0
                 // 8 is View.GONE, so the clicked view is hidden after use.
                 view.apply {
@@ -225,7 +225,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             22 -> {
                 val fansSearchActivity = this.target as FansSearchActivity
                 // Trimmed only for the empty check. The posted text at 224 is untrimmed.
-                val obj = (fansSearchActivity.binding as FansSearchBinding).input.text.toString().trim()
+                val obj = (fansSearchActivity.binding as FansSearchBinding).searchEdit.text.toString().trim()
                 if (obj.isEmpty()) {
                     ToastUtil.showToast("请输入粉丝昵称或手机号")
                 } else {
@@ -242,8 +242,8 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    (fansSearchActivity.binding as FansSearchBinding).input.clearFocus()
-                    val obj2 = (fansSearchActivity.binding as FansSearchBinding).input.text.toString()
+                    (fansSearchActivity.binding as FansSearchBinding).searchEdit.clearFocus()
+                    val obj2 = (fansSearchActivity.binding as FansSearchBinding).searchEdit.text.toString()
                     LiveEventBus.get<Any>("fans_search").post(obj2)
                 }
             }
@@ -284,7 +284,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 val searchActivity = this.target as SearchActivity
                 // Checks the raw text. A keyword of only spaces passes this check but is not saved
                 // to history.
-                if (TextUtils.isEmpty((searchActivity.binding as SearchBinding).input.text)) {
+                if (TextUtils.isEmpty((searchActivity.binding as SearchBinding).searchEdit.text)) {
                     ToastUtil.showToast(searchActivity.getString(R.string.error_search_keywords_tip))
                 } else {
                     try {
@@ -301,8 +301,8 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                     // Suggestions and history are hidden before the search is posted.
                     searchActivity.setSuggestionsVisible(false)
                     searchActivity.setHistoryVisible(false)
-                    (searchActivity.binding as SearchBinding).input.clearFocus()
-                    val keyword = (searchActivity.binding as SearchBinding).input.text.toString()
+                    (searchActivity.binding as SearchBinding).searchEdit.clearFocus()
+                    val keyword = (searchActivity.binding as SearchBinding).searchEdit.text.toString()
                     val historyView = (searchActivity.binding as SearchBinding).historyView
                     if (!TextUtils.isEmpty(keyword)) {
                         // only keywords with visible characters are saved to the history

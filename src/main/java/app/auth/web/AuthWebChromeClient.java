@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import com.drareto.valsania.auth.activity.TBAuthActivity;
 
-import binding.TBAuthBinding;
+import binding.ActivityTbAuthBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -38,7 +38,7 @@ public final class AuthWebChromeClient extends WebChromeClient {
         url = StringsKt.replace(url, "https://", "", false);
         // 标题只是页面地址时不显示
         if (!Intrinsics.areEqual(_title, url)) {
-            ((TBAuthBinding) this.activity.getBinding()).titleView.setText(title);
+            ((ActivityTbAuthBinding) this.activity.getBinding()).titleView.setText(title);
         }
     }
 }
