@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject
 import com.drareto.valsania.home.bean.JumpInfo
 import com.drareto.valsania.web.NormalWebViewActivity
 import app.init.JumpDispatcher
-import pa.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 
 // Mode 0 turns a bridge call into a jump by its type; any other mode hands the call to the web activity.
 class JsJumpTask : Runnable {

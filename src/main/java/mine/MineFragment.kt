@@ -305,7 +305,7 @@ class MineFragment : BaseBindingFragment<HomeFragmentBinding>() {
     override fun getViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): z0.a_2 {
+    ): androidx.viewbinding.ViewBinding {
         val view = layoutInflater.inflate(2131427490, null, false)
         val banner: XBanner = findRequiredView(view, 2131230858)
         findRequiredView<ConstraintLayout>(view, 2131230927)

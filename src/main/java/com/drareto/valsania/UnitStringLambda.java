@@ -1,13 +1,13 @@
 package com.drareto.valsania;
 
-import ea.Unit;
+import kotlin.Unit;
 
-import oa.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared one-argument callback. It ignores its argument and always returns Unit.a.
+ * Shared one-argument callback. It ignores its argument and always returns Unit.INSTANCE.
  */
 public final class UnitStringLambda extends Lambda implements Function1 {
     public static final UnitStringLambda instance = new UnitStringLambda();
@@ -20,6 +20,6 @@ public final class UnitStringLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // A non-String argument throws ClassCastException here.
         String it = (String) obj;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

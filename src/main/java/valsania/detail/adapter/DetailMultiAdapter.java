@@ -23,7 +23,7 @@ import app.init.AppUtils;
 
 import f3.b_2;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds view type 0 as a plain picture and type 1 as a share poster for the single goods object
@@ -91,8 +91,8 @@ public final class DetailMultiAdapter extends b_2 {
                 // The 1 matches the single "¥" prefix.
                 SpanUtils.setDecimalSizes((TextView) holder.getView(2131232024),1, IntExtentionKt.getDp(14), IntExtentionKt.getDp(24), IntExtentionKt.getDp(14));
                 String couponPrice = goodsInfo.getCouponPrice();
-                holder.setGone(2131231875, h_2.a(couponPrice, "0"));
-                holder.setVisible(2131232008, !h_2.a(goodsInfo.getZkPrice(), goodsInfo.getAfterCouponPrice()));
+                holder.setGone(2131231875, Intrinsics.areEqual(couponPrice, "0"));
+                holder.setVisible(2131232008, !Intrinsics.areEqual(goodsInfo.getZkPrice(), goodsInfo.getAfterCouponPrice()));
                 // The view is cleared first, then given the struck-through "¥" + zkPrice span.
                 holder.setText(2131232008, "");
                 CJSpanTextView cJSpanTextView = (CJSpanTextView) holder.getView(2131232008);

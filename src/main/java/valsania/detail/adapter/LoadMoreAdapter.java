@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import ea.j_2;
-import oa.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import p3.c_2;
  */
 public abstract class LoadMoreAdapter<T,VH extends BaseViewHolder> extends c_2<T,VH> {
 
-    public a_2<j_2> loadMoreListener;
+    public Function0<Unit> loadMoreListener;
     public int preloadCount;
     public int scrollState;
     public boolean loadMoreTriggered;
@@ -34,7 +34,7 @@ public abstract class LoadMoreAdapter<T,VH extends BaseViewHolder> extends c_2<T
         // loadMoreTriggered, so it fires only once until the caller resets it.
         if (this.loadMoreListener != null && position == Math.max(m, 0) && this.scrollState != 0 && !this.loadMoreTriggered) {
             this.loadMoreTriggered = true;
-            a_2<j_2> function0 = this.loadMoreListener;
+            Function0<Unit> function0 = this.loadMoreListener;
             if (function0 != null) {
                 function0.invoke();
             }

@@ -11,12 +11,12 @@ import com.cj.common.root.RootBaseActivity;
 
 import dialog.LoadingDialog;
 
-import ea.i_2;
-import ea.j_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import oa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.BaseViewModel;
 import viewmodel.ObserverAdapter2;
@@ -26,13 +26,13 @@ import viewmodel.UiState;
  * Subclasses supply initData; onNetworkError, onLoginExpired and onRetry are empty unless
  * overridden and run only for the status codes a bound view model posts.
  */
-public abstract class BaseActivity<VB extends z0.a_2> extends RootBaseActivity<VB> {
-    public final i_2 loadingDialog;
+public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding> extends RootBaseActivity<VB> {
+    public final Lazy loadingDialog;
     public MultipleStatusView statusView;
 
     public BaseActivity() {
         // Creates the loading dialog lazily on first use
-        final class LoadingDialogFactory extends pa.i_2 implements oa.a_2 {
+        final class LoadingDialogFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             LoadingDialogFactory() {
                 super(0);
             }
@@ -62,11 +62,11 @@ public abstract class BaseActivity<VB extends z0.a_2> extends RootBaseActivity<V
      */
     public final <T extends BaseViewModel> T bindViewModel(Class<T> clazz) {
         T t = new ViewModelProvider(this).get(clazz);
-        h_2.e(t, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(t, "get(...)");
         LiveData liveData = t.status;
 
         // Reacts to the status codes posted by the view model
-        final class StatusObserver extends pa.i_2 implements l_2 {
+        final class StatusObserver extends kotlin.jvm.internal.Lambda implements Function1 {
             StatusObserver() {
                 super(1);
             }
@@ -99,7 +99,7 @@ public abstract class BaseActivity<VB extends z0.a_2> extends RootBaseActivity<V
                 } else if (code != null && code == 40106) {
                     BaseActivity.this.onNetworkError();
                 }
-                return j_2.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -9,7 +9,7 @@ import com.drareto.commonbusiness.R$drawable;
 
 import dialog.LoadingDialog;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommonBusinessProvider extends ContentProvider {
     @Override
@@ -27,31 +27,31 @@ public final class CommonBusinessProvider extends ContentProvider {
      */
     @Override
     public int delete(Uri uri, String str, String[] strArr) {
-        h_2.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return 0;
     }
 
     @Override
     public String getType(Uri uri) {
-        h_2.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return "";
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues contentValues) {
-        h_2.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
     }
 
     @Override
     public Cursor query(Uri uri, String[] strArr, String str, String[] strArr2, String str2) {
-        h_2.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
     }
 
     @Override
     public int update(Uri uri, ContentValues contentValues, String str, String[] strArr) {
-        h_2.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return 0;
     }
 

@@ -46,7 +46,7 @@ public final class GroupBuyDialog extends BaseDialog {
      * exception names that view. tvTitle must be present but is not kept in the binding.
      */
     @Override
-    public final z0.a_2 getViewBinding() {
+    public final androidx.viewbinding.ViewBinding getViewBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_coupon_receive, null, false);
         int i = R.id.ivCloseDialog;
         ImageView imageView = (ImageView) ToastUtil.findChildViewById(R.id.ivCloseDialog, inflate);

@@ -23,13 +23,13 @@ import com.cj.common.extention.IntExtentionKt;
 import com.cj.common.view.cjtab.top.JTabTopInfo;
 import com.cj.common.view.cjtab.top.JTabTopLayout;
 
-import fa.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import z0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 @Route(path = "/app/gaoyongbangdan")
 public final class GaoYongActivity extends TQBaseActivity {

@@ -38,19 +38,19 @@ import adapter.BaseEnterAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import observer.ObserverAdapter2;
 
-import jvm.IntRef;
-import jvm.Intrinsics;
-import jvm.Lambda;
-import jvm.TypeIntrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import retrofit2.HttpException;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Paged goods list for the platform named in the "platform" argument: "jd", "tb" or "pdd". page is

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class EventLog implements Serializable {
@@ -23,12 +23,12 @@ public final class EventLog implements Serializable {
      */
     public EventLog(String eventResourceId, String eventFrom, String platformType, String goodsId, String goodsResType,
             String helpStatus) {
-        h_2.f(eventResourceId, "eventResourceId");
-        h_2.f(eventFrom, "eventFrom");
-        h_2.f(platformType, "platformType");
-        h_2.f(goodsId, "goodsId");
-        h_2.f(goodsResType, "goodsResType");
-        h_2.f(helpStatus, "helpStatus");
+        Intrinsics.checkNotNullParameter(eventResourceId, "eventResourceId");
+        Intrinsics.checkNotNullParameter(eventFrom, "eventFrom");
+        Intrinsics.checkNotNullParameter(platformType, "platformType");
+        Intrinsics.checkNotNullParameter(goodsId, "goodsId");
+        Intrinsics.checkNotNullParameter(goodsResType, "goodsResType");
+        Intrinsics.checkNotNullParameter(helpStatus, "helpStatus");
         // goodsName and sellerId are not constructor arguments. They start as empty strings and
         // change only through their setters.
         this.goodsName = "";
@@ -42,46 +42,46 @@ public final class EventLog implements Serializable {
     }
 
     /**
-     * Every setter passes the new value to h_2.f before storing it, as the constructor does for
+     * Every setter passes the new value to Intrinsics.checkNotNullParameter before storing it, as the constructor does for
      * its six arguments.
      */
     public final void setEventFrom(String eventFrom) {
-        h_2.f(eventFrom, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventFrom, "<set-?>");
         this.eventFrom = eventFrom;
     }
 
     public final void setEventResourceId(String eventResourceId) {
-        h_2.f(eventResourceId, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventResourceId, "<set-?>");
         this.eventResourceId = eventResourceId;
     }
 
     public final void setGoodsId(String goodsId) {
-        h_2.f(goodsId, "<set-?>");
+        Intrinsics.checkNotNullParameter(goodsId, "<set-?>");
         this.goodsId = goodsId;
     }
 
     public final void setGoodsName(String goodsName) {
-        h_2.f(goodsName, "<set-?>");
+        Intrinsics.checkNotNullParameter(goodsName, "<set-?>");
         this.goodsName = goodsName;
     }
 
     public final void setGoodsResType(String goodsResType) {
-        h_2.f(goodsResType, "<set-?>");
+        Intrinsics.checkNotNullParameter(goodsResType, "<set-?>");
         this.goodsResType = goodsResType;
     }
 
     public final void setHelpStatus(String helpStatus) {
-        h_2.f(helpStatus, "<set-?>");
+        Intrinsics.checkNotNullParameter(helpStatus, "<set-?>");
         this.helpStatus = helpStatus;
     }
 
     public final void setPlatformType(String platformType) {
-        h_2.f(platformType, "<set-?>");
+        Intrinsics.checkNotNullParameter(platformType, "<set-?>");
         this.platformType = platformType;
     }
 
     public final void setSellerId(String sellerId) {
-        h_2.f(sellerId, "<set-?>");
+        Intrinsics.checkNotNullParameter(sellerId, "<set-?>");
         this.sellerId = sellerId;
     }
 

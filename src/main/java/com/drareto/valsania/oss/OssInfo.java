@@ -2,8 +2,8 @@ package com.drareto.valsania.oss;
 
 import androidx.annotation.Keep;
 
-import pa.d_2;
-import pa.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the storage credentials and target location. Every field except path is fixed at
@@ -31,12 +31,12 @@ public final class OssInfo {
             String expiration,
             String path,
             String securityToken) {
-        h_2.f(accessKeyId, "accessKeyId");
-        h_2.f(accessKeySecret, "accessKeySecret");
-        h_2.f(bucketName, "bucketName");
-        h_2.f(expiration, "expiration");
-        h_2.f(path, "path");
-        h_2.f(securityToken, "securityToken");
+        Intrinsics.checkNotNullParameter(accessKeyId, "accessKeyId");
+        Intrinsics.checkNotNullParameter(accessKeySecret, "accessKeySecret");
+        Intrinsics.checkNotNullParameter(bucketName, "bucketName");
+        Intrinsics.checkNotNullParameter(expiration, "expiration");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(securityToken, "securityToken");
         this.accessKeyId = accessKeyId;
         this.accessKeySecret = accessKeySecret;
         this.bucketName = bucketName;
@@ -46,7 +46,7 @@ public final class OssInfo {
     }
 
     // Each set bit in mask replaces the matching argument with an empty string
-    public OssInfo(String accessKeyId, String accessKeySecret, String bucketName, String expiration, String path, String securityToken, int mask, d_2 marker) {
+    public OssInfo(String accessKeyId, String accessKeySecret, String bucketName, String expiration, String path, String securityToken, int mask, DefaultConstructorMarker marker) {
         // Example: mask 16 blanks only path and keeps the other five arguments. Bits above 32 have
         // no effect.
         this((mask & 1) != 0 ? "" : accessKeyId, (mask & 2) != 0 ? "" : accessKeySecret, (mask & 4) != 0 ? "" : bucketName, (mask & 8) != 0 ? "" : expiration, (mask & 16) != 0 ? "" : path, (mask & 32) != 0 ? "" : securityToken);
@@ -80,7 +80,7 @@ public final class OssInfo {
      * path is the only field that can change after construction.
      */
     public final void setPath(String path) {
-        h_2.f(path, "<set-?>");
+        Intrinsics.checkNotNullParameter(path, "<set-?>");
         this.path = path;
     }
 }

@@ -14,7 +14,7 @@ import app.action.p_2;
 
 import p0.b_2;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Database stored in the file home_app.db. Its schema reaches version 3 through the two migrations
@@ -34,7 +34,7 @@ public abstract class AppRoomDataBase extends p_2 {
         public static AppRoomDataBase buildDatabase() {
             Context context = App.appContext;
             if (context == null) {
-                h_2.m("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             p_2.a_2 builder = o_2.a(context, AppRoomDataBase.class, "home_app.db");
@@ -87,7 +87,7 @@ public abstract class AppRoomDataBase extends p_2 {
 
         @Override // p0.b_2
         public final void a(s0.a_2 database) {
-            h_2.f(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class AppRoomDataBase extends p_2 {
 
         @Override // p0.b_2
         public final void a(s0.a_2 database) {
-            h_2.f(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             // Creates goods_history on upgrade from version 2. IF NOT EXISTS leaves an existing
             // table untouched.
             database.i("CREATE TABLE IF NOT EXISTS goods_history (id INTEGER PRIMARY KEY  NOT NULL,customId TEXT,goodsId TEXT,platformType INTEGER,userId TEXT,updateTime INTEGER NOT NULL,isOnline INTEGER NOT NULL, goodsInfo TEXT NOT NULL)");

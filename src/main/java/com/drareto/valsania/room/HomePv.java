@@ -2,7 +2,7 @@ package com.drareto.valsania.room;
 
 import androidx.annotation.Keep;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of home_table. Every string field starts non-null, matching the NOT NULL columns there.
@@ -24,32 +24,32 @@ public final class HomePv {
     private String showTime = "";
 
     public final void setGoodsId(String goodsId) {
-        h_2.f(goodsId, "<set-?>");
+        Intrinsics.checkNotNullParameter(goodsId, "<set-?>");
         this.goodsId = goodsId;
     }
 
     public final void setGoodsName(String goodsName) {
-        h_2.f(goodsName, "<set-?>");
+        Intrinsics.checkNotNullParameter(goodsName, "<set-?>");
         this.goodsName = goodsName;
     }
 
     public final void setGoodsResType(String goodsResType) {
-        h_2.f(goodsResType, "<set-?>");
+        Intrinsics.checkNotNullParameter(goodsResType, "<set-?>");
         this.goodsResType = goodsResType;
     }
 
     public final void setPlatformType(String platformType) {
-        h_2.f(platformType, "<set-?>");
+        Intrinsics.checkNotNullParameter(platformType, "<set-?>");
         this.platformType = platformType;
     }
 
     public final void setSellerId(String sellerId) {
-        h_2.f(sellerId, "<set-?>");
+        Intrinsics.checkNotNullParameter(sellerId, "<set-?>");
         this.sellerId = sellerId;
     }
 
     public final void setShowTime(String showTime) {
-        h_2.f(showTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(showTime, "<set-?>");
         this.showTime = showTime;
     }
 

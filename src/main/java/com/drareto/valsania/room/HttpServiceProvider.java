@@ -4,18 +4,18 @@ import com.cj.common.http.service.HttpManage;
 
 import app.valsania.network.HomeApiService;
 
-import oa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pa.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class HttpServiceProvider extends i_2 implements a_2 {
+public final class HttpServiceProvider extends Lambda implements Function0 {
     public static final HttpServiceProvider INSTANCE = new HttpServiceProvider();
 
     public HttpServiceProvider() {
         super(0);
     }
 
-    @Override // oa.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return HttpManage.Companion.create(HomeApiService.class);
     }

@@ -1,17 +1,17 @@
 package com.drareto.valsania.room;
 
-import oa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pa.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class RoomDaoProvider extends i_2 implements a_2 {
+public final class RoomDaoProvider extends Lambda implements Function0 {
     public static final RoomDaoProvider INSTANCE = new RoomDaoProvider();
 
     public RoomDaoProvider() {
         super(0);
     }
 
-    @Override // oa.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return AppRoomDataBase.Companion.getInstance().getGoodsHistoryDao();
     }

@@ -2,7 +2,7 @@ package com.drareto.valsania.room;
 
 import aa.c_2;
 
-import ea.i_2;
+import kotlin.Lazy;
 
 import app.base.BaseViewModel;
 import app.data.local.GoodsHistoryDao;
@@ -12,8 +12,8 @@ public final class RoomViewModel extends BaseViewModel {
      * The DAO comes from the single AppRoomDataBase instance through RoomDaoProvider, so every
      * view model shares one database.
      */
-    public final i_2 httpService$delegate = c_2.r0(HttpServiceProvider.INSTANCE);
-    public final i_2 goodsHistoryDao$delegate = c_2.r0(RoomDaoProvider.INSTANCE);
+    public final Lazy httpService$delegate = c_2.r0(HttpServiceProvider.INSTANCE);
+    public final Lazy goodsHistoryDao$delegate = c_2.r0(RoomDaoProvider.INSTANCE);
 
     public final GoodsHistoryDao getGoodsHistoryDao() {
         return (GoodsHistoryDao) this.goodsHistoryDao$delegate.getValue();

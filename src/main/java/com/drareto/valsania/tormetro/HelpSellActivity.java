@@ -26,7 +26,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Opened by its ARouter path; renaming the path breaks every caller that navigates by it.
@@ -86,7 +86,7 @@ public final class HelpSellActivity
   }
   
   @Override
-  public final a_2 getViewBinding()
+  public final ViewBinding getViewBinding()
   {
     // Inflated without a parent, so no parent applies layout params to the root here.
     View rootView = getLayoutInflater().inflate(2131427377, null, false);

@@ -24,7 +24,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Opened by its ARouter path. Unlike HelpSellActivity, it reads no intent extras and binds no text
@@ -69,7 +69,7 @@ public final class HelpSellManagementActivity
   }
   
   @Override
-  public final a_2 getViewBinding()
+  public final ViewBinding getViewBinding()
   {
     View rootView = getLayoutInflater().inflate(2131427378, null, false);
     // id is set before each lookup, so when a lookup returns null the exception names that exact

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @description 底部剪裁ImageView
@@ -25,7 +25,7 @@ public final class BottomCropImageView extends AppCompatImageView {
     @Override
     public final boolean setFrame(int i, int i2, int i3, int i4) {
         Matrix imageMatrix = getImageMatrix();
-        Intrinsics.e(imageMatrix, "getImageMatrix(...)");
+        Intrinsics.checkNotNullExpressionValue(imageMatrix, "getImageMatrix(...)");
         int width = (getWidth() - getPaddingLeft()) - getPaddingRight();
         int height = (getHeight() - getPaddingTop()) - getPaddingBottom();
         Drawable drawable = getDrawable();

@@ -11,7 +11,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import ac.ArouterNavigator;
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @description 定时时钟View
@@ -36,7 +36,7 @@ public final class ClockView extends RelativeLayout {
         // Inflated with no parent, so the layout root's own layout params are dropped and addView
         // gives it defaults.
         View inflate = LayoutInflater.from(context).inflate(2131427552, null);
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         TextView textView = (TextView) inflate.findViewById(2131231937);
         this.hourView = textView;
         TextView textView2 = (TextView) inflate.findViewById(2131231974);

@@ -12,7 +12,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import ac.ArouterNavigator;
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountDownTextView extends RelativeLayout {
     public static final int STABILITY;
@@ -32,7 +32,7 @@ public final class CountDownTextView extends RelativeLayout {
         // Bound to the main looper; java.util.Timer runs its tasks on a background thread.
         this.handler = new Handler(context.getMainLooper());
         View inflate = LayoutInflater.from(context).inflate(2131427417, null);
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         TextView textView2 = (TextView) inflate.findViewById(2131231888);
         this.textView = textView2;
         addView(inflate);

@@ -10,15 +10,15 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.lang.reflect.Field;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomAppBarLayout$getBehavior$1 extends AppBarLayout.BaseBehavior {
     @Override
     public final boolean g(CoordinatorLayout coordinatorLayout, View view, MotionEvent motionEvent) {
         try {
             AppBarLayout appBarLayout = (AppBarLayout) view;
-            Intrinsics.f(coordinatorLayout, "parent");
-            Intrinsics.f(motionEvent, "ev");
+            Intrinsics.checkNotNullParameter(coordinatorLayout, "parent");
+            Intrinsics.checkNotNullParameter(motionEvent, "ev");
             // The parent behavior handles the event before any fling is stopped, and its result is
             // returned unchanged.
             boolean result = super.g(coordinatorLayout, appBarLayout, motionEvent);

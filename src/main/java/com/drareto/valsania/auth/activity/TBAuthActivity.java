@@ -7,7 +7,7 @@ import util.ViewLookup;
 import app.auth.web.AuthTradeCallback;
 import app.auth.web.AuthWebChromeClient;
 import app.auth.web.AuthWebViewClient;
-import z0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class TBAuthActivity extends TQBaseActivity {
     }
 
     @Override
-    public final a_2 getViewBinding() {
+    public final ViewBinding getViewBinding() {
         View view = getLayoutInflater().inflate(2131427392, null, false);
         // Each required child is looked up in turn; the id of the first missing one is reported.
         int id = 2131231140;

@@ -4,14 +4,14 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import h3.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One row of a grouped list. getItemType reports a title row or a content row, decided only by
  * isTitle, which defaults to false.
  */
 @Keep
-public final class GroupGoods implements Serializable, a_2 {
+public final class GroupGoods implements Serializable, MultiItemEntity {
     public static final int CONTENT = 2;
     public static final Companion Companion = new Companion();
     public static final int TITLE = 1;

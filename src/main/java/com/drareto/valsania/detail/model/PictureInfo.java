@@ -2,11 +2,11 @@ package com.drareto.valsania.detail.model;
 
 import androidx.annotation.Keep;
 
-import h3.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 @Keep
 public final class PictureInfo
-  implements a_2
+  implements MultiItemEntity
 {
   private final int id;
   private boolean isFirst;

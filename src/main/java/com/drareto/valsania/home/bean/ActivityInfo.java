@@ -2,10 +2,10 @@ package com.drareto.valsania.home.bean;
 
 import androidx.annotation.Keep;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable holder of four strings. The constructor passes each one to h_2.f with its field name
+ * Immutable holder of four strings. The constructor passes each one to Intrinsics.checkNotNullParameter with its field name
  * before storing it, and there are no setters.
  */
 @Keep
@@ -16,10 +16,10 @@ public final class ActivityInfo {
     private final String bgUrl;
 
     public ActivityInfo(String qrUrl, String schemeUrl, String kl, String bgUrl) {
-        h_2.f(qrUrl, "qrUrl");
-        h_2.f(schemeUrl, "schemeUrl");
-        h_2.f(kl, "kl");
-        h_2.f(bgUrl, "bgUrl");
+        Intrinsics.checkNotNullParameter(qrUrl, "qrUrl");
+        Intrinsics.checkNotNullParameter(schemeUrl, "schemeUrl");
+        Intrinsics.checkNotNullParameter(kl, "kl");
+        Intrinsics.checkNotNullParameter(bgUrl, "bgUrl");
         this.qrUrl = qrUrl;
         this.schemeUrl = schemeUrl;
         this.kl = kl;

@@ -2,10 +2,10 @@ package com.drareto.valsania.home.bean;
 
 import androidx.annotation.Keep;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable. name and icon go through h_2.f before storing, while value, width and height are
+ * Immutable. name and icon go through Intrinsics.checkNotNullParameter before storing, while value, width and height are
  * stored as given with no range check.
  */
 @Keep
@@ -17,8 +17,8 @@ public final class BuyType {
     private final int width;
 
     public BuyType(String name, String icon, int value, int width, int height) {
-        h_2.f(name, "name");
-        h_2.f(icon, "icon");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         this.name = name;
         this.icon = icon;
         this.value = value;

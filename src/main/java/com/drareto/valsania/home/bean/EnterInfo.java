@@ -2,7 +2,7 @@ package com.drareto.valsania.home.bean;
 
 import androidx.annotation.Keep;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import t9.a_2;
 
 /**
@@ -111,8 +111,8 @@ public final class EnterInfo extends JumpInfo implements a_2 {
     }
 
     public final void setImgUrl(String imgUrl) {
-        // setImgUrl passes the value to h_2.f first, while setPositionType has no such call.
-        h_2.f(imgUrl, "<set-?>");
+        // setImgUrl passes the value to Intrinsics.checkNotNullParameter first, while setPositionType has no such call.
+        Intrinsics.checkNotNullParameter(imgUrl, "<set-?>");
         this.imgUrl = imgUrl;
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import pa.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable. Fields are stored as given, and nothing here replaces a null list or text.
@@ -22,7 +22,7 @@ public final class FanNotice {
     }
 
     // Arguments whose bit is set in mask are replaced by their defaults.
-    public FanNotice(List avatarList, boolean defaultNotice, String noticeTxt, int mask, d_2 marker) {
+    public FanNotice(List avatarList, boolean defaultNotice, String noticeTxt, int mask, DefaultConstructorMarker marker) {
         // Only bits 2 and 4 are read. A set bit makes defaultNotice false and noticeTxt an empty
         // string, and avatarList is always passed through.
         this(avatarList, (mask & 2) != 0 ? false : defaultNotice, (mask & 4) != 0 ? "" : noticeTxt);

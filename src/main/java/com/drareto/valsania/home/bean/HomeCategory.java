@@ -2,13 +2,13 @@ package com.drareto.valsania.home.bean;
 
 import androidx.annotation.Keep;
 
-import fa.p_2;
+import kotlin.collections.EmptyList;
 
 import java.io.Serializable;
 import java.util.List;
 
-import pa.d_2;
-import pa.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable category with optional children. optId and platform are ints here, while SubCategory
@@ -45,18 +45,18 @@ public final class HomeCategory {
         }
 
         // Arguments whose bit is set in mask are replaced by their defaults.
-        public SubCategory(String id, String name, double optId, String parentId, String picUrl, double platform, Object subCategory, int mask, d_2 marker) {
+        public SubCategory(String id, String name, double optId, String parentId, String picUrl, double platform, Object subCategory, int mask, DefaultConstructorMarker marker) {
             // Bits 16 and 32 test for zero instead, with the same meaning: a set bit selects the
             // default.
             this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? 0.0d : optId, (mask & 8) != 0 ? "" : parentId, (mask & 16) == 0 ? picUrl : "", (mask & 32) == 0 ? platform : 0.0d, (mask & 64) != 0 ? new Object() : subCategory);
         }
 
         public SubCategory(String id, String name, double optId, String parentId, String picUrl, double platform, Object subCategory) {
-            h_2.f(id, "id");
-            h_2.f(name, "name");
-            h_2.f(parentId, "parentId");
-            h_2.f(picUrl, "picUrl");
-            h_2.f(subCategory, "subCategory");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(parentId, "parentId");
+            Intrinsics.checkNotNullParameter(picUrl, "picUrl");
+            Intrinsics.checkNotNullParameter(subCategory, "subCategory");
             this.id = id;
             this.name = name;
             this.optId = optId;
@@ -96,18 +96,18 @@ public final class HomeCategory {
     }
 
     public HomeCategory() {
-        // Mask 127 selects every default: empty strings, zero ints, and p_2.a as subCategory.
+        // Mask 127 selects every default: empty strings, zero ints, and EmptyList.INSTANCE as subCategory.
         this(null, null, 0, null, null, 0, null, 127, null);
     }
 
     /**
-     * subCategory is stored as given and is not passed to h_2.f, unlike the four strings.
+     * subCategory is stored as given and is not passed to Intrinsics.checkNotNullParameter, unlike the four strings.
      */
     public HomeCategory(String id, String name, int optId, String parentId, String picUrl, int platform, List<SubCategory> subCategory) {
-        h_2.f(id, "id");
-        h_2.f(name, "name");
-        h_2.f(parentId, "parentId");
-        h_2.f(picUrl, "picUrl");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(parentId, "parentId");
+        Intrinsics.checkNotNullParameter(picUrl, "picUrl");
         this.id = id;
         this.name = name;
         this.optId = optId;
@@ -118,8 +118,8 @@ public final class HomeCategory {
     }
 
     // Arguments whose bit is set in mask are replaced by their defaults.
-    public HomeCategory(String id, String name, int optId, String parentId, String picUrl, int platform, List subCategory, int mask, d_2 marker) {
-        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? 0 : optId, (mask & 8) != 0 ? "" : parentId, (mask & 16) == 0 ? picUrl : "", (mask & 32) != 0 ? 0 : platform, (mask & 64) != 0 ? p_2.a : subCategory);
+    public HomeCategory(String id, String name, int optId, String parentId, String picUrl, int platform, List subCategory, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? 0 : optId, (mask & 8) != 0 ? "" : parentId, (mask & 16) == 0 ? picUrl : "", (mask & 32) != 0 ? 0 : platform, (mask & 64) != 0 ? EmptyList.INSTANCE : subCategory);
     }
 
     public final String getId() {

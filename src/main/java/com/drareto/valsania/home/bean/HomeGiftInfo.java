@@ -6,7 +6,7 @@ import com.drareto.valsania.tormetro.entity.GoodsData;
 
 import java.util.List;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class HomeGiftInfo {
@@ -25,7 +25,7 @@ public final class HomeGiftInfo {
     private List<? extends GoodsData> gitList;
     private boolean showGift;
     /**
-     * tapContent starts empty, and its setter calls h_2.f before storing.
+     * tapContent starts empty, and its setter calls Intrinsics.checkNotNullParameter before storing.
      */
     private String tapContent = "";
 
@@ -42,7 +42,7 @@ public final class HomeGiftInfo {
     }
 
     public final void setTapContent(String tapContent) {
-        h_2.f(tapContent, "<set-?>");
+        Intrinsics.checkNotNullParameter(tapContent, "<set-?>");
         this.tapContent = tapContent;
     }
 }

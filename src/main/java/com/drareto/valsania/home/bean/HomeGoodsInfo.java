@@ -4,13 +4,13 @@ import androidx.annotation.Keep;
 
 import com.drareto.valsania.tormetro.entity.GoodsData;
 
-import h3.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * A list row holding either goods or an entry, and getItemType reports which one from type.
  */
 @Keep
-public final class HomeGoodsInfo implements a_2 {
+public final class HomeGoodsInfo implements MultiItemEntity {
     public static final HomeGoodsInfoCompanion Companion = new HomeGoodsInfoCompanion();
     public static final int TYPE_ENTER = 1;
     public static final int TYPE_GOODS = 0;

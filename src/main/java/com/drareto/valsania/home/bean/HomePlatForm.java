@@ -2,10 +2,10 @@ package com.drareto.valsania.home.bean;
 
 import androidx.annotation.Keep;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable tab entry. name and dtitle go through h_2.f, and platformType is stored with no range
+ * Immutable tab entry. name and dtitle go through Intrinsics.checkNotNullParameter, and platformType is stored with no range
  * check.
  */
 @Keep
@@ -15,8 +15,8 @@ public final class HomePlatForm {
     private final int platformType;
 
     public HomePlatForm(String name, int platformType, String dtitle) {
-        h_2.f(name, "name");
-        h_2.f(dtitle, "dtitle");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(dtitle, "dtitle");
         this.name = name;
         this.platformType = platformType;
         this.dtitle = dtitle;

@@ -2,10 +2,10 @@ package com.drareto.valsania.home.bean;
 
 import androidx.annotation.Keep;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * name starts as an empty string and its setter calls h_2.f. sort defaults to 0.
+ * name starts as an empty string and its setter calls Intrinsics.checkNotNullParameter. sort defaults to 0.
  */
 @Keep
 public final class JingGang {
@@ -17,7 +17,7 @@ public final class JingGang {
     }
 
     public final void setName(String name) {
-        h_2.f(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 

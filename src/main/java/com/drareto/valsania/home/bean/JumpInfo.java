@@ -7,8 +7,8 @@ import androidx.annotation.Keep;
 
 import com.alibaba.fastjson.JSONObject;
 
-import pa.d_2;
-import pa.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Jump target carried through a Parcel. Subclasses such as EnterInfo are read back by CREATOR as a
@@ -24,7 +24,7 @@ public class JumpInfo implements Parcelable {
     public static final class JumpInfoCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            h_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order must match writeToParcel: targetType, targetContent, then the
             // serialized paramsJsonMap.
             return new JumpInfo(parcel.readString(), parcel.readString(), (JSONObject) parcel.readSerializable());
@@ -48,7 +48,7 @@ public class JumpInfo implements Parcelable {
     }
 
     // Arguments whose bit is set in mask are replaced by their defaults.
-    public JumpInfo(String targetType, String targetContent, JSONObject paramsJsonMap, int mask, d_2 marker) {
+    public JumpInfo(String targetType, String targetContent, JSONObject paramsJsonMap, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : targetType, (mask & 2) != 0 ? null : targetContent, (mask & 4) != 0 ? null : paramsJsonMap);
     }
 
@@ -83,7 +83,7 @@ public class JumpInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        h_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.targetType);
         parcel.writeString(this.targetContent);
         // Changing this order or adding a field needs the same change in createFromParcel.

@@ -4,10 +4,10 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable. Both lists go through h_2.f and are stored as given, so later changes to them show
+ * Immutable. Both lists go through Intrinsics.checkNotNullParameter and are stored as given, so later changes to them show
  * here. buyType is a plain int.
  */
 @Keep
@@ -17,8 +17,8 @@ public final class PlatformTabs {
     private final List<HomePlatForm> tabList;
 
     public PlatformTabs(List<HomePlatForm> tabList, List<BuyType> buyTypeList, int buyType) {
-        h_2.f(tabList, "tabList");
-        h_2.f(buyTypeList, "buyTypeList");
+        Intrinsics.checkNotNullParameter(tabList, "tabList");
+        Intrinsics.checkNotNullParameter(buyTypeList, "buyTypeList");
         this.tabList = tabList;
         this.buyTypeList = buyTypeList;
         this.buyType = buyType;

@@ -2,11 +2,11 @@ package com.drareto.valsania.home.bean;
 
 import androidx.annotation.Keep;
 
-import pa.d_2;
-import pa.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable. The three-argument constructor passes all three strings to h_2.f.
+ * Immutable. The three-argument constructor passes all three strings to Intrinsics.checkNotNullParameter.
  */
 @Keep
 public final class ShareInfo {
@@ -19,16 +19,16 @@ public final class ShareInfo {
     }
 
     public ShareInfo(String content, String shareText, String shareUrl) {
-        h_2.f(content, "content");
-        h_2.f(shareText, "shareText");
-        h_2.f(shareUrl, "shareUrl");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(shareText, "shareText");
+        Intrinsics.checkNotNullParameter(shareUrl, "shareUrl");
         this.content = content;
         this.shareText = shareText;
         this.shareUrl = shareUrl;
     }
 
     // Arguments whose bit is set in mask are replaced by their defaults.
-    public ShareInfo(String content, String shareText, String shareUrl, int mask, d_2 marker) {
+    public ShareInfo(String content, String shareText, String shareUrl, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : content, (mask & 2) != 0 ? "" : shareText, (mask & 4) != 0 ? "" : shareUrl);
     }
 

@@ -2,7 +2,7 @@ package com.drareto.valsania.home.bean;
 
 import androidx.annotation.Keep;
 
-import pa.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The switches and the screen width are held as strings and are not parsed here.
@@ -26,7 +26,7 @@ public final class SysConfig {
     }
 
     // Arguments whose bit is set in mask are replaced by their defaults.
-    public SysConfig(String defaultScreenWidth, String orderEyeSwitch, String orderSearchUrl, String grayscaleSwitch, int mask, d_2 marker) {
+    public SysConfig(String defaultScreenWidth, String orderEyeSwitch, String orderSearchUrl, String grayscaleSwitch, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : defaultScreenWidth, (mask & 2) != 0 ? "" : orderEyeSwitch, (mask & 4) != 0 ? "" : orderSearchUrl, (mask & 8) != 0 ? "" : grayscaleSwitch);
     }
 

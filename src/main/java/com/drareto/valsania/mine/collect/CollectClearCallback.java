@@ -1,15 +1,15 @@
 package com.drareto.valsania.mine.collect;
 
-import ea.j_2;
+import kotlin.Unit;
 
-import oa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pa.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.channelflow.internal.ToastUtil;
 
 /* Resets and reloads the list after the collection was cleared. */
-public final class CollectClearCallback extends i_2 implements l_2 {
+public final class CollectClearCallback extends Lambda implements Function1 {
     public final CollectActivity activity;
 
     public CollectClearCallback(CollectActivity collectActivity) {
@@ -30,6 +30,6 @@ public final class CollectClearCallback extends i_2 implements l_2 {
         collectActivity.selectedCount = 0;
         collectActivity.selectedGoods.clear();
         collectActivity.loadCollectList();
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

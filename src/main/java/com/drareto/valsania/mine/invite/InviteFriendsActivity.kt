@@ -27,7 +27,7 @@ import com.cj.common.tools.QRUtils
 import com.google.gson.Gson
 import invite.InviteApiHolder
 import invite.InviteFriendsClickListener
-import z0.a_2
+import androidx.viewbinding.ViewBinding
 
 @Route(path = "/app/inviteFriends")
 class InviteFriendsActivity : TQBaseActivity() {
@@ -57,7 +57,7 @@ class InviteFriendsActivity : TQBaseActivity() {
         }
     }
 
-    override fun getViewBinding(): a_2 {
+    override fun getViewBinding(): ViewBinding {
         // Inflated with no parent and not attached, so the root view becomes the binding root.
         val view = layoutInflater.inflate(2131427379, null, false)
         // id of the required child view that is checked last

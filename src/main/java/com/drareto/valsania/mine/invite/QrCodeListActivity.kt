@@ -20,7 +20,7 @@ import invite.InviteApiHolder
 import invite.InvitePosterHandler
 import invite.QrCodeClickListener
 import app.listener.ActivityClickListener
-import z0.a_2
+import androidx.viewbinding.ViewBinding
 
 @Route(path = "/app/inviteFriends/viewPager")
 class QrCodeListActivity : TQBaseActivity() {
@@ -58,7 +58,7 @@ class QrCodeListActivity : TQBaseActivity() {
 
     }
 
-    override fun getViewBinding(): a_2 {
+    override fun getViewBinding(): ViewBinding {
         val view = layoutInflater.inflate(2131427380, null, false)
         // id of the required child view that is checked last
         var missingId = 2131230858

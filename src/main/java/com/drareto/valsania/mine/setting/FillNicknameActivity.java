@@ -25,13 +25,13 @@ import com.drareto.valsania.login.entity.User;
 import com.cj.common.view.CJClearEditText;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import ea.i_2;
-import ea.j_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import oa.a_2;
-import oa.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mine.msg.MsgViewModel;
 
@@ -42,12 +42,12 @@ import app.mine.msg.MsgViewModel;
 @Route(path = "/app/fillNickname")
 public final class FillNicknameActivity extends TQBaseActivity {
     public static final int DEFAULT_VALUE = 0;
-    public final i_2 viewModel = c_2.r0(new ViewModelLoader());
+    public final Lazy viewModel = c_2.r0(new ViewModelLoader());
 
     /**
      * Supplies the MsgViewModel bound to this activity.
      */
-    private final class ViewModelLoader extends pa.i_2 implements a_2 {
+    private final class ViewModelLoader extends kotlin.jvm.internal.Lambda implements Function0 {
         ViewModelLoader() {
             super(0);
         }
@@ -59,7 +59,7 @@ public final class FillNicknameActivity extends TQBaseActivity {
     }
 
     @Override
-    public z0.a_2 getViewBinding() {
+    public androidx.viewbinding.ViewBinding getViewBinding() {
         // Inflated with a null parent, so the root gets no layout params from a container at this
         // point.
         View view = getLayoutInflater().inflate(2131427367, null, false);
@@ -161,7 +161,7 @@ public final class FillNicknameActivity extends TQBaseActivity {
         new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(4, this, editText), 100L);
     }
 
-    public static final class IgnoreErrorAction extends pa.i_2 implements l_2 {
+    public static final class IgnoreErrorAction extends kotlin.jvm.internal.Lambda implements Function1 {
         public static final IgnoreErrorAction INSTANCE = new IgnoreErrorAction();
 
         public IgnoreErrorAction() {
@@ -171,18 +171,18 @@ public final class FillNicknameActivity extends TQBaseActivity {
         @Override
         public final Object invoke(Object obj) {
             onError((Throwable) obj);
-            return j_2.a;
+            return Unit.INSTANCE;
         }
 
         /**
          * The failure is dropped: no toast is shown and the screen stays open for another try.
          */
         public final void onError(Throwable error) {
-            h_2.f(error, "it");
+            Intrinsics.checkNotNullParameter(error, "it");
         }
     }
 
-    public static final class SaveNicknameAction extends pa.i_2 implements l_2 {
+    public static final class SaveNicknameAction extends kotlin.jvm.internal.Lambda implements Function1 {
         public final FillNicknameActivity activity;
         public final ActivityFillNicknameBinding binding;
 
@@ -195,7 +195,7 @@ public final class FillNicknameActivity extends TQBaseActivity {
         @Override
         public final Object invoke(Object obj) {
             onSaved((String) obj);
-            return j_2.a;
+            return Unit.INSTANCE;
         }
 
         /**

@@ -25,13 +25,13 @@ import com.drareto.valsania.base.TQBaseActivity;
 import com.cj.common.view.CJClearEditText;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import ea.i_2;
-import ea.j_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import oa.a_2;
-import oa.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mine.msg.MsgViewModel;
 
@@ -43,10 +43,10 @@ public final class FillWechatIdActivity extends TQBaseActivity {
 
     @Autowired(name = "wxId")
     public String wxId = "testAccount";
-    public final i_2 viewModel = c_2.r0(new ViewModelLoader());
+    public final Lazy viewModel = c_2.r0(new ViewModelLoader());
     public static final int DEFAULT_VALUE = 0;
 
-    private final class ViewModelLoader extends pa.i_2 implements a_2 {
+    private final class ViewModelLoader extends kotlin.jvm.internal.Lambda implements Function0 {
         ViewModelLoader() {
             super(0);
         }
@@ -58,7 +58,7 @@ public final class FillWechatIdActivity extends TQBaseActivity {
     }
 
     @Override
-    public z0.a_2 getViewBinding() {
+    public androidx.viewbinding.ViewBinding getViewBinding() {
         View view = getLayoutInflater().inflate(2131427368, null, false);
         // each required child is looked up in turn; the first one missing is reported
         int missingId = 2131230926;
@@ -132,7 +132,7 @@ public final class FillWechatIdActivity extends TQBaseActivity {
         try {
             // 128 is GET_META_DATA; without it metaData would be null.
             ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(getPackageName(), 128);
-            h_2.e(applicationInfo, "getApplicationInfo(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationInfo, "getApplicationInfo(...)");
             // A null metaData throws here and is handled by the catch, which gives the same
             // fallback.
             channel = applicationInfo.metaData.getString("UMENG_CHANNEL");
@@ -147,7 +147,7 @@ public final class FillWechatIdActivity extends TQBaseActivity {
         binding.channelView.setText(channel);
     }
 
-    public static final class IgnoreErrorAction extends pa.i_2 implements l_2 {
+    public static final class IgnoreErrorAction extends kotlin.jvm.internal.Lambda implements Function1 {
         public static final IgnoreErrorAction INSTANCE = new IgnoreErrorAction();
 
         public IgnoreErrorAction() {
@@ -157,18 +157,18 @@ public final class FillWechatIdActivity extends TQBaseActivity {
         @Override
         public final Object invoke(Object obj) {
             onError((Throwable) obj);
-            return j_2.a;
+            return Unit.INSTANCE;
         }
 
         /**
          * Save failures are dropped silently and the screen stays open.
          */
         public final void onError(Throwable error) {
-            h_2.f(error, "it");
+            Intrinsics.checkNotNullParameter(error, "it");
         }
     }
 
-    public static final class SaveWxIdAction extends pa.i_2 implements l_2 {
+    public static final class SaveWxIdAction extends kotlin.jvm.internal.Lambda implements Function1 {
         public final FillWechatIdActivity activity;
         public final ActivityFillWechatIdBinding binding;
 
@@ -181,7 +181,7 @@ public final class FillWechatIdActivity extends TQBaseActivity {
         @Override
         public final Object invoke(Object obj) {
             onSaved((String) obj);
-            return j_2.a;
+            return Unit.INSTANCE;
         }
 
         /**

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Most string fields start as "", so their getters return non-null values until a setter stores
@@ -63,7 +63,7 @@ public final class OrderItem {
     }
 
     /**
-     * Unlike OderDescrJump, every TagInfo setter passes its argument through h_2.f before storing
+     * Unlike OderDescrJump, every TagInfo setter passes its argument through Intrinsics.checkNotNullParameter before storing
      * it.
      */
     @Keep
@@ -73,17 +73,17 @@ public final class OrderItem {
         private String subsidyType = "";
 
         public final void setSubsidyColor(String subsidyColor) {
-            h_2.f(subsidyColor, "<set-?>");
+            Intrinsics.checkNotNullParameter(subsidyColor, "<set-?>");
             this.subsidyColor = subsidyColor;
         }
 
         public final void setSubsidyContext(String subsidyContext) {
-            h_2.f(subsidyContext, "<set-?>");
+            Intrinsics.checkNotNullParameter(subsidyContext, "<set-?>");
             this.subsidyContext = subsidyContext;
         }
 
         public final void setSubsidyType(String subsidyType) {
-            h_2.f(subsidyType, "<set-?>");
+            Intrinsics.checkNotNullParameter(subsidyType, "<set-?>");
             this.subsidyType = subsidyType;
         }
 
@@ -101,7 +101,7 @@ public final class OrderItem {
     }
 
     /**
-     * Only the setters for orderId, title, pictUrl, payAmount, platform and yuguIncome call h_2.f.
+     * Only the setters for orderId, title, pictUrl, payAmount, platform and yuguIncome call Intrinsics.checkNotNullParameter.
      * The time, status, seller, goods and profile setters store whatever they receive.
      */
     private String orderId = "";
@@ -238,7 +238,7 @@ public final class OrderItem {
     }
 
     public final void setOrderId(String orderId) {
-        h_2.f(orderId, "<set-?>");
+        Intrinsics.checkNotNullParameter(orderId, "<set-?>");
         this.orderId = orderId;
     }
 
@@ -247,7 +247,7 @@ public final class OrderItem {
     }
 
     public final void setPayAmount(String payAmount) {
-        h_2.f(payAmount, "<set-?>");
+        Intrinsics.checkNotNullParameter(payAmount, "<set-?>");
         this.payAmount = payAmount;
     }
 
@@ -256,12 +256,12 @@ public final class OrderItem {
     }
 
     public final void setPictUrl(String pictUrl) {
-        h_2.f(pictUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(pictUrl, "<set-?>");
         this.pictUrl = pictUrl;
     }
 
     public final void setPlatform(String platform) {
-        h_2.f(platform, "<set-?>");
+        Intrinsics.checkNotNullParameter(platform, "<set-?>");
         this.platform = platform;
     }
 
@@ -278,12 +278,12 @@ public final class OrderItem {
     }
 
     public final void setTitle(String title) {
-        h_2.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
     public final void setYuguIncome(String yuguIncome) {
-        h_2.f(yuguIncome, "<set-?>");
+        Intrinsics.checkNotNullParameter(yuguIncome, "<set-?>");
         this.yuguIncome = yuguIncome;
     }
 }

@@ -2,8 +2,8 @@ package com.drareto.valsania.order.entity;
 
 import androidx.annotation.Keep;
 
-import pa.d_2;
-import pa.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type is a String here, while IncomeTabInfo keeps its type as an int. check is false unless it is
@@ -16,15 +16,15 @@ public final class OrderPlatform {
     private String type;
 
     public OrderPlatform(String name, String type, boolean check) {
-        h_2.f(name, "name");
-        h_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.name = name;
         this.type = type;
         this.check = check;
     }
 
     // Default-argument constructor: check falls back to false when bit 4 of the mask is set
-    public OrderPlatform(String name, String type, boolean check, int mask, d_2 marker) {
+    public OrderPlatform(String name, String type, boolean check, int mask, DefaultConstructorMarker marker) {
         // Only the value-4 bit of mask is read. marker and every other bit are ignored.
         this(name, type, (mask & 4) != 0 ? false : check);
     }
@@ -46,12 +46,12 @@ public final class OrderPlatform {
     }
 
     public final void setName(String name) {
-        h_2.f(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public final void setType(String type) {
-        h_2.f(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 }

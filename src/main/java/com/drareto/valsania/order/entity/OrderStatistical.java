@@ -2,10 +2,10 @@ package com.drareto.valsania.order.entity;
 
 import androidx.annotation.Keep;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * All three fields start as "", and every setter calls h_2.f before storing. Counts and amounts
+ * All three fields start as "", and every setter calls Intrinsics.checkNotNullParameter before storing. Counts and amounts
  * are strings and must be parsed before any arithmetic.
  */
 @Keep
@@ -27,17 +27,17 @@ public final class OrderStatistical {
     }
 
     public final void setEffectiveAmount(String effectiveAmount) {
-        h_2.f(effectiveAmount, "<set-?>");
+        Intrinsics.checkNotNullParameter(effectiveAmount, "<set-?>");
         this.effectiveAmount = effectiveAmount;
     }
 
     public final void setEffectiveIncome(String effectiveIncome) {
-        h_2.f(effectiveIncome, "<set-?>");
+        Intrinsics.checkNotNullParameter(effectiveIncome, "<set-?>");
         this.effectiveIncome = effectiveIncome;
     }
 
     public final void setEffectiveOrders(String effectiveOrders) {
-        h_2.f(effectiveOrders, "<set-?>");
+        Intrinsics.checkNotNullParameter(effectiveOrders, "<set-?>");
         this.effectiveOrders = effectiveOrders;
     }
 }

@@ -2,7 +2,7 @@ package com.drareto.valsania.search.entity;
 
 import androidx.annotation.Keep;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @description 优惠券总数量
@@ -16,7 +16,7 @@ public final class CouponTotalCount {
     private String count = "";
 
     public final void setCount(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.count = str;
     }
 

@@ -2,7 +2,7 @@ package com.drareto.valsania.search.entity;
 
 import androidx.annotation.Keep;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @description 标签实体
@@ -115,7 +115,7 @@ public final class FilterItemEntity {
     }
 
     public final void setValue(float[] fArr) {
-        Intrinsics.f(fArr, "<set-?>");
+        Intrinsics.checkNotNullParameter(fArr, "<set-?>");
         this.value = fArr;
     }
 }

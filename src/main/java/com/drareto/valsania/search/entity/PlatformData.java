@@ -2,7 +2,7 @@ package com.drareto.valsania.search.entity;
 
 import androidx.annotation.Keep;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @description 平台模型
@@ -29,13 +29,13 @@ public final class PlatformData {
      * The code is stored as given, with no check against the constants above.
      */
     public PlatformData(String str, int i) {
-        Intrinsics.f(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         this.name = str;
         this.code = i;
     }
 
     public final void setName(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.name = str;
     }
 

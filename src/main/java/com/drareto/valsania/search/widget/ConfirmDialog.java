@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.click.ClickDispatcher;
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.click.ViewClickListener;
 
 /**
@@ -49,24 +49,24 @@ public final class ConfirmDialog extends androidx.appcompat.app.c_2 {
             setContentView(2131427438);
             if (getWindow() != null) {
                 Window window = getWindow();
-                Intrinsics.c(window);
+                Intrinsics.checkNotNull(window);
                 // 17 is Gravity.CENTER, centering the dialog in the window.
                 window.setGravity(17);
                 Window window2 = getWindow();
-                Intrinsics.c(window2);
+                Intrinsics.checkNotNull(window2);
                 Display defaultDisplay = window2.getWindowManager().getDefaultDisplay();
                 Window window3 = getWindow();
-                Intrinsics.c(window3);
+                Intrinsics.checkNotNull(window3);
                 // Width is multiplied before the integer division to keep precision; a 1085 px
                 // display gives 759, not 756.
                 WindowManager.LayoutParams attributes = window3.getAttributes();
                 // Dialog takes 70% of the screen width
                 attributes.width = (defaultDisplay.getWidth() * 7) / 10;
                 Window window4 = getWindow();
-                Intrinsics.c(window4);
+                Intrinsics.checkNotNull(window4);
                 window4.setAttributes(attributes);
                 Window window5 = getWindow();
-                Intrinsics.c(window5);
+                Intrinsics.checkNotNull(window5);
                 window5.setBackgroundDrawableResource(2131034404);
             }
             AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById(2131231860);

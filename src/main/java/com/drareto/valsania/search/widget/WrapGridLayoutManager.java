@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * GridLayoutManager that ignores index errors thrown while laying out or scrolling.
@@ -14,8 +14,8 @@ import pa.Intrinsics;
 public final class WrapGridLayoutManager extends GridLayoutManager {
     @Override
     public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        Intrinsics.f(recycler, "recycler");
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(recycler, "recycler");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Only IndexOutOfBoundsException is caught; its trace is printed and the layout pass ends
         // quietly, while other exceptions still propagate.
         try {
@@ -27,8 +27,8 @@ public final class WrapGridLayoutManager extends GridLayoutManager {
 
     @Override
     public final int o0(int i, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        Intrinsics.f(recycler, "recycler");
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(recycler, "recycler");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Result when the super call throws an index error; the trace is printed and 0 is
         // returned.
         int i2 = 0;

@@ -7,13 +7,13 @@ import com.drareto.valsania.home.bean.RankInfo;
 
 import collection.CollectionUtils;
 
-import h3.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ra.Random;
+import kotlin.random.Random;
 
-import ta.IntRange;
+import kotlin.ranges.IntRange;
 
 @Keep
 public class GoodsData implements MultiItemEntity {

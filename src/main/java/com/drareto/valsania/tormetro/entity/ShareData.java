@@ -2,7 +2,7 @@ package com.drareto.valsania.tormetro.entity;
 
 import androidx.annotation.Keep;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public class ShareData {

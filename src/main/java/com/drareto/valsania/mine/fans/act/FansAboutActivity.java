@@ -51,7 +51,7 @@ public final class FansAboutActivity extends TQBaseActivity {
 
     /* Inflates the layout and fails if a required child view is missing. */
     @Override
-    public final z0.a_2 getViewBinding() {
+    public final androidx.viewbinding.ViewBinding getViewBinding() {
         // The layout is inflated without a parent and not attached. Its root is later cast to
         // ConstraintLayout, so the layout's root must be one.
         View inflate = getLayoutInflater().inflate(2131427362, null, false);

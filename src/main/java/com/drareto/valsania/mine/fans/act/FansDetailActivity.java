@@ -31,12 +31,12 @@ import app.goods.SpanUtils;
 
 import app.channelflow.internal.ToastUtil;
 
-import ea.i_2;
-import ea.j_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import oa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one fan's details, loaded by the "id" extra. The screen finishes at once if that extra is
@@ -50,11 +50,11 @@ public final class FansDetailActivity extends TQBaseActivity {
      */
     public String fansId = "";
     public int position;
-    public final i_2 viewModel;
+    public final Lazy viewModel;
 
     public FansDetailActivity() {
         /* Binds the view model lazily on first use. */
-        final class ViewModelFactory extends pa.i_2 implements oa.a_2 {
+        final class ViewModelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             ViewModelFactory() {
                 super(0);
             }
@@ -98,15 +98,15 @@ public final class FansDetailActivity extends TQBaseActivity {
         FansViewModel viewModel = (FansViewModel) this.viewModel.getValue();
         String str2 = this.fansId;
         // From here str2 is known to be non-null and non-empty because of the earlier check.
-        h_2.c(str2);
+        Intrinsics.checkNotNull(str2);
         FansDetailErrorHandler fansDetailErrorHandler = FansDetailErrorHandler.INSTANCE;
         viewModel.getClass();
-        h_2.f(fansDetailErrorHandler, "onFail");
+        Intrinsics.checkNotNullParameter(fansDetailErrorHandler, "onFail");
         // FansDetailErrorHandler does nothing with failures. After an error the screen keeps its
         // layout defaults and shows no message or retry.
         LiveData apiRequest = viewModel.apiRequest(new FetchFansDetail(viewModel, str2, null), fansDetailErrorHandler);
         /* Fills the screen with the loaded fan details. */
-        final class FansInfoCallback extends pa.i_2 implements l_2 {
+        final class FansInfoCallback extends kotlin.jvm.internal.Lambda implements Function1 {
             FansInfoCallback() {
                 super(1);
             }
@@ -126,7 +126,7 @@ public final class FansDetailActivity extends TQBaseActivity {
                     // as a circle.
                     if (!TextUtils.isEmpty(fansInfo.getAvatar())) {
                         ImageView imageView = fansDetailBinding22.ivHeadView;
-                        h_2.e(imageView, "ivHeadView");
+                        Intrinsics.checkNotNullExpressionValue(imageView, "ivHeadView");
                         ImageViewKt.loadCircle(imageView, fansInfo.getAvatar());
                     } else {
                         fansDetailBinding22.ivHeadView.setImageResource(2131558423);
@@ -137,15 +137,15 @@ public final class FansDetailActivity extends TQBaseActivity {
                         fansDetailBinding22.tvNickname.setText("-");
                     } else {
                         String nickname2 = fansInfo.getNickname();
-                        h_2.c(nickname2);
+                        Intrinsics.checkNotNull(nickname2);
                         // Nicknames longer than 12 characters are cut to the first 12 and get
                         // "..." appended. A 15-character name shows 12 characters plus "...", and
                         // a name of exactly 12 is shown whole.
                         if (nickname2.length() > 12) {
                             String nickname3 = fansInfo.getNickname();
-                            h_2.c(nickname3);
+                            Intrinsics.checkNotNull(nickname3);
                             String substring = nickname3.substring(0, 12);
-                            h_2.e(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+                            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                             fansDetailBinding22.tvNickname.setText(substring.concat("..."));
                         } else {
                             fansDetailBinding22.tvNickname.setText(fansInfo.getNickname());
@@ -237,15 +237,15 @@ public final class FansDetailActivity extends TQBaseActivity {
                         // have been set.
                         SpanUtils.applySpan(fansDetailBinding22.tvRemark);
                     }
-                    // The VIP icon is VISIBLE (0) when h_2.a(vflag, "1") holds and GONE (8)
+                    // The VIP icon is VISIBLE (0) when Intrinsics.areEqual(vflag, "1") holds and GONE (8)
                     // otherwise, so it takes no space when hidden.
-                    fansDetailBinding22.ivVip.setVisibility(h_2.a(fansInfo.getVflag(), "1") ? 0 : 8);
+                    fansDetailBinding22.ivVip.setVisibility(Intrinsics.areEqual(fansInfo.getVflag(), "1") ? 0 : 8);
                     // Both click listeners are set again on every delivery, which replaces the
                     // earlier ones. Taps therefore act on the latest fansInfo and binding.
                     fansDetailBinding22.tvRemark.setOnClickListener(new MultiActionClickListener(fansDetailActivity, fansInfo, fansDetailBinding22, 1));
                     fansDetailBinding22.tvAccount.setOnClickListener(new ClickHandler(14, fansInfo, fansDetailActivity));
                 }
-                return j_2.a;
+                return Unit.INSTANCE;
             }
         }
         final FansInfoCallback callback = new FansInfoCallback();
@@ -266,7 +266,7 @@ public final class FansDetailActivity extends TQBaseActivity {
 
     /* Inflates the layout and fails if a required child view is missing. */
     @Override
-    public final z0.a_2 getViewBinding() {
+    public final androidx.viewbinding.ViewBinding getViewBinding() {
         // The root is cast to LinearLayout at the end, so this layout's root must be a
         // LinearLayout or binding fails with a cast error.
         View inflate = getLayoutInflater().inflate(2131427363, null, false);

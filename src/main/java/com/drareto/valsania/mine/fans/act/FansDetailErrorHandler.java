@@ -1,14 +1,14 @@
 package com.drareto.valsania.mine.fans.act;
 
-import ea.j_2;
+import kotlin.Unit;
 
-import oa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pa.h_2;
-import pa.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /* Ignores failures of the fan detail request. */
-public final class FansDetailErrorHandler extends i_2 implements l_2 {
+public final class FansDetailErrorHandler extends Lambda implements Function1 {
     /**
      * One shared instance is enough because the handler keeps no state.
      */
@@ -20,9 +20,9 @@ public final class FansDetailErrorHandler extends i_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        // The throwable is only cast and passed to h_2.f, and the user sees nothing.
+        // The throwable is only cast and passed to Intrinsics.checkNotNullParameter, and the user sees nothing.
         Throwable th = (Throwable) obj;
-        h_2.f(th, "it");
-        return j_2.a;
+        Intrinsics.checkNotNullParameter(th, "it");
+        return Unit.INSTANCE;
     }
 }

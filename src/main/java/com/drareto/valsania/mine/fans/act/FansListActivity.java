@@ -31,7 +31,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import java.util.ArrayList;
 
 import valsania.detail.adapter.FragmentTabAdapter;
-import z0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * description:粉丝列表页面

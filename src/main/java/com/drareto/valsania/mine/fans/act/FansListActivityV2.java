@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.drareto.valsania.R;
 import com.drareto.valsania.base.TQBaseActivity;
 
-import z0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * description:粉丝列表页面

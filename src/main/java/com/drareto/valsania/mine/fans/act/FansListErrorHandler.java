@@ -1,10 +1,10 @@
 package com.drareto.valsania.mine.fans.act;
 
-import ea.Unit;
+import kotlin.Unit;
 
-import oa.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error path of the fan list request.

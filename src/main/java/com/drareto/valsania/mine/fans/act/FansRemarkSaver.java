@@ -8,11 +8,11 @@ import app.binding.FansDetailBinding2;
 import app.goods.SpanUtils;
 import com.drareto.valsania.mine.fans.entity.FansInfo;
 
-import ea.Unit;
+import kotlin.Unit;
 
-import oa.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the remark-save request delivers its result. The Integer value is ignored.

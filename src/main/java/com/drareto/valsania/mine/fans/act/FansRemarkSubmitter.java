@@ -9,11 +9,11 @@ import app.fans.SaveRefRemark;
 import app.home.category.ChangeObserver;
 import com.drareto.valsania.mine.fans.entity.FansInfo;
 
-import ea.Unit;
+import kotlin.Unit;
 
-import oa.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends the edited remark for this fan and observes the reply with the activity as lifecycle

@@ -4,11 +4,11 @@ import com.drareto.valsania.mine.fans.entity.FansInfo;
 
 import app.fans.item.FansItemProvider;
 
-import ea.Unit;
+import kotlin.Unit;
 
-import oa.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Result callback for a remark edited from the list. It applies the remark to the row at position.

@@ -20,7 +20,7 @@ import com.drareto.valsania.R;
 import com.drareto.valsania.base.TQBaseActivity;
 import com.cj.common.view.CJClearEditText;
 
-import z0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * description:粉丝搜索

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.Keep;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import t9.a_2;
 
@@ -20,7 +20,7 @@ public final class InviteItemInfo implements a_2 {
     private String tips;
     private String title;
     /**
-     * These two start as "" and their setters pass the value to h_2.f before storing it; the other
+     * These two start as "" and their setters pass the value to Intrinsics.checkNotNullParameter before storing it; the other
      * strings start null.
      */
     private String qrCodeUrl = "";
@@ -68,7 +68,7 @@ public final class InviteItemInfo implements a_2 {
     }
 
     public final void setInviteMsgTemplate(String inviteMsgTemplate) {
-        h_2.f(inviteMsgTemplate, "<set-?>");
+        Intrinsics.checkNotNullParameter(inviteMsgTemplate, "<set-?>");
         this.inviteMsgTemplate = inviteMsgTemplate;
     }
 
@@ -77,7 +77,7 @@ public final class InviteItemInfo implements a_2 {
     }
 
     public final void setQrCodeUrl(String qrCodeUrl) {
-        h_2.f(qrCodeUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(qrCodeUrl, "<set-?>");
         this.qrCodeUrl = qrCodeUrl;
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.Keep;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import t9.a_2;
 
@@ -28,7 +28,7 @@ public final class ShareQrTemplateItem implements a_2 {
     private String title;
     private String titleColor;
     /**
-     * Unlike the other strings these two start as "", and their setters pass the value to h_2.f
+     * Unlike the other strings these two start as "", and their setters pass the value to Intrinsics.checkNotNullParameter
      * before storing it.
      */
     private String qrCodeUrl = "";
@@ -99,7 +99,7 @@ public final class ShareQrTemplateItem implements a_2 {
     }
 
     public final void setInviteMsgTemplate(String inviteMsgTemplate) {
-        h_2.f(inviteMsgTemplate, "<set-?>");
+        Intrinsics.checkNotNullParameter(inviteMsgTemplate, "<set-?>");
         this.inviteMsgTemplate = inviteMsgTemplate;
     }
 
@@ -108,7 +108,7 @@ public final class ShareQrTemplateItem implements a_2 {
     }
 
     public final void setQrCodeUrl(String qrCodeUrl) {
-        h_2.f(qrCodeUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(qrCodeUrl, "<set-?>");
         this.qrCodeUrl = qrCodeUrl;
     }
 

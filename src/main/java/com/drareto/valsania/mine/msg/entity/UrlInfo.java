@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable: adding, removing or retyping fields changes the serialized form of stored or
@@ -37,7 +37,7 @@ public final class UrlInfo implements Serializable {
      * start at 0, not null.
      */
     public UrlInfo(String fileAddress, int type) {
-        h_2.f(fileAddress, "fileAddress");
+        Intrinsics.checkNotNullParameter(fileAddress, "fileAddress");
         this.moduleTitle = "";
         this.moduleUpdateTime = "";
         this.fileAddress = "";
@@ -136,7 +136,7 @@ public final class UrlInfo implements Serializable {
     }
 
     public final void setFileAddress(String fileAddress) {
-        h_2.f(fileAddress, "<set-?>");
+        Intrinsics.checkNotNullParameter(fileAddress, "<set-?>");
         this.fileAddress = fileAddress;
     }
 

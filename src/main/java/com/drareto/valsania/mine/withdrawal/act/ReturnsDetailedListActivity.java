@@ -134,7 +134,7 @@ public final class ReturnsDetailedListActivity extends TQBaseActivity {
      * binding.
      */
     @Override
-    public final z0.a_2 getViewBinding() {
+    public final androidx.viewbinding.ViewBinding getViewBinding() {
         View inflate = getLayoutInflater().inflate(2131427393, (ViewGroup) null, false);
         int id = R.id.cl_inc;
         if ((ConstraintLayout) ToastUtil.findChildViewById(R.id.cl_inc, inflate) != null) {

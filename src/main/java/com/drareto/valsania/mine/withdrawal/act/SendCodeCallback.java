@@ -1,14 +1,14 @@
 package com.drareto.valsania.mine.withdrawal.act;
 
-import ea.j_2;
+import kotlin.Unit;
 
-import oa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pa.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.channelflow.internal.ToastUtil;
 
-public final class SendCodeCallback extends i_2 implements l_2 {
+public final class SendCodeCallback extends Lambda implements Function1 {
     public final BindAlipayActivity activity;
 
     public SendCodeCallback(BindAlipayActivity bindAlipayActivity) {
@@ -25,6 +25,6 @@ public final class SendCodeCallback extends i_2 implements l_2 {
         String s = (String) obj;
         ((BindAlipayActivity.SendCodeTimer) this.activity.countdownTimer.getValue()).start();
         ToastUtil.showToast("验证码发送成功");
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

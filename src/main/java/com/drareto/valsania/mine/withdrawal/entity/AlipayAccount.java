@@ -2,7 +2,7 @@ package com.drareto.valsania.mine.withdrawal.entity;
 
 import androidx.annotation.Keep;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class AlipayAccount {
@@ -10,19 +10,19 @@ public final class AlipayAccount {
     private String name;
 
     public AlipayAccount(String account, String name) {
-        h_2.f(account, "account");
-        h_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.account = account;
         this.name = name;
     }
 
     public final void setAccount(String account) {
-        h_2.f(account, "<set-?>");
+        Intrinsics.checkNotNullParameter(account, "<set-?>");
         this.account = account;
     }
 
     public final void setName(String name) {
-        h_2.f(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 

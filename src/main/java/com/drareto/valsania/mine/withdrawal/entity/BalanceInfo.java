@@ -2,7 +2,7 @@ package com.drareto.valsania.mine.withdrawal.entity;
 
 import androidx.annotation.Keep;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Amounts are held as strings, so balance and drawTotal must be parsed before any arithmetic.
@@ -20,11 +20,11 @@ public final class BalanceInfo {
      * Strings, so swapping two still compiles. None can be changed after construction.
      */
     public BalanceInfo(String id, String balance, String drawTotal, String userId, String balanceStr) {
-        h_2.f(id, "id");
-        h_2.f(balance, "balance");
-        h_2.f(drawTotal, "drawTotal");
-        h_2.f(userId, "userId");
-        h_2.f(balanceStr, "balanceStr");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(balance, "balance");
+        Intrinsics.checkNotNullParameter(drawTotal, "drawTotal");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(balanceStr, "balanceStr");
         this.id = id;
         this.balance = balance;
         this.drawTotal = drawTotal;

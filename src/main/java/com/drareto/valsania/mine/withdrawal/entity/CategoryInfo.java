@@ -2,7 +2,7 @@ package com.drareto.valsania.mine.withdrawal.entity;
 
 import androidx.annotation.Keep;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id selects the page built for this category: 1 gives the income tab fragment, and any other
@@ -14,13 +14,13 @@ public final class CategoryInfo {
     private int id;
 
     public CategoryInfo(int id, String categoryName) {
-        h_2.f(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         this.id = id;
         this.categoryName = categoryName;
     }
 
     public final void setCategoryName(String categoryName) {
-        h_2.f(categoryName, "<set-?>");
+        Intrinsics.checkNotNullParameter(categoryName, "<set-?>");
         this.categoryName = categoryName;
     }
 

@@ -2,7 +2,7 @@ package com.drareto.valsania.mine.withdrawal.entity;
 
 import androidx.annotation.Keep;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The income figure is a string and must be parsed before any calculation.
@@ -20,10 +20,10 @@ public final class DrawDetailInfo {
      * construction.
      */
     public DrawDetailInfo(String orderId, String estimatedIncome, String settleTime, int flag, String tips) {
-        h_2.f(orderId, "orderId");
-        h_2.f(estimatedIncome, "estimatedIncome");
-        h_2.f(settleTime, "settleTime");
-        h_2.f(tips, "tips");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(estimatedIncome, "estimatedIncome");
+        Intrinsics.checkNotNullParameter(settleTime, "settleTime");
+        Intrinsics.checkNotNullParameter(tips, "tips");
         this.orderId = orderId;
         this.estimatedIncome = estimatedIncome;
         this.settleTime = settleTime;

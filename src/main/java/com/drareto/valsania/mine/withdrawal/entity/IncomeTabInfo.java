@@ -2,8 +2,8 @@ package com.drareto.valsania.mine.withdrawal.entity;
 
 import androidx.annotation.Keep;
 
-import pa.d_2;
-import pa.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * check is false unless it is passed in. type is an int here, while OrderPlatform uses a String
@@ -16,14 +16,14 @@ public final class IncomeTabInfo {
     private int type;
 
     public IncomeTabInfo(String name, int type, boolean check) {
-        h_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.type = type;
         this.check = check;
     }
 
     // Default-argument constructor: check falls back to false when bit 4 of the mask is set
-    public IncomeTabInfo(String name, int type, boolean check, int mask, d_2 marker) {
+    public IncomeTabInfo(String name, int type, boolean check, int mask, DefaultConstructorMarker marker) {
         // Only the value-4 bit of mask is read. marker and every other bit are ignored, so name
         // and type always pass through unchanged.
         this(name, type, (mask & 4) != 0 ? false : check);
@@ -34,7 +34,7 @@ public final class IncomeTabInfo {
     }
 
     public final void setName(String name) {
-        h_2.f(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
