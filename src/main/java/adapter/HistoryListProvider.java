@@ -44,7 +44,7 @@ public final class HistoryListProvider extends c_2 {
         // A fresh inner adapter is built on every bind.
         e_2 goodsCardProvider = new GoodsCardProvider(0);
         Iterable<GoodsHistoryRecord> list = (Iterable) historyList.getList();
-        ArrayList<GoodsInfo> arrayList = new ArrayList<>(fa.h_2.T0(list));
+        ArrayList<GoodsInfo> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (GoodsHistoryRecord goodsHistoryRecord : list) {
             GoodsInfo goodsInfo = goodsHistoryRecord.getGoodsInfo();
             boolean z = true;

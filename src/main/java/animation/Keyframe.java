@@ -122,7 +122,7 @@ public class Keyframe<T> {
         // than throwing.
         float duration = endFrame - startFrame;
         // Progress is relative to the composition's frame range.
-        float durationFrames = composition.endFrame - composition.startFrame;
+        float durationFrames = composition.getEndFrame() - composition.getStartFrame();
         endProgressCache = startProgress + (duration / durationFrames);
       }
     }
@@ -139,8 +139,8 @@ public class Keyframe<T> {
     }
 
     if (startProgressCache == Float.MIN_VALUE) {
-      float durationFrames = composition.endFrame - composition.startFrame;
-      float startFrameProgress = startFrame - composition.startFrame;
+      float durationFrames = composition.getEndFrame() - composition.getStartFrame();
+      float startFrameProgress = startFrame - composition.getStartFrame();
       startProgressCache = startFrameProgress / durationFrames;
     }
     return startProgressCache;

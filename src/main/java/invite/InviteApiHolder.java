@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 public final class InviteApiHolder extends BaseViewModel {
 
     // Retrofit service, created on first use
-    public final Lazy api = aa.c_2.r0(ApiFactory.INSTANCE);
+    public final Lazy api = kotlin.LazyKt.lazy(ApiFactory.INSTANCE);
 
     /**
      * Zero-argument factory handed to the lazy holder. invoke builds the InviteApi service through

@@ -44,7 +44,7 @@ public final class InviteFriendsClickListener implements View.OnClickListener {
                     // falls back to an empty string.
                     if (!TextUtils.isEmpty(String.valueOf(obj))) {
                         try {
-                            user = (User) new Gson().b(User.class, String.valueOf(obj));
+                            user = (User) new Gson().fromJson(String.valueOf(obj), User.class);
                         } catch (Exception unused) {
                         }
                     }

@@ -47,7 +47,7 @@ public final class InvitePosterHandler extends Lambda implements Function1 {
                 user = null;
             } else {
                 try {
-                    user = (User) new Gson().b(User.class, userJson);
+                    user = (User) new Gson().fromJson(userJson, User.class);
                 } catch (Exception e) {
                     user = null;
                 }

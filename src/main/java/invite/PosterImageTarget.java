@@ -13,7 +13,7 @@ import com.drareto.valsania.mine.invite.entity.ShareQrTemplateItem;
  * Holds one card's views and its template item until a load completes. Its arrival starts a load
  * of the template's poster URL into a PosterQrTarget.
  */
-public final class PosterImageTarget extends a3.f_2 {
+public final class PosterImageTarget extends com.bumptech.glide.request.target.SimpleTarget {
 
     public final QrCodeListActivity activity;
     public final ShareQrTemplateItem item;
@@ -39,12 +39,12 @@ public final class PosterImageTarget extends a3.f_2 {
 
     // Load the template's poster; the QR code and texts are filled in once it arrives
     @Override
-    public final void c(Object resource, b3.d_2 transition) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
-        com.bumptech.glide.k_2<Bitmap> builder = (com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(activity).e(activity).d()
-                .I(item.getPosterUrl()).t(false);
+        com.bumptech.glide.RequestBuilder<Bitmap> builder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).asBitmap()
+                .load(item.getPosterUrl()).skipMemoryCache(false);
         // The same views and item are handed on, so the second target fills exactly the card this
         // one was built for.
-        builder.F(new PosterQrTarget(contentView, container, posterImage, qrImage, contentText, titleText, tipsText, activity, item), null, builder, d3.e_2.a);
+        builder.into(new PosterQrTarget(contentView, container, posterImage, qrImage, contentText, titleText, tipsText, activity, item));
     }
 }

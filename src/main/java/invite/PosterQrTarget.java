@@ -16,7 +16,7 @@ import com.cj.common.tools.QRUtils;
  * Glide target for one card's poster. Once the bitmap arrives, it draws the template's QR code and
  * texts into the same card, then posts the follow-up step on the container.
  */
-public final class PosterQrTarget extends a3.f_2 {
+public final class PosterQrTarget extends com.bumptech.glide.request.target.SimpleTarget {
 
     public final ImageView posterImage;
     public final ShareQrTemplateItem item;
@@ -41,15 +41,15 @@ public final class PosterQrTarget extends a3.f_2 {
     }
 
     @Override
-    public final void c(Object resource, b3.d_2 transition) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         String qrcodeUrl;
         Bitmap bitmap = (Bitmap) resource;
         posterImage.setImageBitmap(bitmap);
         ShareQrTemplateItem shareQrTemplateItem = item;
         qrcodeUrl = shareQrTemplateItem.getQrCodeUrl();
         // Put the invitation code into the link's "{}" placeholder
-        if (wa.m_2.H0(qrcodeUrl, "{}", false)) {
-            qrcodeUrl = wa.i_2.D0(qrcodeUrl, "{}", activity.invitationCode, false);
+        if (kotlin.text.StringsKt.contains(qrcodeUrl, "{}", false)) {
+            qrcodeUrl = kotlin.text.StringsKt.replace(qrcodeUrl, "{}", activity.invitationCode, false);
         }
         // Both sides use getDp(93), so the QR image is always square.
         Bitmap result = QRUtils.INSTANCE.generateBitmap(qrcodeUrl, IntExtentionKt.getDp(93), IntExtentionKt.getDp(93), true);

@@ -4,7 +4,7 @@ import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-import util.CollectionUtils;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * This cache key's identity is the wrapped object's equals and hashCode.
@@ -15,7 +15,7 @@ public final class ObjectKey implements Key {
 
     public ObjectKey(Object object) {
         // Nulls are rejected here, so equals and hashCode need no null checks.
-        CollectionUtils.checkNotNull(object);
+        Preconditions.checkNotNull(object);
         this.object = object;
     }
 
@@ -41,7 +41,7 @@ public final class ObjectKey implements Key {
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest comes from toString bytes in Key.CHARSET, so equal objects need equal
         // strings.
         messageDigest.update(object.toString().getBytes(CHARSET));

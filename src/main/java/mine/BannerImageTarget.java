@@ -19,7 +19,7 @@ import java.util.List;
  * Receives the first banner image. Its size sets the banner height before the data and listeners
  * are attached. Each step re-reads the binding and skips if it is gone.
  */
-public final class BannerImageTarget extends a3.f_2 {
+public final class BannerImageTarget extends com.bumptech.glide.request.target.SimpleTarget {
     public final MineFragment fragment;
     public final List<EnterInfo> enterInfos;
 
@@ -30,7 +30,7 @@ public final class BannerImageTarget extends a3.f_2 {
 
     // Scales the banner height to the first image's aspect ratio, then fills the banner
     @Override
-    public final void c(Object obj, b3.d_2 transition) {
+    public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         AppScreenMgr.Companion companion = AppScreenMgr.Companion;
         FragmentActivity activity = this.fragment.requireActivity();

@@ -66,7 +66,7 @@ public final class HomeResourceHandler extends Lambda implements Function1 {
         mineFragment.pendingUrl = String.valueOf(map);
         ResourceInfo resourceInfo;
         List<EnterInfo> showInfoList;
-        ArrayList bannerInfos = (map == null || (resourceInfo = (ResourceInfo) map.get("102")) == null || (showInfoList = resourceInfo.getShowInfoList()) == null) ? null : fa.n_2.c1((Collection) showInfoList);
+        ArrayList bannerInfos = (map == null || (resourceInfo = (ResourceInfo) map.get("102")) == null || (showInfoList = resourceInfo.getShowInfoList()) == null) ? null : (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) showInfoList);
         // The banner is touched only for a non-empty list. Otherwise its visibility and contents
         // stay as they were.
         if ((bannerInfos == null || bannerInfos.isEmpty() ? 1 : 0) == 0) {
@@ -114,18 +114,18 @@ public final class HomeResourceHandler extends Lambda implements Function1 {
             FragmentActivity activity = mineFragment.requireActivity();
             // Only the first banner image is loaded here. Its size decides the banner height, and
             // BannerImageTarget then binds the full list.
-            com.bumptech.glide.k_2<Bitmap> requestBuilder = (com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(activity).e(activity).d().I(((EnterInfo) bannerInfos.get(0)).getImgUrl()).t(true);
+            com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).asBitmap().load(((EnterInfo) bannerInfos.get(0)).getImgUrl()).skipMemoryCache(true);
             BannerImageTarget bannerImageTarget = new BannerImageTarget(mineFragment, bannerInfos);
-            requestBuilder.F(bannerImageTarget, null, requestBuilder, d3.e_2.a);
+            requestBuilder.into(bannerImageTarget);
         }
         ResourceInfo resourceInfo2;
         List<EnterInfo> showInfoList2;
-        ArrayList topInfos = (map == null || (resourceInfo2 = (ResourceInfo) map.get("501")) == null || (showInfoList2 = resourceInfo2.getShowInfoList()) == null) ? null : fa.n_2.c1((Collection) showInfoList2);
+        ArrayList topInfos = (map == null || (resourceInfo2 = (ResourceInfo) map.get("501")) == null || (showInfoList2 = resourceInfo2.getShowInfoList()) == null) ? null : (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) showInfoList2);
         HomeFragmentBinding homeFragmentBinding8 = (HomeFragmentBinding) mineFragment.getBinding();
         MineFragment.bindEnterInfos(mineFragment, topInfos, homeFragmentBinding8 != null ? homeFragmentBinding8.topFrame : null);
         ResourceInfo resourceInfo3;
         List<EnterInfo> showInfoList3;
-        ArrayList bottomInfos = (map == null || (resourceInfo3 = (ResourceInfo) map.get("502")) == null || (showInfoList3 = resourceInfo3.getShowInfoList()) == null) ? null : fa.n_2.c1((Collection) showInfoList3);
+        ArrayList bottomInfos = (map == null || (resourceInfo3 = (ResourceInfo) map.get("502")) == null || (showInfoList3 = resourceInfo3.getShowInfoList()) == null) ? null : (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) showInfoList3);
         HomeFragmentBinding homeFragmentBinding9 = (HomeFragmentBinding) mineFragment.getBinding();
         MineFragment.bindEnterInfos(mineFragment, bottomInfos, homeFragmentBinding9 != null ? homeFragmentBinding9.bottomFrame : null);
         ResourceInfo resourceInfo4;

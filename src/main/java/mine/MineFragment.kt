@@ -375,7 +375,7 @@ class MineFragment : BaseBindingFragment<HomeFragmentBinding>() {
 
     // 查找必需的子视图，缺失时抛出异常
     private fun <T : View> findRequiredView(root: View, viewId: Int): T {
-        val child: View? = ab.k_2.K(viewId, root)
+        val child: View? = androidx.viewbinding.ViewBindings.findChildViewById(root, viewId)
         @Suppress("UNCHECKED_CAST")
         return child as T?
             ?: throw NullPointerException(

@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A transformation that runs a list of transformations in order passing the result each time.
@@ -42,7 +42,7 @@ public final class MultiTransformation<T> implements Transformation<T> {
     }
 
     @Override
-    public final Resource transform(com.bumptech.glide.f_2 context, Resource resource, int outWidth, int outHeight) {
+    public final Resource transform(com.bumptech.glide.GlideContext context, Resource resource, int outWidth, int outHeight) {
         Resource previous = resource;
 
         Iterator transformationIterator = transformations.iterator();

@@ -2,15 +2,16 @@ package options;
 
 import java.security.MessageDigest;
 
-import util.IndexedArrayMap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 public final class Options implements Key {
-  public final IndexedArrayMap<Option<?>, Object> values = new IndexedArrayMap<>();
+  public final CachedHashCodeArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
   @Override public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Entries are walked in the map's index order, and each option's updater decides what of its
     // key and value enters the digest.
-    for (int i = 0; i < values.size; i++) {
+    for (int i = 0; i < values.size(); i++) {
       @SuppressWarnings("unchecked")
       Option<Object> option = (Option<Object>) values.keyAt(i);
       Object value = values.valueAt(i);

@@ -1,6 +1,7 @@
 package options;
 
-import resource.Resource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Transforms a {@link Resource}; implementations also add themselves to a cache key.
@@ -17,6 +18,6 @@ public interface Transformation<T> extends Key {
      * @param outWidth The requested width.
      * @param outHeight The requested height.
      */
-    Resource transform(com.bumptech.glide.f_2 context,
+    Resource transform(com.bumptech.glide.GlideContext context,
                                   Resource resource, int outWidth, int outHeight);
 }

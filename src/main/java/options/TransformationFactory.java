@@ -1,6 +1,8 @@
 package options;
 
-import resource.Resource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Chooses an EncodeStrategy per load from its Options, and is also an Encoder.

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.listener.ActivityClickListener
-import com.bumptech.glide.k_2
+import com.bumptech.glide.RequestBuilder
 import com.drareto.valsania.R
 import com.drareto.valsania.tormetro.entity.GoodsData
 import com.drareto.valsania.home.bean.GoodsBannerInfo
@@ -117,10 +117,10 @@ class BannerPageBinder(private val data: Any, private val obj: KeyEvent.Callback
                 ivTitle.setTextColor(Color.parseColor(qrCode.titleColor))
                 ivContent.setTextColor(Color.parseColor(qrCode.contentColor))
                 ivTips.setTextColor(Color.parseColor(qrCode.tipsColor))
-                val bitmapRequest: k_2<Bitmap> = com.bumptech.glide.b_2.b(activity).e(activity).d()
+                val bitmapRequest: RequestBuilder<Bitmap> = com.bumptech.glide.Glide.with(activity).asBitmap()
                 @Suppress("UNCHECKED_CAST")
-                val avatarRequest = bitmapRequest.I(invitePoster.shareUserInfo?.avatar).t(true) as k_2<Bitmap>
-                avatarRequest.F(PosterImageTarget(itemView,fImg,ivPoster,ivShareQrCode,ivContent,ivTitle,ivTips,activity,qrCode), null, avatarRequest, d3.e_2.a)
+                val avatarRequest = bitmapRequest.load(invitePoster.shareUserInfo?.avatar).skipMemoryCache(true) as RequestBuilder<Bitmap>
+                avatarRequest.into(PosterImageTarget(itemView,fImg,ivPoster,ivShareQrCode,ivContent,ivTitle,ivTips,activity,qrCode))
             }
         }
 

@@ -88,7 +88,7 @@ class SplashActivity : TQBaseActivity<ActivitySplashBinding>() {
             view.scaleType = ImageView.ScaleType.FIT_XY
             Glide.with(this).load(url)
                 .skipMemoryCache(false)
-                .diskCacheStrategy(k2.l_2.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(view)
         }
     }

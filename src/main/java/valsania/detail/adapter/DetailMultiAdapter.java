@@ -73,7 +73,7 @@ public final class DetailMultiAdapter extends b_2 {
                     User user = null;
                     if (!TextUtils.isEmpty(str)) {
                         try {
-                            user = (User) new Gson().b(User.class, str);
+                            user = (User) new Gson().fromJson(str, User.class);
                         } catch (Exception e) {
                             user = null;
                         }

@@ -3,7 +3,6 @@ package com.bumptech.glide.load;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
-import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,7 +30,7 @@ public final class a_2 {
       } finally {
         // This runs in finally, so each parser starts from the same buffer position even if the
         // previous one threw.
-        ByteBufferUtil.rewind(byteBuffer);
+        byteBuffer.position(0);
       }
     }
     return ImageType.UNKNOWN;

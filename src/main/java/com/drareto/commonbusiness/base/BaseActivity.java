@@ -42,7 +42,7 @@ public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding> 
                 return new LoadingDialog(BaseActivity.this);
             }
         }
-        loadingDialog = aa.c_2.r0(new LoadingDialogFactory());
+        loadingDialog = kotlin.LazyKt.lazy(new LoadingDialogFactory());
     }
 
     public abstract void initData(Bundle savedInstanceState);

@@ -34,7 +34,7 @@ import com.cj.common.view.CJSpanTextView
 import com.cj.common.view.HWImage
 import com.google.gson.Gson
 import image.toImageUrl
-import k2.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.init.AppUtils
 import app.init.BitmapFileSaver
 import app.goods.ImageLoader2
@@ -148,8 +148,8 @@ class ShareView @JvmOverloads constructor(
         val layoutParams = ivGoodsImage?.layoutParams
         // Throws if ivGoodsImage is null or if its params are not ConstraintLayout params.
         val constraintLayoutParams  =  layoutParams as ConstraintLayout.LayoutParams
-        constraintLayoutParams.t = ConstraintLayout.LayoutParams.PARENT_ID
-        constraintLayoutParams.v = ConstraintLayout.LayoutParams.PARENT_ID
+        constraintLayoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+        constraintLayoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
 
         ivGoodsImage?.layoutParams = constraintLayoutParams
 
@@ -164,7 +164,7 @@ class ShareView @JvmOverloads constructor(
                 AppScreenMgr.getScreenWidth(context) - getDp(30)
             )
             .skipMemoryCache(true)
-            .diskCacheStrategy(l_2.b)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .listener(WouldBe(this, showInvite))
             .into(ivGoodsImage!!)
     }

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.GlideException;
 import com.drareto.valsania.R;
 import com.drareto.valsania.detail.model.GoodsInfo;
@@ -26,18 +26,18 @@ import com.cj.common.view.CJBoldTextView;
 import com.cj.common.view.CJSpanTextView;
 import com.cj.common.view.HWImage;
 
-import k2.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import r2.w_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.goods.SpanUtils;
 
 import app.channelflow.internal.ToastUtil;
 
-import z2.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Objects;
@@ -167,15 +167,16 @@ public final class ShareXCXView extends RelativeLayout {
                 tvCoupon2.setText((goodsInfo != null ? goodsInfo.getCouponPrice() : null) + "元券");
             }
         }
-        k_2 requestBuilder = (k_2) ((k_2) com.bumptech.glide.b_2.e(getContext()).m(ToastUtil.formatImageUrl(str)).A((i_2) new i_2().v(new w_2(IntExtentionKt.getDp(8)), true)).t(true)).d(l_2.b);
-        final k_2 requestWithListener = requestBuilder.H(new z2.h_2<Drawable>() {
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(ToastUtil.formatImageUrl(str)).apply((RequestOptions) new RequestOptions().transform(new RoundedCorners(IntExtentionKt.getDp(8)))).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
+        final RequestBuilder requestWithListener = requestBuilder.listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
             @Override
-            public final void d(GlideException exception, a3.h_2 target) {
+            public final boolean onLoadFailed(GlideException exception, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                 CJLog.Companion.d("失败");
+                return false;
             }
 
             @Override
-            public final void i(Object resource, Object model, i2.a_2 dataSource) {
+            public final boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 Drawable drawable = (Drawable) resource;
                 CJLog.Companion.d("成功");
                 HWImage ivGoodsImage = ShareXCXView.this.getIvGoodsImage();
@@ -185,7 +186,7 @@ public final class ShareXCXView extends RelativeLayout {
                 final ShareXCXView.BitmapReadyListener onViewInitFinishedListener = ShareXCXView.this.getOnViewInitFinishedListener();
                 // With no listener the image is still shown, but no bitmap is rendered.
                 if (onViewInitFinishedListener == null) {
-                    return;
+                    return false;
                 }
                 // Render the whole card on a white background and hand it over as a JPEG-decoded bitmap
                 final ShareXCXView shareXCXView = ShareXCXView.this;
@@ -225,12 +226,13 @@ public final class ShareXCXView extends RelativeLayout {
                 byte[] byteArray = byteArrayOutputStream.toByteArray();
                 Bitmap decodeByteArray = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
                 onViewInitFinishedListener.onBitmapReady(decodeByteArray);
+                return false;
             }
         });
         HWImage ivGoodsImage2 = getIvGoodsImage();
         // The image view must exist; if it is null this throws before the request starts.
         Objects.requireNonNull(ivGoodsImage2);
-        requestWithListener.G(ivGoodsImage2);
+        requestWithListener.into(ivGoodsImage2);
     }
 
     @Nullable

@@ -41,7 +41,7 @@ public final class GaoYongActivity extends TQBaseActivity {
         // Tab order must match the fragment order below. "淘宝" at index 0 pairs with "tb", and
         // "拼多多" at index 1 pairs with "pdd". PageChangeCallback selects tabs by page position.
         Iterable<String> tabTitles = CollectionUtils.listOf("淘宝", "拼多多");
-        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(tabTitles));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(tabTitles, 10));
         for (String title : tabTitles) {
             arrayList.add(new JTabTopInfo(title, "#666666", "#27171B", 14.0f, 16.0f, true, IntExtentionKt.getDp(5), null, 128, null));
         }

@@ -187,8 +187,8 @@ public final class GoodsListActivity extends TQBaseActivity {
         if (goodsListBinding != null) {
             SmartRefreshLayout smartRefreshLayout = goodsListBinding.refreshLayout;
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.i(false);
-                smartRefreshLayout.p(false);
+                smartRefreshLayout.finishLoadMore(false);
+                smartRefreshLayout.finishRefresh(false);
             }
         }
         // Only a failed first page clears the list and shows the empty layout; on later pages the
@@ -226,8 +226,8 @@ public final class GoodsListActivity extends TQBaseActivity {
             if (goodsListBinding != null) {
                 SmartRefreshLayout smartRefreshLayout = goodsListBinding.refreshLayout;
                 if (smartRefreshLayout != null) {
-                    smartRefreshLayout.i(true);
-                    smartRefreshLayout.p(true);
+                    smartRefreshLayout.finishLoadMore(true);
+                    smartRefreshLayout.finishRefresh(true);
                 }
             }
             // Page 1 replaces the adapter contents; later pages are appended, and a null list adds
@@ -344,9 +344,9 @@ public final class GoodsListActivity extends TQBaseActivity {
         recyclerView.addOnScrollListener(new ScrollListener(intRef, this, goodsListBinding));
         goodsListBinding.backBtnTopTv.setOnClickListener(new ScrollToTopClickListener(recyclerView, intRef, goodsListBinding, 2));
         SmartRefreshLayout smartRefreshLayout = goodsListBinding.refreshLayout;
-        smartRefreshLayout.j0 = new DispatchListener(this, 4);
-        smartRefreshLayout.A(new SecondaryListener(this, 4));
-        smartRefreshLayout.y(false);
+        smartRefreshLayout.setOnRefreshListener(new DispatchListener(this, 4));
+        smartRefreshLayout.setOnLoadMoreListener(new SecondaryListener(this, 4));
+        smartRefreshLayout.setEnableLoadMore(false);
         // Filters are built only for types with a filter bar, and those types do not start a load
         // here. Every other type loads right away with an empty filter list.
         ArrayList arrayList = new ArrayList();

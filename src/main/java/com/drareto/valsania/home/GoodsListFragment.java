@@ -144,9 +144,9 @@ public final class GoodsListFragment extends BaseBindingFragment {
             recyclerView.addOnScrollListener(new ScrollListener(scrollOffset, this, binding));
             MultiActionClickListener clickListener = new MultiActionClickListener(recyclerView, scrollOffset, binding, 0);
             binding.scrollTopButton.setOnClickListener(clickListener);
-            refreshLayout.j0 = new SecondaryListener(this, 3);
-            refreshLayout.A(new DispatchListener(this, 3));
-            refreshLayout.y(false);
+            refreshLayout.setOnRefreshListener(new SecondaryListener(this, 3));
+            refreshLayout.setOnLoadMoreListener(new DispatchListener(this, 3));
+            refreshLayout.setEnableLoadMore(false);
         }
 
     }
@@ -303,8 +303,8 @@ public final class GoodsListFragment extends BaseBindingFragment {
         if (binding != null) {
             SmartRefreshLayout refreshLayout = binding.refreshLayout;
             if (refreshLayout != null) {
-                refreshLayout.i(false);
-                refreshLayout.p(false);
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
             }
         }
 
@@ -374,8 +374,8 @@ public final class GoodsListFragment extends BaseBindingFragment {
             if (binding != null) {
                 SmartRefreshLayout refreshLayout = binding.refreshLayout;
                 if (refreshLayout != null) {
-                    refreshLayout.i(true);
-                    refreshLayout.p(true);
+                    refreshLayout.finishLoadMore(true);
+                    refreshLayout.finishRefresh(true);
                 }
             }
 

@@ -1,8 +1,9 @@
 package com.drareto.valsania.login;
 
-import app.channelflow.internal.k_2;
+import androidx.viewbinding.ViewBindings;
 
-import aa.c_2;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -67,7 +68,7 @@ public final class AddInviteCodeActivity extends TQBaseActivity {
      * The view model is bound on the first getInviteService call, not when the activity is
      * constructed.
      */
-    public final Lazy serviceLazy = c_2.r0(new Function0<AccountViewModel>() {
+    public final Lazy serviceLazy = LazyKt.lazy(new Function0<AccountViewModel>() {
         @Override
         public final AccountViewModel invoke() {
             return (AccountViewModel) AddInviteCodeActivity.this.bindViewModel(AccountViewModel.class);
@@ -91,62 +92,62 @@ public final class AddInviteCodeActivity extends TQBaseActivity {
     public final ViewBinding getViewBinding() {
         View view = this.getLayoutInflater().inflate(2131427356, null, false);
         int viewId = 2131230883;
-        TextView confirmButton = (TextView) k_2.K(viewId, view);
+        TextView confirmButton = (TextView) ViewBindings.findChildViewById(view, viewId);
 
         if (confirmButton != null) {
             viewId = 2131231013;
-            EditText editText = (EditText) k_2.K(viewId, view);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, viewId);
             if (editText != null) {
                 viewId = 2131231140;
-                ImageView ivBack = (ImageView) k_2.K(viewId, view);
+                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, viewId);
                 if (ivBack != null) {
                     viewId = 2131231191;
-                    ImageView ivClear = (ImageView) k_2.K(viewId, view);
+                    ImageView ivClear = (ImageView) ViewBindings.findChildViewById(view, viewId);
                     if (ivClear != null) {
                         viewId = 2131231314;
-                        ConstraintLayout titleBar = (ConstraintLayout) k_2.K(viewId, view);
+                        ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                         if (titleBar != null) {
                             viewId = 2131231325;
-                            LinearLayoutCompat editLay = (LinearLayoutCompat) k_2.K(viewId, view);
+                            LinearLayoutCompat editLay = (LinearLayoutCompat) ViewBindings.findChildViewById(view, viewId);
                             if (editLay != null) {
                                 viewId = 2131231326;
-                                ConstraintLayout topLay = (ConstraintLayout) k_2.K(viewId, view);
+                                ConstraintLayout topLay = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                                 if (topLay != null) {
                                     viewId = 2131231510;
-                                    TextView textView1 = (TextView) k_2.K(viewId, view);
+                                    TextView textView1 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                     if (textView1 != null) {
                                         viewId = 2131231517;
-                                        TextView tvCodeDesc = (TextView) k_2.K(viewId, view);
+                                        TextView tvCodeDesc = (TextView) ViewBindings.findChildViewById(view, viewId);
                                         if (tvCodeDesc != null) {
                                             viewId = 2131231518;
-                                            TextView tvCodeTitle = (TextView) k_2.K(viewId, view);
+                                            TextView tvCodeTitle = (TextView) ViewBindings.findChildViewById(view, viewId);
                                             if (tvCodeTitle != null) {
                                                 viewId = 2131231851;
-                                                TextView tvCode0 = (TextView) k_2.K(viewId, view);
+                                                TextView tvCode0 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                 if (tvCode0 != null) {
                                                     viewId = 2131231852;
-                                                    TextView tvCode1 = (TextView) k_2.K(viewId, view);
+                                                    TextView tvCode1 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                     if (tvCode1 != null) {
                                                         viewId = 2131231853;
-                                                        TextView tvCode2 = (TextView) k_2.K(viewId, view);
+                                                        TextView tvCode2 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                         if (tvCode2 != null) {
                                                             viewId = 2131231854;
-                                                            TextView tvCode3 = (TextView) k_2.K(viewId, view);
+                                                            TextView tvCode3 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                             if (tvCode3 != null) {
                                                                 viewId = 2131231855;
-                                                                TextView tvCode4 = (TextView) k_2.K(viewId, view);
+                                                                TextView tvCode4 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                 if (tvCode4 != null) {
                                                                     viewId = 2131231856;
-                                                                    TextView tvCode5 = (TextView) k_2.K(viewId, view);
+                                                                    TextView tvCode5 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                     if (tvCode5 != null) {
                                                                         viewId = 2131231857;
-                                                                        TextView tvCode6 = (TextView) k_2.K(viewId, view);
+                                                                        TextView tvCode6 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                         if (tvCode6 != null) {
                                                                             viewId = 2131231952;
-                                                                            TextView tvKeyDelete = (TextView) k_2.K(viewId, view);
+                                                                            TextView tvKeyDelete = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                             if (tvKeyDelete != null) {
                                                                                 viewId = 2131231954;
-                                                                                TextView tvKeyConfirm = (TextView) k_2.K(viewId, view);
+                                                                                TextView tvKeyConfirm = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                                 if (tvKeyConfirm != null) {
                                                                                     return new ActivityInviteCodeBinding((ConstraintLayout) view,
                                                                                             confirmButton, editText, ivBack,
@@ -185,7 +186,7 @@ public final class AddInviteCodeActivity extends TQBaseActivity {
 
         // The seven code cells are listed in display order 0 to 6, and selectTextView walks this
         // list.
-        this.codeTextViews = c_2.t0(new TextView[]{((ActivityInviteCodeBinding) this.getBinding()).tvCode0, ((ActivityInviteCodeBinding) this.getBinding()).tvCode1, ((ActivityInviteCodeBinding) this.getBinding()).tvCode2, ((ActivityInviteCodeBinding) this.getBinding()).tvCode3, ((ActivityInviteCodeBinding) this.getBinding()).tvCode4, ((ActivityInviteCodeBinding) this.getBinding()).tvCode5, ((ActivityInviteCodeBinding) this.getBinding()).tvCode6});
+        this.codeTextViews = CollectionsKt.listOf(new TextView[]{((ActivityInviteCodeBinding) this.getBinding()).tvCode0, ((ActivityInviteCodeBinding) this.getBinding()).tvCode1, ((ActivityInviteCodeBinding) this.getBinding()).tvCode2, ((ActivityInviteCodeBinding) this.getBinding()).tvCode3, ((ActivityInviteCodeBinding) this.getBinding()).tvCode4, ((ActivityInviteCodeBinding) this.getBinding()).tvCode5, ((ActivityInviteCodeBinding) this.getBinding()).tvCode6});
         ActivityInviteCodeBinding binding = (ActivityInviteCodeBinding) this.getBinding();
         binding.ivBack.setOnClickListener((new ClickDispatcher(this, 16)));
 

@@ -383,10 +383,10 @@ class OrderActivity : TQBaseActivity() {
 		orderViewModel.apiRequest(
 			GetOrderStatisticsCoroutine(orderViewModel, teamFlag, keyword, dateType, null)
 		) {
-			(binding as ActivityOrderBinding).refreshLayout.p(true)
+			(binding as ActivityOrderBinding).refreshLayout.finishRefresh(true)
 		}.observe(this) { statistical: OrderStatistical? ->
 			val activity = this@OrderActivity
-			(activity.binding as ActivityOrderBinding).refreshLayout.p(true)
+			(activity.binding as ActivityOrderBinding).refreshLayout.finishRefresh(true)
 
 			(activity.binding as ActivityOrderBinding?)?.apply {
 				val orderCount = statistical?.effectiveOrders

@@ -16,12 +16,20 @@ import app.data.local.GoodsHistoryDaoImpl;
 import app.data.local.HomePvDao;
 import app.data.local.HomePvDaoImpl;
 
-import app.action.e_2;
-import app.action.l_2;
-import app.action.p_2;
-import app.action.q_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
-import q0.d_2;
+import androidx.room.util.TableInfo;
+
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 /**
  * Concrete database. Each DAO is built lazily and at most once per database object.
@@ -64,141 +72,159 @@ public final class AppRoomDataBase_Impl extends AppRoomDataBase {
     }
 
     @Override
-    public final l_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> tableImplementationNames = new HashMap<>(0);
         HashMap<String, Set<String>> shadowTablesMap = new HashMap<>(0);
         // Names the same two tables the create callback builds. Keep this list in step when a
         // table is added.
-        return new l_2(this, tableImplementationNames, shadowTablesMap, "home_table", "goods_history");
+        return new InvalidationTracker(this, tableImplementationNames, shadowTablesMap, "home_table", "goods_history");
     }
 
     @Override
-    public final r0.b_2 e(e_2 config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Version 3 matches the target of MIGRATION_2_3.
-        q_2 openHelper = new q_2(config, new q_2.a_2(3) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
             @Override
-            public final void a(s0.a_2 _db) {
-                // Run only for a new file. Column definitions must match the expected columns in g
+            public final void createAllTables(SupportSQLiteDatabase _db) {
+                // Run only for a new file. Column definitions must match the expected columns in onValidateSchema
                 // below, or validation fails.
-                _db.i("CREATE TABLE IF NOT EXISTS `home_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `goods_id` TEXT NOT NULL, `good_type` TEXT NOT NULL, `platform` TEXT NOT NULL, `time_stamp` TEXT NOT NULL, `goods_Name` TEXT NOT NULL, `seller_Id` TEXT NOT NULL)");
-                _db.i("CREATE TABLE IF NOT EXISTS `goods_history` (`customId` TEXT, `goodsId` TEXT, `platformType` INTEGER, `goodsInfo` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `updateTime` INTEGER NOT NULL, `userId` TEXT, `isOnline` INTEGER NOT NULL)");
-                _db.i("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `home_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `goods_id` TEXT NOT NULL, `good_type` TEXT NOT NULL, `platform` TEXT NOT NULL, `time_stamp` TEXT NOT NULL, `goods_Name` TEXT NOT NULL, `seller_Id` TEXT NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `goods_history` (`customId` TEXT, `goodsId` TEXT, `platformType` INTEGER, `goodsInfo` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `updateTime` INTEGER NOT NULL, `userId` TEXT, `isOnline` INTEGER NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash string is also passed at the end of the helper constructor. The two
                 // must stay identical.
-                _db.i("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '19d1475259509610af12431889fc1f6e')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '19d1475259509610af12431889fc1f6e')");
             }
 
             @Override
-            public final void b(s0.a_2 _db) {
+            public final void dropAllTables(SupportSQLiteDatabase _db) {
                 // Only the two app tables are dropped. room_master_table is kept.
-                _db.i("DROP TABLE IF EXISTS `home_table`");
-                _db.i("DROP TABLE IF EXISTS `goods_history`");
-                List<p_2.b_2> list = AppRoomDataBase_Impl.this.g;
+                _db.execSQL("DROP TABLE IF EXISTS `home_table`");
+                _db.execSQL("DROP TABLE IF EXISTS `goods_history`");
+                List<? extends RoomDatabase.Callback> list = AppRoomDataBase_Impl.this.mCallbacks;
                 if (list != null) {
-                    Iterator it = AppRoomDataBase_Impl.this.g.iterator();
+                    Iterator it = AppRoomDataBase_Impl.this.mCallbacks.iterator();
                     while (it.hasNext()) {
-                        ((p_2.b_2) it.next()).getClass();
+                        ((RoomDatabase.Callback) it.next()).getClass();
                     }
                 }
             }
 
             @Override
-            public final void c() {
-                List<p_2.b_2> list = AppRoomDataBase_Impl.this.g;
+            public final void onCreate(SupportSQLiteDatabase _db) {
+                List<? extends RoomDatabase.Callback> list = AppRoomDataBase_Impl.this.mCallbacks;
                 if (list != null) {
-                    Iterator it = AppRoomDataBase_Impl.this.g.iterator();
+                    Iterator it = AppRoomDataBase_Impl.this.mCallbacks.iterator();
                     while (it.hasNext()) {
-                        ((p_2.b_2) it.next()).getClass();
+                        ((RoomDatabase.Callback) it.next()).getClass();
                     }
                 }
             }
 
             @Override
-            public final void d(s0.a_2 _db) {
-                AppRoomDataBase_Impl.this.a = _db;
-                AppRoomDataBase_Impl.this.k(_db);
-                List<p_2.b_2> list = AppRoomDataBase_Impl.this.g;
+            public final void onOpen(SupportSQLiteDatabase _db) {
+                AppRoomDataBase_Impl.this.mDatabase = _db;
+                AppRoomDataBase_Impl.this.internalInitInvalidationTracker(_db);
+                List<? extends RoomDatabase.Callback> list = AppRoomDataBase_Impl.this.mCallbacks;
                 if (list != null) {
-                    Iterator it = AppRoomDataBase_Impl.this.g.iterator();
+                    Iterator it = AppRoomDataBase_Impl.this.mCallbacks.iterator();
                     while (it.hasNext()) {
-                        ((p_2.b_2) it.next()).getClass();
+                        ((RoomDatabase.Callback) it.next()).getClass();
                     }
                 }
             }
 
             @Override
-            public final void f(s0.a_2 _db) {
-                q0.c_2.a(_db);
+            public final void onPreMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public final q_2.b_2 g(s0.a_2 _db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // The boolean follows NOT NULL in the create statement, and the 1 marks id as the
                 // primary key column.
-                HashMap<String, d_2.a_2> _columnsHomeTable = new HashMap<>(7);
-                _columnsHomeTable.put("id", new d_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsHomeTable.put("goods_id", new d_2.a_2("goods_id", "TEXT", true, 0, null, 1));
-                _columnsHomeTable.put("good_type", new d_2.a_2("good_type", "TEXT", true, 0, null, 1));
-                _columnsHomeTable.put("platform", new d_2.a_2("platform", "TEXT", true, 0, null, 1));
-                _columnsHomeTable.put("time_stamp", new d_2.a_2("time_stamp", "TEXT", true, 0, null, 1));
-                _columnsHomeTable.put("goods_Name", new d_2.a_2("goods_Name", "TEXT", true, 0, null, 1));
-                _columnsHomeTable.put("seller_Id", new d_2.a_2("seller_Id", "TEXT", true, 0, null, 1));
+                HashMap<String, TableInfo.Column> _columnsHomeTable = new HashMap<>(7);
+                _columnsHomeTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsHomeTable.put("goods_id", new TableInfo.Column("goods_id", "TEXT", true, 0, null, 1));
+                _columnsHomeTable.put("good_type", new TableInfo.Column("good_type", "TEXT", true, 0, null, 1));
+                _columnsHomeTable.put("platform", new TableInfo.Column("platform", "TEXT", true, 0, null, 1));
+                _columnsHomeTable.put("time_stamp", new TableInfo.Column("time_stamp", "TEXT", true, 0, null, 1));
+                _columnsHomeTable.put("goods_Name", new TableInfo.Column("goods_Name", "TEXT", true, 0, null, 1));
+                _columnsHomeTable.put("seller_Id", new TableInfo.Column("seller_Id", "TEXT", true, 0, null, 1));
                 Set set_1 = new HashSet(0);
                 Set set_2 = new HashSet(0);
-                d_2 _infoHomeTable = new d_2("home_table", _columnsHomeTable, set_1, set_2);
-                d_2 _existingHomeTable = d_2.a(_db, "home_table");
+                TableInfo _infoHomeTable = new TableInfo("home_table", _columnsHomeTable, set_1, set_2);
+                TableInfo _existingHomeTable = TableInfo.read(_db, "home_table");
                 // On a mismatch, the result is false and carries the expected and found layouts.
                 // goods_history is then not checked.
                 if (!_infoHomeTable.equals(_existingHomeTable)) {
-                    return new q_2.b_2(false, "home_table(com.drareto.valsania.room.HomePv).\n Expected:\n" + _infoHomeTable + "\n Found:\n" + _existingHomeTable);
+                    return new RoomOpenHelper.ValidationResult(false, "home_table(com.drareto.valsania.room.HomePv).\n Expected:\n" + _infoHomeTable + "\n Found:\n" + _existingHomeTable);
                 }
-                HashMap<String, d_2.a_2> _columnsGoodsHistory = new HashMap<>(8);
+                HashMap<String, TableInfo.Column> _columnsGoodsHistory = new HashMap<>(8);
                 // customId, goodsId, platformType and userId are nullable, matching the create
                 // statement.
-                _columnsGoodsHistory.put("customId", new d_2.a_2("customId", "TEXT", false, 0, null, 1));
-                _columnsGoodsHistory.put("goodsId", new d_2.a_2("goodsId", "TEXT", false, 0, null, 1));
-                _columnsGoodsHistory.put("platformType", new d_2.a_2("platformType", "INTEGER", false, 0, null, 1));
-                _columnsGoodsHistory.put("goodsInfo", new d_2.a_2("goodsInfo", "TEXT", true, 0, null, 1));
-                _columnsGoodsHistory.put("id", new d_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsGoodsHistory.put("updateTime", new d_2.a_2("updateTime", "INTEGER", true, 0, null, 1));
-                _columnsGoodsHistory.put("userId", new d_2.a_2("userId", "TEXT", false, 0, null, 1));
-                _columnsGoodsHistory.put("isOnline", new d_2.a_2("isOnline", "INTEGER", true, 0, null, 1));
+                _columnsGoodsHistory.put("customId", new TableInfo.Column("customId", "TEXT", false, 0, null, 1));
+                _columnsGoodsHistory.put("goodsId", new TableInfo.Column("goodsId", "TEXT", false, 0, null, 1));
+                _columnsGoodsHistory.put("platformType", new TableInfo.Column("platformType", "INTEGER", false, 0, null, 1));
+                _columnsGoodsHistory.put("goodsInfo", new TableInfo.Column("goodsInfo", "TEXT", true, 0, null, 1));
+                _columnsGoodsHistory.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsGoodsHistory.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, 1));
+                _columnsGoodsHistory.put("userId", new TableInfo.Column("userId", "TEXT", false, 0, null, 1));
+                _columnsGoodsHistory.put("isOnline", new TableInfo.Column("isOnline", "INTEGER", true, 0, null, 1));
                 Set set_3 = new HashSet(0);
                 Set set_4 = new HashSet(0);
-                d_2 _infoGoodsHistory = new d_2("goods_history", _columnsGoodsHistory, set_3, set_4);
-                d_2 _existingGoodsHistory = d_2.a(_db, "goods_history");
+                TableInfo _infoGoodsHistory = new TableInfo("goods_history", _columnsGoodsHistory, set_3, set_4);
+                TableInfo _existingGoodsHistory = TableInfo.read(_db, "goods_history");
                 if (!_infoGoodsHistory.equals(_existingGoodsHistory)) {
-                    return new q_2.b_2(false, "goods_history(com.drareto.valsania.room.GoodsHistoryRecord).\n Expected:\n" + _infoGoodsHistory + "\n Found:\n" + _existingGoodsHistory);
+                    return new RoomOpenHelper.ValidationResult(false, "goods_history(com.drareto.valsania.room.GoodsHistoryRecord).\n Expected:\n" + _infoGoodsHistory + "\n Found:\n" + _existingGoodsHistory);
                 }
                 // Valid only when both tables match.
-                return new q_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
 
             @Override
-            public final void e() {}
+            public final void onPostMigrate(SupportSQLiteDatabase _db) {}
         }, "19d1475259509610af12431889fc1f6e", "438cf39dff70bdd43d6f389c3bd3e721");
-        Context context = config.b;
+        Context context = config.context;
         // A configuration without a context is rejected here, before the open helper is wrapped.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        ((s0.c_2) config.a).getClass();
-        return new s0.b_2(context, config.c, openHelper, false);
+        ((FrameworkSQLiteOpenHelperFactory) config.sqliteOpenHelperFactory).getClass();
+        return new FrameworkSQLiteOpenHelper(context, config.name, openHelper, false);
     }
 
     @Override
-    public final List<p0.b_2> f() {
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `home_table`");
+            _db.execSQL("DELETE FROM `goods_history`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // Empty because the migrations are registered in AppRoomDataBase.buildDatabase.
-        return Arrays.asList(new p0.b_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set<Class<? extends p0.a_2>> g() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> h() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         Map hashMap = new HashMap();
         hashMap.put(HomePvDao.class, Collections.emptyList());
         hashMap.put(GoodsHistoryDao.class, Collections.emptyList());

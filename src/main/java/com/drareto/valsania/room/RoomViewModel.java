@@ -1,6 +1,6 @@
 package com.drareto.valsania.room;
 
-import aa.c_2;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -12,8 +12,8 @@ public final class RoomViewModel extends BaseViewModel {
      * The DAO comes from the single AppRoomDataBase instance through RoomDaoProvider, so every
      * view model shares one database.
      */
-    public final Lazy httpService$delegate = c_2.r0(HttpServiceProvider.INSTANCE);
-    public final Lazy goodsHistoryDao$delegate = c_2.r0(RoomDaoProvider.INSTANCE);
+    public final Lazy httpService$delegate = LazyKt.lazy(HttpServiceProvider.INSTANCE);
+    public final Lazy goodsHistoryDao$delegate = LazyKt.lazy(RoomDaoProvider.INSTANCE);
 
     public final GoodsHistoryDao getGoodsHistoryDao() {
         return (GoodsHistoryDao) this.goodsHistoryDao$delegate.getValue();

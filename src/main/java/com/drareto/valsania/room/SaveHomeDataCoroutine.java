@@ -1,6 +1,6 @@
 package com.drareto.valsania.room;
 
-import aa.c_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -40,7 +40,7 @@ public final class SaveHomeDataCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        c_2.Q0(obj);
+        ResultKt.throwOnFailure(obj);
         // The insert runs on whatever dispatcher this coroutine was started on. It opens the
         // database if it is not yet built.
         AppRoomDataBase.Companion.getInstance().getHomeDao().insert(this.$homePv);

@@ -1,6 +1,6 @@
 package com.drareto.valsania.tormetro;
 
-import app.channelflow.internal.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -94,26 +94,26 @@ public final class HelpSellActivity
     // view.
     int id = 2131230926;
     // This view and the one checked last only have to exist; neither is passed to the binding.
-    if (k_2.K(2131230926, rootView) != null)
+    if (ViewBindings.findChildViewById(rootView, 2131230926) != null)
     {
       id = 2131231140;
-      ImageView imageView = (ImageView)k_2.K(2131231140, rootView);
+      ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, 2131231140);
       if (imageView != null)
       {
         id = 2131231706;
-        JTabBottomLayout tabBottomLayout = (JTabBottomLayout)k_2.K(2131231706, rootView);
+        JTabBottomLayout tabBottomLayout = (JTabBottomLayout)ViewBindings.findChildViewById(rootView, 2131231706);
         if (tabBottomLayout != null)
         {
           id = 2131231711;
-          JFragmentTabView fragmentTabView = (JFragmentTabView)k_2.K(2131231711, rootView);
+          JFragmentTabView fragmentTabView = (JFragmentTabView)ViewBindings.findChildViewById(rootView, 2131231711);
           if (fragmentTabView != null)
           {
             id = 2131231903;
-            TextView textView = (TextView)k_2.K(2131231903, rootView);
+            TextView textView = (TextView)ViewBindings.findChildViewById(rootView, 2131231903);
             if (textView != null)
             {
               id = 2131232164;
-              if (k_2.K(2131232164, rootView) != null) {
+              if (ViewBindings.findChildViewById(rootView, 2131232164) != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.
                 return new HelpSellActivityBinding((ConstraintLayout)rootView, imageView, tabBottomLayout, fragmentTabView, textView);

@@ -65,7 +65,7 @@ public final class SystemWebViewActivity extends TQBaseActivity<ActivityWebViewS
         }
         // The view model is held in a Lazy instead of being bound during construction. Its value
         // is first read in initData.
-        this.apiService = aa.c_2.r0(new ViewModelLoader());
+        this.apiService = kotlin.LazyKt.lazy(new ViewModelLoader());
     }
 
     /**
@@ -110,19 +110,19 @@ public final class SystemWebViewActivity extends TQBaseActivity<ActivityWebViewS
         // The root view must be a LinearLayout.
         View inflate = getLayoutInflater().inflate(2131427391, (ViewGroup) null, false);
         int i = R.id.iv_back;
-        ImageView imageView = (ImageView) ab.k_2.K(R.id.iv_back, inflate);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.iv_back);
         if (imageView != null) {
             i = R.id.rl_top_title;
-            RelativeLayout relativeLayout = (RelativeLayout) ab.k_2.K(R.id.rl_top_title, inflate);
+            RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rl_top_title);
             if (relativeLayout != null) {
                 i = 2131232046;
-                TextView textView = (TextView) ab.k_2.K(2131232046, inflate);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131232046);
                 if (textView != null) {
                     i = 2131232101;
-                    TextView textView2 = (TextView) ab.k_2.K(2131232101, inflate);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131232101);
                     if (textView2 != null) {
                         i = R.id.web_view;
-                        WebView webView = (WebView) ab.k_2.K(R.id.web_view, inflate);
+                        WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.web_view);
                         if (webView != null) {
                             return new ActivityWebViewSystemBinding((LinearLayout) inflate, imageView, textView, textView2, webView);
                         }

@@ -51,7 +51,7 @@ public final class WXEntryActivity extends TQBaseActivity implements IWXAPIEvent
      * Resolved on the first call to getAuthViewModel, so the view model is not fetched until a
      * response needs it.
      */
-    public final Lazy authViewModel2$delegate = aa.c_2.r0(() -> (AccountViewModel) getViewModel(AccountViewModel.class));
+    public final Lazy authViewModel2$delegate = kotlin.LazyKt.lazy(() -> (AccountViewModel) getViewModel(AccountViewModel.class));
 
     @Override
     public final ViewBinding getViewBinding() {
@@ -116,7 +116,7 @@ public final class WXEntryActivity extends TQBaseActivity implements IWXAPIEvent
                 String str = String.valueOf(MMkvUtil.Companion.get("user_info_data", ""));
                 if (!TextUtils.isEmpty(str)) {
                     try {
-                        user = (User) new com.google.gson.i_2().b(User.class, str);
+                        user = (User) new com.google.gson.Gson().fromJson(str, User.class);
                     } catch (Exception unused) {
                     }
                 }

@@ -103,8 +103,8 @@ class CollectActivity : TQBaseActivity() {
         }
 
         with(binding.refreshLayout){
-            j0 = DispatchListener(this@CollectActivity,10)
-            y(false)
+            setOnRefreshListener(DispatchListener(this@CollectActivity,10))
+            setEnableLoadMore(false)
         }
 
         // The first page loads before the "refresh" event is observed. The observer is bound to
@@ -222,8 +222,8 @@ class CollectActivity : TQBaseActivity() {
             val binding = getBinding() as RefreshListBinding
             binding.footerText.text = if (response?.totalCount == ZERO) "收藏" else "收藏(${response?.totalCount})"
             with(binding.refreshLayout) {
-                i(true)
-                p(true)
+                finishLoadMore(true)
+                finishRefresh(true)
             }
 
             goodsAdapter?.let { adapter ->
@@ -264,7 +264,7 @@ class CollectActivity : TQBaseActivity() {
             hasMore = true
             with(getBinding() as RefreshListBinding) {
                 if (pageIndex == 1) {
-                    refreshLayout.p(false)
+                    refreshLayout.finishRefresh(false)
                     if (e is HttpException) {
                         goodsAdapter?.let { adapter ->
                             adapter.I(R.layout.layout_empty_view)
@@ -277,7 +277,7 @@ class CollectActivity : TQBaseActivity() {
                         }
                     }
                 } else {
-                    refreshLayout.i(false)
+                    refreshLayout.finishLoadMore(false)
                 }
             }
         }

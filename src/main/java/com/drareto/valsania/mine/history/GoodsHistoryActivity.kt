@@ -67,7 +67,7 @@ class GoodsHistoryActivity : TQBaseActivity(){
                 // Any parse failure leaves the user null instead of crashing, which gives the same
                 // empty result.
                 try {
-                 com.google.gson.Gson().b(User::class.java, auId)
+                 com.google.gson.Gson().fromJson(auId, User::class.java)
                 }catch (e:Exception){
                     null
                 }

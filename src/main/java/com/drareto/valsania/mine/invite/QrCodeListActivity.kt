@@ -1,6 +1,6 @@
 package com.drareto.valsania.mine.invite
 
-import app.channelflow.internal.k_2
+import androidx.viewbinding.ViewBindings
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -62,26 +62,26 @@ class QrCodeListActivity : TQBaseActivity() {
         val view = layoutInflater.inflate(2131427380, null, false)
         // id of the required child view that is checked last
         var missingId = 2131230858
-        val banner = k_2.K<XBanner>(2131230858, view)
+        val banner = ViewBindings.findChildViewById<XBanner>(view, 2131230858)
         if (banner != null) {
             missingId = 2131230926
-            if (k_2.K<ConstraintLayout>(2131230926, view) != null) {
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131230926) != null) {
                 missingId = 2131231140
-                val ivBack = k_2.K<ImageView>(2131231140, view)
+                val ivBack = ViewBindings.findChildViewById<ImageView>(view, 2131231140)
                 if (ivBack != null) {
                     missingId = 2131231155
-                    val btnSaveImage = k_2.K<ImageView>(2131231155, view)
+                    val btnSaveImage = ViewBindings.findChildViewById<ImageView>(view, 2131231155)
                     if (btnSaveImage != null) {
                         missingId = 2131231230
-                        val btnInviteListener = k_2.K<ImageView>(2131231230, view)
+                        val btnInviteListener = ViewBindings.findChildViewById<ImageView>(view, 2131231230)
                         if (btnInviteListener != null) {
                             missingId = 2131231367
-                            if (k_2.K<LinearLayout>(2131231367, view) != null) {
+                            if (ViewBindings.findChildViewById<LinearLayout>(view, 2131231367) != null) {
                                 missingId = 2131231940
-                                val tvTitle = k_2.K<TextView>(2131231940, view)
+                                val tvTitle = ViewBindings.findChildViewById<TextView>(view, 2131231940)
                                 if (tvTitle != null) {
                                     missingId = 2131232164
-                                    if (k_2.K<View>(2131232164, view) != null) {
+                                    if (ViewBindings.findChildViewById<View>(view, 2131232164) != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws.
                                         return ActivityQrCodeListBinding(

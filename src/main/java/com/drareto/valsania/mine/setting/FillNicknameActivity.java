@@ -17,7 +17,7 @@ import listener.ActivityClickListener;
 import app.login.support.UserStore;
 import app.channelflow.internal.ToastUtil;
 
-import aa.c_2;
+import kotlin.LazyKt;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.drareto.valsania.base.TQBaseActivity;
@@ -42,7 +42,7 @@ import app.mine.msg.MsgViewModel;
 @Route(path = "/app/fillNickname")
 public final class FillNicknameActivity extends TQBaseActivity {
     public static final int DEFAULT_VALUE = 0;
-    public final Lazy viewModel = c_2.r0(new ViewModelLoader());
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelLoader());
 
     /**
      * Supplies the MsgViewModel bound to this activity.

@@ -16,7 +16,7 @@ import app.click2.ClickHandler;
 import listener.ActivityClickListener;
 import app.channelflow.internal.ToastUtil;
 
-import aa.c_2;
+import kotlin.LazyKt;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -43,7 +43,7 @@ public final class FillWechatIdActivity extends TQBaseActivity {
 
     @Autowired(name = "wxId")
     public String wxId = "testAccount";
-    public final Lazy viewModel = c_2.r0(new ViewModelLoader());
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelLoader());
     public static final int DEFAULT_VALUE = 0;
 
     private final class ViewModelLoader extends kotlin.jvm.internal.Lambda implements Function0 {

@@ -64,7 +64,7 @@ public final class FansDetailActivity extends TQBaseActivity {
                 return (FansViewModel) FansDetailActivity.this.bindViewModel(FansViewModel.class);
             }
         }
-        this.viewModel = aa.c_2.r0(new ViewModelFactory());
+        this.viewModel = kotlin.LazyKt.lazy(new ViewModelFactory());
     }
 
     @Override

@@ -172,8 +172,8 @@ class FansListFragment : BaseBindingFragment<FansListBinding>() {
         ) {
             viewModel.hideLoading()
             binding?.refreshLayout?.let { refreshLayout ->
-                refreshLayout.i(true)
-                refreshLayout.p(true)
+                refreshLayout.finishLoadMore(true)
+                refreshLayout.finishRefresh(true)
                 isLoading = false
                 // On a failed first page, the list shows the generic empty layout.
                 if (currentPage == 1) {
@@ -186,8 +186,8 @@ class FansListFragment : BaseBindingFragment<FansListBinding>() {
             viewModel.hideLoading()
             isLoading = false
             binding?.refreshLayout?.let { refreshLayout ->
-                refreshLayout.i(true)
-                refreshLayout.p(true)
+                refreshLayout.finishLoadMore(true)
+                refreshLayout.finishRefresh(true)
             }
 
             // A first page that succeeds uses a different empty layout from the failure path.

@@ -123,7 +123,7 @@ public final class BindAlipayActivity extends TQBaseActivity {
             try {
                 // Any parse failure is swallowed and leaves user null, so currentAccount falls
                 // back to empty.
-                user = (User) new Gson().b(User.class, valueOf);
+                user = (User) new Gson().fromJson(valueOf, User.class);
             } catch (Exception ignored) {
             }
         }

@@ -23,7 +23,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import valsania.detail.adapter.FragmentTabAdapter;
 import app.click.ClickDispatcher;
 import app.binding.ActivityBinding;
-import fa.h_2;
+import kotlin.collections.CollectionsKt;
 import app.withdrawal.ui.IncomeListFragment;
 import app.withdrawal.ui.IncomeTabFragment;
 import app.click2.ChangeObserver;
@@ -70,13 +70,13 @@ public final class ReturnsDetailedListActivity extends TQBaseActivity {
         // from this same list, so position i in each refers to the same category.
         categories.add(new CategoryInfo(1, "收入记录"));
         categories.add(new CategoryInfo(0, "提现记录"));
-        ArrayList<JTabTopInfo> tabInfos = new ArrayList<>(h_2.T0(categories));
+        ArrayList<JTabTopInfo> tabInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
         Iterator<CategoryInfo> tabIterator = categories.iterator();
         while (tabIterator.hasNext()) {
             CategoryInfo category = tabIterator.next();
             tabInfos.add(new JTabTopInfo(category.getCategoryName(), "#999999", "#27171B", 14.0f, 16.0f, true, IntExtentionKt.getDp(0), null, 128, null));
         }
-        ArrayList<Fragment> fragments = new ArrayList<>(h_2.T0(categories));
+        ArrayList<Fragment> fragments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
         Iterator<CategoryInfo> fragmentIterator = categories.iterator();
         while (fragmentIterator.hasNext()) {
             CategoryInfo category = fragmentIterator.next();
