@@ -18,12 +18,12 @@ import extension.ExtentionMethodKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p3.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * This binds one GoodsInfo into a goods card used inside the history grid.
  */
-public final class GoodsCardProvider extends c_2 {
+public final class GoodsCardProvider extends BaseQuickAdapter {
     /**
      * The int argument is ignored. The no-argument constructor passes 0.
      */
@@ -32,7 +32,7 @@ public final class GoodsCardProvider extends c_2 {
     }
 
     @Override
-    public final void t(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         GoodsInfo goodsInfo = (GoodsInfo) obj;
         Intrinsics.checkNotNullParameter(goodsInfo, "item");
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivCover);

@@ -11,38 +11,36 @@ import com.drareto.valsania.mine.history.entity.HistoryList;
 import com.drareto.valsania.room.GoodsHistoryRecord;
 import com.cj.common.extention.RecyclerViewExtentionKt;
 
-import f3.e_2;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 
-import p3.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Each history row shows its date and a nested three-column grid of goods cards.
  */
-public final class HistoryListProvider extends c_2 {
+public final class HistoryListProvider extends BaseQuickAdapter {
     /**
      * This is keyed by adapter position. Rebinding a row at the same position replaces the earlier
      * inner adapter.
      */
-    public final LinkedHashMap<Integer, e_2> adaptersByPosition = new LinkedHashMap<>();
+    public final LinkedHashMap<Integer, BaseQuickAdapter> adaptersByPosition = new LinkedHashMap<>();
 
     public HistoryListProvider(int i) {
         super(R.layout.item_mine_history_list);
     }
 
     @Override
-    public final void t(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         HistoryList historyList = (HistoryList) obj;
         Intrinsics.checkNotNullParameter(historyList, "item");
         RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.rvItems);
         RecyclerViewExtentionKt.gridLayout(recyclerView, 3);
         // A fresh inner adapter is built on every bind.
-        e_2 goodsCardProvider = new GoodsCardProvider(0);
+        BaseQuickAdapter goodsCardProvider = new GoodsCardProvider(0);
         Iterable<GoodsHistoryRecord> list = (Iterable) historyList.getList();
         ArrayList<GoodsInfo> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (GoodsHistoryRecord goodsHistoryRecord : list) {
@@ -55,12 +53,12 @@ public final class HistoryListProvider extends c_2 {
             goodsInfo.setOnline(z);
             arrayList.add(goodsHistoryRecord.getGoodsInfo());
         }
-        goodsCardProvider.L(TypeIntrinsics.asMutableList(arrayList));
+        goodsCardProvider.setNewInstance(TypeIntrinsics.asMutableList(arrayList));
         // getAdapterPosition can be RecyclerView.NO_POSITION (-1) while layout is pending, which
         // would key the map under -1.
         this.adaptersByPosition.put(baseViewHolder.getAdapterPosition(), goodsCardProvider);
         // The click handler is set before the adapter is attached to the list.
-        goodsCardProvider.i = new ItemClickHandler(7, goodsCardProvider, recyclerView);
+        goodsCardProvider.setOnItemClickListener(new ItemClickHandler(7, goodsCardProvider, recyclerView));
         recyclerView.setAdapter(goodsCardProvider);
         baseViewHolder.setText(R.id.tvDate, historyList.showTime());
     }

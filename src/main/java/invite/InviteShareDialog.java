@@ -24,7 +24,7 @@ import com.cj.common.permission.CJPermissionMgr;
 import com.cj.common.tools.WxUtil;
 import databinding.InviteShareDialogBinding;
 import app.init.BitmapFileSaver;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.io.File;
 import java.util.List;
@@ -114,34 +114,34 @@ public final class InviteShareDialog extends BaseDialog {
     public ViewBinding getViewBinding() {
         View view = getLayoutInflater().inflate(2131427447, null, false);
         int id = 2131231114;
-        ImageView ivQrCode = (ImageView) ViewLookup.findChildViewById(2131231114, view);
+        ImageView ivQrCode = (ImageView) ViewBindings.findChildViewById(view, 2131231114);
         if (ivQrCode != null) {
             id = 2131231309;
             // This child is only checked for presence and is not kept in the binding.
-            if ((LinearLayout) ViewLookup.findChildViewById(2131231309, view) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231309) != null) {
                 id = 2131231313;
-                LinearLayout layoutMoments = (LinearLayout) ViewLookup.findChildViewById(2131231313, view);
+                LinearLayout layoutMoments = (LinearLayout) ViewBindings.findChildViewById(view, 2131231313);
                 if (layoutMoments != null) {
                     id = 2131231319;
-                    LinearLayout layoutWechat = (LinearLayout) ViewLookup.findChildViewById(2131231319, view);
+                    LinearLayout layoutWechat = (LinearLayout) ViewBindings.findChildViewById(view, 2131231319);
                     if (layoutWechat != null) {
                         id = 2131231332;
-                        LinearLayout layoutSave = (LinearLayout) ViewLookup.findChildViewById(2131231332, view);
+                        LinearLayout layoutSave = (LinearLayout) ViewBindings.findChildViewById(view, 2131231332);
                         if (layoutSave != null) {
                             id = 2131231335;
-                            FrameLayout layoutShare = (FrameLayout) ViewLookup.findChildViewById(2131231335, view);
+                            FrameLayout layoutShare = (FrameLayout) ViewBindings.findChildViewById(view, 2131231335);
                             if (layoutShare != null) {
                                 id = 2131231951;
-                                TextView tvInviteCode = (TextView) ViewLookup.findChildViewById(2131231951, view);
+                                TextView tvInviteCode = (TextView) ViewBindings.findChildViewById(view, 2131231951);
                                 if (tvInviteCode != null) {
                                     id = 2131231956;
                                     // These two TextViews are only checked for presence; neither
                                     // is kept in the binding.
-                                    if ((TextView) ViewLookup.findChildViewById(2131231956, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131231956) != null) {
                                         id = 2131232138;
-                                        if ((TextView) ViewLookup.findChildViewById(2131232138, view) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131232138) != null) {
                                             id = 2131232185;
-                                            View viewClose = ViewLookup.findChildViewById(2131232185, view);
+                                            View viewClose = ViewBindings.findChildViewById(view, 2131232185);
                                             if (viewClose != null) {
                                                 // The root must be a ConstraintLayout or this cast
                                                 // throws.

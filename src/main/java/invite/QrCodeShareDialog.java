@@ -23,7 +23,7 @@ import com.cj.common.permission.CJPermissionMgr;
 import com.cj.common.tools.WxUtil;
 import databinding.QrCodeShareDialogBinding;
 import app.init.BitmapFileSaver;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.io.File;
 import java.util.List;
@@ -115,25 +115,25 @@ public final class QrCodeShareDialog extends BaseDialog {
     public ViewBinding getViewBinding() {
         View view = getLayoutInflater().inflate(2131427448, null, false);
         int id = 2131231221;
-        ImageView ivImage = (ImageView) ViewLookup.findChildViewById(2131231221, view);
+        ImageView ivImage = (ImageView) ViewBindings.findChildViewById(view, 2131231221);
         if (ivImage != null) {
             id = 2131231309;
             // This child is only checked for presence and is not kept in the binding.
-            if ((LinearLayout) ViewLookup.findChildViewById(2131231309, view) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231309) != null) {
                 id = 2131231313;
-                LinearLayout layoutMoments = (LinearLayout) ViewLookup.findChildViewById(2131231313, view);
+                LinearLayout layoutMoments = (LinearLayout) ViewBindings.findChildViewById(view, 2131231313);
                 if (layoutMoments != null) {
                     id = 2131231319;
-                    LinearLayout layoutWechat = (LinearLayout) ViewLookup.findChildViewById(2131231319, view);
+                    LinearLayout layoutWechat = (LinearLayout) ViewBindings.findChildViewById(view, 2131231319);
                     if (layoutWechat != null) {
                         id = 2131231332;
-                        LinearLayout layoutSave = (LinearLayout) ViewLookup.findChildViewById(2131231332, view);
+                        LinearLayout layoutSave = (LinearLayout) ViewBindings.findChildViewById(view, 2131231332);
                         if (layoutSave != null) {
                             id = 2131231335;
-                            FrameLayout layoutShare = (FrameLayout) ViewLookup.findChildViewById(2131231335, view);
+                            FrameLayout layoutShare = (FrameLayout) ViewBindings.findChildViewById(view, 2131231335);
                             if (layoutShare != null) {
                                 id = 2131232185;
-                                View viewClose = ViewLookup.findChildViewById(2131232185, view);
+                                View viewClose = ViewBindings.findChildViewById(view, 2131232185);
                                 if (viewClose != null) {
                                     // The root must be a ConstraintLayout or this cast throws.
                                     return new QrCodeShareDialogBinding((ConstraintLayout) view, ivImage, layoutMoments,

@@ -1,7 +1,7 @@
 package jsbridge;
 
-import app.coroutines.d_2;
-import ad.k_2$a_2$a;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import android.content.Context;
 
@@ -45,12 +45,12 @@ public final class ExportTask implements Runnable {
                 FileUtils.Companion.saveFiles((List) this.first, (Context) this.second, (FileUtils.OnSaveProgressListener) this.third);
                 return;
             default: {
-                // Other ids expect a wrapper, a callback and a Throwable, and report the wrapper's
-                // outer instance with that error.
-                k_2$a_2$a wrapper = (k_2$a_2$a) this.first;
-                d_2 callback = (d_2) this.second;
+                // Other ids expect a call, a callback and a Throwable, and report the call with
+                // that error.
+                Call call = (Call) this.first;
+                Callback callback = (Callback) this.second;
                 Throwable error = (Throwable) this.third;
-                callback.a(wrapper.this$0, error);
+                callback.onFailure(call, error);
                 return;
             }
         }

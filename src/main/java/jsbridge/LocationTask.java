@@ -8,10 +8,13 @@ import com.cj.common.permission.CJPermissionMgr;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.CollectionUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import xa.i0_2;
-import xa.s0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * This runs on actionId: 0 handles location, and any other value opens the evaluation jump.
@@ -35,10 +38,10 @@ public final class LocationTask implements Runnable {
                 // Both coarse and fine location must already be granted to start the location job.
                 // Otherwise they are requested, and the callback continues from there.
                 if (companion.hasPermission(context, permissions)) {
-                    // Reads a static field so the dispatcher class is initialised first.
-                    s0_2 dispatcher = i0_2.a;
-                    CollectionUtils.launch(CollectionUtils.createScope(kotlinx.coroutines.internal.j_2.a), null,
-                            new JsBridge.LocationJob(bridge, null), 3);
+                    // The location job runs on the main dispatcher.
+                    CoroutineDispatcher dispatcher = Dispatchers.getMain();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new JsBridge.LocationJob(bridge, null));
                 } else {
                     companion.requstPermissions(context,
                             new String[]{"android.permission.ACCESS_COARSE_LOCATION",

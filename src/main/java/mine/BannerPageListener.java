@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.binding.HomeFragmentBinding;
 
-public final class BannerPageListener implements ViewPager.i_2 {
+public final class BannerPageListener implements ViewPager.OnPageChangeListener {
     public final MineFragment fragment;
 
     public BannerPageListener(MineFragment mineFragment) {
@@ -17,16 +17,16 @@ public final class BannerPageListener implements ViewPager.i_2 {
      * Scroll and scroll-state callbacks are left empty; only page selection updates the counter.
      */
     @Override
-    public final void a(float f, int i, int i2) {
+    public final void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     // Shows the 1-based index of the selected banner page
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         MineFragment mineFragment = this.fragment;
         HomeFragmentBinding homeFragmentBinding = (HomeFragmentBinding) mineFragment.getBinding();
         TextView textView = homeFragmentBinding != null ? homeFragmentBinding.indicatorCurrent : null;

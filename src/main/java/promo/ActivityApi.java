@@ -5,7 +5,7 @@ import com.drareto.valsania.web.bean.GiftInfo;
 import com.drareto.valsania.web.bean.PddBillInfo;
 import com.drareto.valsania.web.bean.PddBillRequest;
 
-import ec.c0_2;
+import okhttp3.RequestBody;
 
 import kotlin.coroutines.Continuation;
 
@@ -33,6 +33,6 @@ public interface ActivityApi {
     @POST
     Object postPddBill(
             @Url String str,
-            @Body c0_2 body,
+            @Body RequestBody body,
             Continuation<? super PddBillInfo> continuation);
 }

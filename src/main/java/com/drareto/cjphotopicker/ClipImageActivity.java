@@ -18,7 +18,7 @@ import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig;
 
 import databinding.ClipBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the image from the "file_path" extra in a ClipViewLayout, with cancel and finish actions.
@@ -49,19 +49,19 @@ public final class ClipImageActivity extends BaseActivity {
         // id is reassigned before each lookup, so after a failed check it names the first missing
         // view for the exception message.
         int id = R$id.clipView;
-        ClipViewLayout clipView = (ClipViewLayout) ViewLookup.findChildById(id, root);
+        ClipViewLayout clipView = (ClipViewLayout) ViewBindings.findChildViewById(root, id);
         if (clipView != null) {
             id = R$id.layout_title;
-            ConstraintLayout layoutTitle = (ConstraintLayout) ViewLookup.findChildById(id, root);
+            ConstraintLayout layoutTitle = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (layoutTitle != null) {
                 id = R$id.text_cancle;
-                TextView textCancle = (TextView) ViewLookup.findChildById(id, root);
+                TextView textCancle = (TextView) ViewBindings.findChildViewById(root, id);
                 if (textCancle != null) {
                     id = R$id.text_finish;
-                    TextView textFinish = (TextView) ViewLookup.findChildById(id, root);
+                    TextView textFinish = (TextView) ViewBindings.findChildViewById(root, id);
                     if (textFinish != null) {
                         id = R$id.view_status;
-                        View viewStatus = ViewLookup.findChildById(id, root);
+                        View viewStatus = ViewBindings.findChildViewById(root, id);
                         if (viewStatus != null) {
                             // layout_title and view_status must exist even though they are not
                             // passed to the binding.

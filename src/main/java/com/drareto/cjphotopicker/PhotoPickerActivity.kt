@@ -22,7 +22,7 @@ import app.databinding.PhotoPickerBinding
 import app.model.PhotoItem
 import app.util.DateComparator
 import app.util.PhotoDiffCallback
-import app.view.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.drareto.cjphotopicker.adapter.PhotoAdapter
 import app.photopicker.SpacingItemDecoration
 import com.drareto.commonbusiness.base.BaseActivity
@@ -31,10 +31,10 @@ import com.cj.common.log.CJLogConfig
 import com.cj.common.log.CJLogManager
 import com.cj.common.permission.CJPermissionCallback
 import com.cj.common.permission.CJPermissionMgr
+import com.chad.library.adapter.base.diff.BrvahAsyncDifferConfig
 import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarX
 import java.io.File
 import java.util.ArrayList
-import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -95,18 +95,18 @@ class PhotoPickerActivity : BaseActivity<PhotoPickerBinding>() {
         // binding.
         val view = layoutInflater.inflate(R.layout.activity_photo_picker, null, false)
         var id = R.id.image_recyclerview
-        val recyclerView = ViewLookup.findChildViewById(id, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, id) as RecyclerView?
         if (recyclerView != null) {
             id = R.id.img_back
-            val imgBack = ViewLookup.findChildViewById(id, view) as ImageView?
+            val imgBack = ViewBindings.findChildViewById(view, id) as ImageView?
             if (imgBack != null) {
                 id = R.id.layout_title
-                if ((ViewLookup.findChildViewById(id, view) as ConstraintLayout?) != null) {
+                if ((ViewBindings.findChildViewById(view, id) as ConstraintLayout?) != null) {
                     id = R.id.text_confirm
-                    val textConfirm = ViewLookup.findChildViewById(id, view) as TextView?
+                    val textConfirm = ViewBindings.findChildViewById(view, id) as TextView?
                     if (textConfirm != null) {
                         id = R.id.view_status
-                        if (ViewLookup.findChildViewById(id, view) != null) {
+                        if (ViewBindings.findChildViewById(view, id) != null) {
                             return PhotoPickerBinding(view as ConstraintLayout, recyclerView, imgBack, textConfirm)
                         }
                     }
@@ -188,52 +188,21 @@ class PhotoPickerActivity : BaseActivity<PhotoPickerBinding>() {
                 if (imgRecyclerView.adapter == null) {
                     val adapter = PhotoAdapter()
                     val itemCallback = PhotoDiffCallback()
-                    val builder = g3.c_2.a_2(itemCallback)
                     // share one background executor for diffing across all configs
-                    if (builder.a == null) {
-                        // The check is repeated under the lock, so concurrent first callers create
-                        // one pool of two threads and share it.
-                        synchronized(g3.c_2.a_2.b) {
-                            if (g3.c_2.a_2.c == null) {
-                                g3.c_2.a_2.c = Executors.newFixedThreadPool(2)
-                            }
-                        }
-                        builder.a = g3.c_2.a_2.c
-                    }
-                    val config = g3.c_2(builder.a!!, itemCallback)
-                    adapter.e = g3.a_2(adapter, config)
-                    adapter.i = ItemClickHandler(DEFAULT_CODE, activity, adapter)
+                    val config = BrvahAsyncDifferConfig.Builder(itemCallback).build()
+                    adapter.setDiffConfig(config)
+                    adapter.setOnItemClickListener(ItemClickHandler(DEFAULT_CODE, activity, adapter))
                     imgRecyclerView.adapter = adapter
                 }
                 val adapter = imgRecyclerView.adapter as PhotoAdapter
                 // with an empty view the list is set directly, otherwise it is diffed against the current data
-                if (adapter.A()) {
-                    adapter.L(photoItems)
+                if (adapter.hasEmptyView()) {
+                    adapter.setNewInstance(photoItems)
                 } else {
-                    val differ = adapter.e
-                    if (differ != null) {
-                        val generation = ++differ.d
-                        val owner = differ.e
-                        val oldList = owner.c
-                        // Passing the same list instance again changes nothing. An empty old list
-                        // takes the new list as is; otherwise the comparison is handed to the
-                        // executor.
-                        if (photoItems !== oldList) {
-                            val updateCallback = differ.a
-                            if (photoItems == null) {
-                                val size = oldList.size
-                                owner.c = ArrayList()
-                                updateCallback.c(0, size)
-                                differ.a(oldList, null)
-                            } else if (oldList.isEmpty()) {
-                                owner.c = photoItems
-                                updateCallback.b(0, photoItems.size)
-                                differ.a(oldList, null)
-                            } else {
-                                differ.f.b.execute(g3.b_2(differ, oldList, photoItems, generation, null))
-                            }
-                        }
-                    }
+                    // Passing the same list instance again changes nothing. An empty old list
+                    // takes the new list as is; otherwise the comparison is handed to the
+                    // executor.
+                    adapter.setDiffNewData(photoItems)
                 }
             }
         }

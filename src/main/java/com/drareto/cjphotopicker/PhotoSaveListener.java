@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import androidx.appcompat.widget.u_2;
+import kotlin.io.ByteStreamsKt;
 
 import com.cj.common.log.CJLog;
 
@@ -59,7 +59,7 @@ public final class PhotoSaveListener implements PhotoCaptureListener {
                     try {
                         OutputStream os = resolver.openOutputStream(insertUri);
                         FileInputStream fis = new FileInputStream(photoFile);
-                        u_2.n(fis, os);
+                        ByteStreamsKt.copyTo(fis, os, 8192);
                         fis.close();
                         os.close();
                     } catch (IOException e) {

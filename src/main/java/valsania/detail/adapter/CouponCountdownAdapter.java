@@ -12,14 +12,14 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import p3.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.goods.SpanUtils;
 
 /**
  * 优惠券列表，带使用期限倒计时
  */
-public final class CouponCountdownAdapter extends c_2 {
+public final class CouponCountdownAdapter extends BaseQuickAdapter {
 
     /**
      * Subtracted from every item's duration before its countdown starts.
@@ -28,11 +28,11 @@ public final class CouponCountdownAdapter extends c_2 {
 
     public CouponCountdownAdapter() {
         super(2131427501);
-        o(2131231175);
+        addChildClickViewIds(2131231175);
     }
 
     @Override
-    public final void t(BaseViewHolder holder, Object item) {
+    public final void convert(BaseViewHolder holder, Object item) {
         GroupCouponModel t = (GroupCouponModel) item;
         holder.setText(2131231875, "¥" + t.getDiscountAmount());
         SpanUtils.setDecimalSizes((TextView) holder.getView(2131231875),1,  IntExtentionKt.getDp(14),IntExtentionKt.getDp(26), IntExtentionKt.getDp(26));

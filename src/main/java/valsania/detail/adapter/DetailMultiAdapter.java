@@ -21,7 +21,7 @@ import util.Image;
 import app.goods.SpanUtils;
 import app.init.AppUtils;
 
-import f3.b_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,20 +29,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds view type 0 as a plain picture and type 1 as a share poster for the single goods object
  * given at construction.
  */
-public final class DetailMultiAdapter extends b_2 {
+public final class DetailMultiAdapter extends BaseMultiItemQuickAdapter {
 
     public final GoodsInfo goods;
 
     public DetailMultiAdapter(GoodsInfo goodsInfo) {
         super(null);
         this.goods = goodsInfo;
-        M(1, 2131427520);
-        M(0, 2131427517);
-        o(2131232056, 2131231833, 2131231196, 2131231950);
+        addItemType(1, 2131427520);
+        addItemType(0, 2131427517);
+        addChildClickViewIds(2131232056, 2131231833, 2131231196, 2131231950);
     }
 
     @Override
-    public final void t(BaseViewHolder holder, Object item) {
+    public final void convert(BaseViewHolder holder, Object item) {
         PictureInfo t = (PictureInfo) item;
         int itemViewType = holder.getItemViewType();
         // Type 0 only loads the picture; type 1 needs goods to be non-null, and any other type

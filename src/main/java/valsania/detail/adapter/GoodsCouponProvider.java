@@ -20,7 +20,7 @@ public final class GoodsCouponProvider extends LoadMoreAdapter {
 
 
     @Override
-    public final void t(BaseViewHolder holder, Object item) {
+    public final void convert(BaseViewHolder holder, Object item) {
         GoodsInfo goodsInfo = (GoodsInfo) item;
         ImageView iv = (ImageView) holder.getView(2131231176);
         String coverImg = goodsInfo.getCoverImg();

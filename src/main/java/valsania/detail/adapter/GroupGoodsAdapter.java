@@ -3,22 +3,22 @@ package valsania.detail.adapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.drareto.valsania.detail.model.GroupGoods;
 
-import f3.b_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 
 /**
  * 类型1只显示名称，类型2显示名称、数量单位和价格
  */
-public final class GroupGoodsAdapter extends b_2 {
+public final class GroupGoodsAdapter extends BaseMultiItemQuickAdapter {
 
 
     public GroupGoodsAdapter() {
         super(null);
-        M(1, 2131427503);
-        M(2, 2131427502);
+        addItemType(1, 2131427503);
+        addItemType(2, 2131427502);
     }
 
     @Override
-    public final void t(BaseViewHolder holder, Object item) {
+    public final void convert(BaseViewHolder holder, Object item) {
         GroupGoods t = (GroupGoods) item;
         int itemType = t.getItemType();
         // Item types other than 1 and 2 leave the holder unchanged.

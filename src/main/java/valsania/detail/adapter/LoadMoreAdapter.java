@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import p3.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Calls loadMoreListener once when the bind reaches a position near the end during a scroll.
  */
-public abstract class LoadMoreAdapter<T,VH extends BaseViewHolder> extends c_2<T,VH> {
+public abstract class LoadMoreAdapter<T,VH extends BaseViewHolder> extends BaseQuickAdapter<T,VH> {
 
     public Function0<Unit> loadMoreListener;
     public int preloadCount;
@@ -26,10 +26,10 @@ public abstract class LoadMoreAdapter<T,VH extends BaseViewHolder> extends c_2<T
     }
 
     @Override
-    public final void i(VH helper, int position, List<Object> payloads) {
-        // The trigger position is b() - 1 - preloadCount, clamped at 0. With b() 20 and
+    public final void onBindViewHolder(VH helper, int position, List<Object> payloads) {
+        // The trigger position is getItemCount() - 1 - preloadCount, clamped at 0. With 20 items and
         // preloadCount 3 it is 16.
-        int m = b() - 1 - this.preloadCount;
+        int m = getItemCount() - 1 - this.preloadCount;
         // State 0 is RecyclerView's idle state, so idle binds never trigger. Nothing here clears
         // loadMoreTriggered, so it fires only once until the caller resets it.
         if (this.loadMoreListener != null && position == Math.max(m, 0) && this.scrollState != 0 && !this.loadMoreTriggered) {
@@ -39,21 +39,21 @@ public abstract class LoadMoreAdapter<T,VH extends BaseViewHolder> extends c_2<T
                 function0.invoke();
             }
         }
-        super.i(helper, position, payloads);
+        super.onBindViewHolder(helper, position, payloads);
     }
 
     @Override
-    public final void m(final VH holder) {
-        super.m(holder);
-        RecyclerView recyclerView = this.l;
+    public final void onViewAttachedToWindow(final VH holder) {
+        super.onViewAttachedToWindow(holder);
+        RecyclerView recyclerView = getRecyclerViewOrNull();
         if (recyclerView == null) {
-            // Throws while l is null.
+            // Throws while the adapter is not attached to a RecyclerView.
             throw new IllegalStateException("Please get it after onAttachedToRecyclerView()".toString());
         }
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // Records the state that i checks before triggering.
+                // Records the state that onBindViewHolder checks before triggering.
                 LoadMoreAdapter.this.scrollState = newState;
                 super.onScrollStateChanged(recyclerView, newState);
             }

@@ -9,12 +9,12 @@ import com.drareto.valsania.order.entity.OrderPlatform;
 import com.cj.common.extention.ImageViewKt;
 import com.cj.common.view.CjCornerType;
 
-import p3.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * viewType 0 binds PictureInfo items; any other value binds OrderPlatform items.
  */
-public final class PictureOrPlatformAdapter extends c_2 {
+public final class PictureOrPlatformAdapter extends BaseQuickAdapter {
 
 
     public int viewType;
@@ -27,14 +27,14 @@ public final class PictureOrPlatformAdapter extends c_2 {
     public PictureOrPlatformAdapter(int resId, int viewType) {
         super(resId);
         this.viewType = viewType;
-        // Only non-1 types pass the selection-mark id to o.
+        // Only non-1 types pass the selection-mark id to addChildClickViewIds.
         if (viewType != 1) {
-            o(2131231148);
+            addChildClickViewIds(2131231148);
         }
     }
 
     @Override
-    public final void t(BaseViewHolder helper, Object item) {
+    public final void convert(BaseViewHolder helper, Object item) {
         // An item of the other class throws ClassCastException here.
         switch (this.viewType) {
             case 0:

@@ -133,8 +133,8 @@ class CreateShareActivity : TQBaseActivity() {
         val recyclerView = PictureOrPlatformAdapter(R.layout.item_share_goods_picture, 0)
         adapter = recyclerView
         recyclerView.apply {
-            i = DispatchListener(this@CreateShareActivity, 0)
-            j = SecondaryListener(this@CreateShareActivity, 0)
+            setOnItemClickListener(DispatchListener(this@CreateShareActivity, 0))
+            setOnItemChildClickListener(SecondaryListener(this@CreateShareActivity, 0))
         }
         val binding = binding as ShareDialogBinding
         binding.apply {
@@ -305,12 +305,12 @@ class CreateShareActivity : TQBaseActivity() {
             })
             layoutManager = LinearLayoutManager(this@CreateShareActivity, 1, false).apply {
                 // 1 is LinearLayoutManager.VERTICAL.
-                c1(0)
+                setOrientation(0)
             }
             adapter =
                 this@CreateShareActivity.adapter
         }
-        adapter?.L(pictureList)
+        adapter?.setNewInstance(pictureList)
         // Called again after the adapter has received pictureList, so the counter and the
         // select-all label reflect the loaded pictures.
         refreshSelectionUi()
@@ -620,7 +620,7 @@ class CreateShareActivity : TQBaseActivity() {
 
     @SuppressLint("SetTextI18n")
     fun refreshSelectionUi() {
-        val n = adapter?.c!!
+        val n = adapter?.data!!
         (binding as ShareDialogBinding).apply {
             // At most 9 pictures count toward select-all. With 12 pictures the label switches to
             // 取消全选 at 9 selected, and the counter reads 商品图9/9.

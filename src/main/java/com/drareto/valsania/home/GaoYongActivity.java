@@ -2,10 +2,10 @@ package com.drareto.valsania.home;
 
 import app.home.adapter.TabFragmentAdapter;
 import app.listener.ActivityClickListener;
-import collection.CollectionUtils;
+
 import app.binding.GaoyongBinding;
 import app.home.category.GaoYongTabSelectListener;
-import view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -40,7 +40,7 @@ public final class GaoYongActivity extends TQBaseActivity {
         ((GaoyongBinding) getBinding()).backButton.setOnClickListener(new ActivityClickListener(this, 13));
         // Tab order must match the fragment order below. "淘宝" at index 0 pairs with "tb", and
         // "拼多多" at index 1 pairs with "pdd". PageChangeCallback selects tabs by page position.
-        Iterable<String> tabTitles = CollectionUtils.listOf("淘宝", "拼多多");
+        Iterable<String> tabTitles = CollectionsKt.listOf("淘宝", "拼多多");
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(tabTitles, 10));
         for (String title : tabTitles) {
             arrayList.add(new JTabTopInfo(title, "#666666", "#27171B", 14.0f, 16.0f, true, IntExtentionKt.getDp(5), null, 128, null));
@@ -55,7 +55,7 @@ public final class GaoYongActivity extends TQBaseActivity {
         jTabTopLayout.setIndicatorStyle(IntExtentionKt.getDp(10), IntExtentionKt.getDp(6), R.drawable.mains_tab_indicator_side_ash);
         // When the "enterId" or "from" extra is absent, "" is passed instead, so neither fragment
         // receives null for them.
-        List<GoodsListFragment> fragments = CollectionUtils.listOf(GoodsListFragment.Factory.newInstance("tb", getIntent().getStringExtra("enterId") != null ? getIntent().getStringExtra("enterId") : "", getIntent().getStringExtra("from") != null ? getIntent().getStringExtra("from") : ""), GoodsListFragment.Factory.newInstance("pdd", getIntent().getStringExtra("enterId") != null ? getIntent().getStringExtra("enterId") : "", getIntent().getStringExtra("from") != null ? getIntent().getStringExtra("from") : ""));
+        List<GoodsListFragment> fragments = CollectionsKt.listOf(GoodsListFragment.Factory.newInstance("tb", getIntent().getStringExtra("enterId") != null ? getIntent().getStringExtra("enterId") : "", getIntent().getStringExtra("from") != null ? getIntent().getStringExtra("from") : ""), GoodsListFragment.Factory.newInstance("pdd", getIntent().getStringExtra("enterId") != null ? getIntent().getStringExtra("enterId") : "", getIntent().getStringExtra("from") != null ? getIntent().getStringExtra("from") : ""));
         TabFragmentAdapter tabFragmentAdapter = new TabFragmentAdapter(this, fragments, 0);
         GaoyongBinding binding = (GaoyongBinding) getBinding();
         ViewPager2 viewPager2 = binding.viewPager;
@@ -70,21 +70,21 @@ public final class GaoYongActivity extends TQBaseActivity {
         // i always holds the id currently being looked up, so the exception below names the first
         // view that is missing.
         int i = R.id.backButton;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.backButton, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.backButton);
         if (imageView != null) {
             // fake_tab_container and tvTitle must exist in the layout even though the binding does
             // not keep them. If either is absent, inflation fails.
             i = R.id.fake_tab_container;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(R.id.fake_tab_container, inflate);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fake_tab_container);
             if (frameLayout != null) {
                 i = R.id.tabLayout;
-                JTabTopLayout jTabTopLayout = (JTabTopLayout) ViewFinder.findChildViewById(R.id.tabLayout, inflate);
+                JTabTopLayout jTabTopLayout = (JTabTopLayout) ViewBindings.findChildViewById(inflate, R.id.tabLayout);
                 if (jTabTopLayout != null) {
                     i = R.id.tvTitle;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tvTitle, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                     if (textView != null) {
                         i = R.id.viewPager;
-                        ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(R.id.viewPager, inflate);
+                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
                         if (viewPager2 != null) {
                             return new GaoyongBinding((ConstraintLayout) inflate, imageView, jTabTopLayout, viewPager2);
                         }

@@ -1,6 +1,6 @@
 package com.drareto.valsania.home;
 
-import util.CollectionUtils;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import adapter.BaseEnterAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public final class GoodsListFragment extends BaseBindingFragment {
         }
         // The view model is created on the first apiLazy.getValue() in loadData and reused after
         // that.
-        this.apiLazy = CollectionUtils.lazy(new ViewModelInitializer());
+        this.apiLazy = LazyKt.lazy(new ViewModelInitializer());
         this.enterId = "";
         this.from = "";
     }
@@ -107,8 +107,8 @@ public final class GoodsListFragment extends BaseBindingFragment {
             RecyclerView recyclerView = binding.recyclerView;
             Intrinsics.checkNotNull(recyclerView);
             RecyclerViewExtentionKt.verticalLayout(recyclerView);
-            BaseEnterAdapter goodsAdapter = new GoodsItemProvider(0);
-            goodsAdapter.itemClickListener = new ItemClickHandler(4, goodsAdapter, this);
+            BaseQuickAdapter goodsAdapter = new GoodsItemProvider(0);
+            goodsAdapter.setOnItemClickListener(new ItemClickHandler(4, goodsAdapter, this));
             recyclerView.setAdapter(goodsAdapter);
 
             final class LoadAction extends Lambda implements Function0 {
@@ -311,7 +311,7 @@ public final class GoodsListFragment extends BaseBindingFragment {
         // Only a failed first page clears the list and shows the empty view. A failed later page
         // keeps the items already shown.
         if (this.page == 1) {
-            BaseEnterAdapter goodsAdapter = null;
+            BaseQuickAdapter goodsAdapter = null;
             if (t instanceof HttpException) {
                 binding = (HeaderBinding)this.getBinding();
                 RecyclerView recyclerView;
@@ -357,7 +357,7 @@ public final class GoodsListFragment extends BaseBindingFragment {
         if (response != null) {
             this.hasMore = true;
             HeaderBinding binding = (HeaderBinding)this.getBinding();
-            BaseEnterAdapter goodsAdapter = null;
+            BaseQuickAdapter goodsAdapter = null;
             RecyclerView recyclerView;
             RecyclerView.Adapter adapter;
             if (binding != null && (recyclerView = binding.recyclerView) != null) {
@@ -365,7 +365,7 @@ public final class GoodsListFragment extends BaseBindingFragment {
             } else {
                 adapter = null;
             }
-            BaseEnterAdapter currentAdapter = adapter instanceof GoodsItemProvider ? (GoodsItemProvider)adapter : null;
+            BaseQuickAdapter currentAdapter = adapter instanceof GoodsItemProvider ? (GoodsItemProvider)adapter : null;
             if (currentAdapter != null) {
                 currentAdapter.setEmptyView(2131427464);
             }

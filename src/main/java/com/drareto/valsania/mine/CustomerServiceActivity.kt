@@ -21,7 +21,7 @@ import app.mine.msg.CustomerInfoContinuation
 import app.mine.msg.MsgViewModel
 import app.home.category.LiveDataObserver
 import observer.ResultObserver
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * ARouter opens this screen by this path, and the inject call in initData fills any routed fields
@@ -95,38 +95,38 @@ class CustomerServiceActivity : TQBaseActivity() {
         val view = layoutInflater.inflate(2131427361, null, false)
         // Tracks the id of the view checked last, for the error message
         var missingId = 2131230913
-        if ((ViewLookup.find(2131230913, view) as ConstraintLayout?) != null) {
+        if ((ViewBindings.findChildViewById(view, 2131230913) as ConstraintLayout?) != null) {
             missingId = 2131230926
-            if ((ViewLookup.find(2131230926, view) as ConstraintLayout?) != null) {
+            if ((ViewBindings.findChildViewById(view, 2131230926) as ConstraintLayout?) != null) {
                 missingId = 2131231136
-                val svgaImage = ViewLookup.find(2131231136, view) as SVGAImageView?
+                val svgaImage = ViewBindings.findChildViewById(view, 2131231136) as SVGAImageView?
                 if (svgaImage != null) {
                     missingId = 2131231140
-                    val closeImage = ViewLookup.find(2131231140, view) as ImageView?
+                    val closeImage = ViewBindings.findChildViewById(view, 2131231140) as ImageView?
                     if (closeImage != null) {
                         missingId = 2131231198
-                        if ((ViewLookup.find(2131231198, view) as ImageView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, 2131231198) as ImageView?) != null) {
                             missingId = 2131231199
-                            if ((ViewLookup.find(2131231199, view) as ImageView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, 2131231199) as ImageView?) != null) {
                                 missingId = 2131231215
-                                val ivPortrait = ViewLookup.find(2131231215, view) as ImageView?
+                                val ivPortrait = ViewBindings.findChildViewById(view, 2131231215) as ImageView?
                                 if (ivPortrait != null) {
                                     missingId = 2131231247
-                                    val hwImage = ViewLookup.find(2131231247, view) as HWImage?
+                                    val hwImage = ViewBindings.findChildViewById(view, 2131231247) as HWImage?
                                     if (hwImage != null) {
                                         missingId = 2131231753
-                                        if ((ViewLookup.find(2131231753, view) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, 2131231753) as TextView?) != null) {
                                             missingId = 2131231866
-                                            val nameText = ViewLookup.find(2131231866, view) as TextView?
+                                            val nameText = ViewBindings.findChildViewById(view, 2131231866) as TextView?
                                             if (nameText != null) {
                                                 missingId = 2131231905
-                                                val descText = ViewLookup.find(2131231905, view) as TextView?
+                                                val descText = ViewBindings.findChildViewById(view, 2131231905) as TextView?
                                                 if (descText != null) {
                                                     missingId = 2131232135
-                                                    val timeText = ViewLookup.find(2131232135, view) as TextView?
+                                                    val timeText = ViewBindings.findChildViewById(view, 2131232135) as TextView?
                                                     if (timeText != null) {
                                                         missingId = 2131232164
-                                                        if (ViewLookup.find(2131232164, view) != null) {
+                                                        if (ViewBindings.findChildViewById(view, 2131232164) != null) {
                                                             // The inflated root must be a ConstraintLayout or
                                                             // this cast throws.
                                                             return SvgaBinding(view as ConstraintLayout, svgaImage, closeImage,

@@ -51,7 +51,7 @@ import order.OrderTabSelectListener
 import viewmodel.GetOrderStatisticsCoroutine
 import viewmodel.GetOrdersCoroutine
 import viewmodel.OrderListPresenter
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 @Route(path = "/app/order/list")
 class OrderActivity : TQBaseActivity() {
@@ -198,9 +198,9 @@ class OrderActivity : TQBaseActivity() {
 				navigationIcon.setOnClickListener(NavigationClickListener(13))
 				entryIcon.setOnClickListener(OrderClickListener(this@OrderActivity, 3))
 				refreshLayout.apply {
-					y(false)
-					B = true
-					j0 = SecondaryListener(this@OrderActivity, 12)
+					setEnableLoadMore(false)
+					setEnableRefresh(true)
+					setOnRefreshListener(SecondaryListener(this@OrderActivity, 12))
 				}
 
 			}
@@ -223,89 +223,89 @@ class OrderActivity : TQBaseActivity() {
 		var missingId = 0
 		run {
 			missingId = 2131230847
-			val appBar = ViewFinder.findChildViewById<AppBarLayout>(missingId, view) ?: return@run
+			val appBar = ViewBindings.findChildViewById<AppBarLayout>(view, missingId) ?: return@run
 			missingId = 2131230917
-			ViewFinder.findChildViewById<ConstraintLayout>(missingId, view) ?: return@run
+			ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@run
 			missingId = 2131230922
-			val leftEntryLayout = ViewFinder.findChildViewById<LinearLayout>(missingId, view) ?: return@run
+			val leftEntryLayout = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
 			missingId = 2131230923
-			val rightEntryLayout = ViewFinder.findChildViewById<LinearLayout>(missingId, view) ?: return@run
+			val rightEntryLayout = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
 			missingId = com.cj.common.R.id.coordinator
-			ViewFinder.findChildViewById<CoordinatorLayout>(missingId, view) ?: return@run
+			ViewBindings.findChildViewById<CoordinatorLayout>(view, missingId) ?: return@run
 			missingId = 2131231093
-			ViewFinder.findChildViewById<HWImage>(missingId, view) ?: return@run
+			ViewBindings.findChildViewById<HWImage>(view, missingId) ?: return@run
 			missingId = 2131231140
-			val entryIcon = ViewFinder.findChildViewById<ImageView>(missingId, view) ?: return@run
+			val entryIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
 			missingId = 2131231153
-			val commissionIcon = ViewFinder.findChildViewById<ImageView>(missingId, view) ?: return@run
+			val commissionIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
 			missingId = 2131231167
-			val privacyIcon = ViewFinder.findChildViewById<ImageView>(missingId, view) ?: return@run
+			val privacyIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
 			missingId = 2131231203
-			val markIcon = ViewFinder.findChildViewById<ImageView>(missingId, view) ?: return@run
+			val markIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
 			missingId = 2131231208
-			val arrowIcon = ViewFinder.findChildViewById<ImageView>(missingId, view) ?: return@run
+			val arrowIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
 			missingId = 2131231209
-			val optionIcon = ViewFinder.findChildViewById<ImageView>(missingId, view) ?: return@run
+			val optionIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
 			missingId = 2131231210
-			val navigationIcon = ViewFinder.findChildViewById<ImageView>(missingId, view) ?: return@run
+			val navigationIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
 			missingId = 2131231228
-			val tipIcon = ViewFinder.findChildViewById<ImageView>(missingId, view) ?: return@run
+			val tipIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
 			missingId = 2131231333
-			val menuLayout = ViewFinder.findChildViewById<LinearLayout>(missingId, view) ?: return@run
+			val menuLayout = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
 			missingId = 2131231371
-			val commissionLayout = ViewFinder.findChildViewById<LinearLayout>(missingId, view) ?: return@run
+			val commissionLayout = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
 			missingId = 2131231380
-			ViewFinder.findChildViewById<LinearLayout>(missingId, view) ?: return@run
+			ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
 			missingId = 2131231392
-			ViewFinder.findChildViewById<LinearLayoutCompat>(missingId, view) ?: return@run
+			ViewBindings.findChildViewById<LinearLayoutCompat>(view, missingId) ?: return@run
 			missingId = 2131231397
-			val ownOrderLayout = ViewFinder.findChildViewById<LinearLayout>(missingId, view) ?: return@run
+			val ownOrderLayout = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
 			missingId = 2131231400
-			val privacyLayout = ViewFinder.findChildViewById<LinearLayout>(missingId, view) ?: return@run
+			val privacyLayout = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
 			missingId = 2131231405
-			ViewFinder.findChildViewById<LinearLayout>(missingId, view) ?: return@run
+			ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
 			missingId = 2131231406
-			val ownOrderHeaderLayout = ViewFinder.findChildViewById<LinearLayout>(missingId, view) ?: return@run
+			val ownOrderHeaderLayout = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
 			missingId = 2131231407
-			ViewFinder.findChildViewById<LinearLayout>(missingId, view) ?: return@run
+			ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
 			missingId = 2131231573
-			val refreshLayout = ViewFinder.findChildViewById<SmartRefreshLayout>(missingId, view) ?: return@run
+			val refreshLayout = ViewBindings.findChildViewById<SmartRefreshLayout>(view, missingId) ?: return@run
 			missingId = 2131231708
-			val tabLayout = ViewFinder.findChildViewById<JTabTopLayout>(missingId, view) ?: return@run
+			val tabLayout = ViewBindings.findChildViewById<JTabTopLayout>(view, missingId) ?: return@run
 			missingId = 2131231813
-			val tv30Days = ViewFinder.findChildViewById<TextView>(missingId, view) ?: return@run
+			val tv30Days = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
 			missingId = 2131231815
-			val tv7Days = ViewFinder.findChildViewById<TextView>(missingId, view) ?: return@run
+			val tv7Days = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
 			missingId = 2131231830
-			val tvAll = ViewFinder.findChildViewById<TextView>(missingId, view) ?: return@run
+			val tvAll = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
 			missingId = 2131231990
-			val tvTitle = ViewFinder.findChildViewById<TextView>(missingId, view) ?: return@run
+			val tvTitle = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
 			missingId = 2131232003
-			val tvEffectiveOrders = ViewFinder.findChildViewById<TextView>(missingId, view) ?: return@run
+			val tvEffectiveOrders = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
 			missingId = 2131232004
-			ViewFinder.findChildViewById<TextView>(missingId, view) ?: return@run
+			ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
 			missingId = 2131232005
-			val tvOrderUnit = ViewFinder.findChildViewById<TextView>(missingId, view) ?: return@run
+			val tvOrderUnit = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
 			missingId = 2131232057
-			val tvIncomeLabel = ViewFinder.findChildViewById<TextView>(missingId, view) ?: return@run
+			val tvIncomeLabel = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
 			missingId = 2131232058
-			val tvEffectiveIncome = ViewFinder.findChildViewById<AppCompatTextView>(missingId, view) ?: return@run
+			val tvEffectiveIncome = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@run
 			missingId = 2131232059
-			ViewFinder.findChildViewById<TextView>(missingId, view) ?: return@run
+			ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
 			missingId = 2131232060
-			val tvEffectiveAmount = ViewFinder.findChildViewById<AppCompatTextView>(missingId, view) ?: return@run
+			val tvEffectiveAmount = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@run
 			missingId = 2131232061
-			ViewFinder.findChildViewById<TextView>(missingId, view) ?: return@run
+			ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
 			missingId = 2131232088
-			val tvTeamTitle = ViewFinder.findChildViewById<TextView>(missingId, view) ?: return@run
+			val tvTeamTitle = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
 			missingId = 2131232107
-			val tvToday = ViewFinder.findChildViewById<TextView>(missingId, view) ?: return@run
+			val tvToday = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
 			missingId = 2131232137
-			val tvYesterday = ViewFinder.findChildViewById<TextView>(missingId, view) ?: return@run
+			val tvYesterday = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
 			missingId = 2131232150
-			val privacyDivider = ViewFinder.findChildViewById<View>(missingId, view) ?: return@run
+			val privacyDivider = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
 			missingId = 2131232184
-			val viewPager = ViewFinder.findChildViewById<ViewPager2>(missingId, view) ?: return@run
+			val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, missingId) ?: return@run
 			// Reached only when every lookup succeeded. The arguments are positional and must
 			// follow the ActivityOrderBinding constructor order exactly.
 			return ActivityOrderBinding(

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * body runs in one step.
  */
 @DebugMetadata(c = "com.drareto.valsania.room.RoomViewModel$saveHomeData$1", f = "RoomViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveHomeDataCoroutine extends SuspendLambda implements Function2 {
+public final class SaveHomeDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomePv $homePv;
 
     public SaveHomeDataCoroutine(HomePv homePv, Continuation<? super SaveHomeDataCoroutine> continuation) {

@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomAppBarLayout$getBehavior$1 extends AppBarLayout.BaseBehavior {
     @Override
-    public final boolean g(CoordinatorLayout coordinatorLayout, View view, MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(CoordinatorLayout coordinatorLayout, View view, MotionEvent motionEvent) {
         try {
             AppBarLayout appBarLayout = (AppBarLayout) view;
             Intrinsics.checkNotNullParameter(coordinatorLayout, "parent");
             Intrinsics.checkNotNullParameter(motionEvent, "ev");
             // The parent behavior handles the event before any fling is stopped, and its result is
             // returned unchanged.
-            boolean result = super.g(coordinatorLayout, appBarLayout, motionEvent);
+            boolean result = super.onInterceptTouchEvent(coordinatorLayout, appBarLayout, motionEvent);
             // A cancel event at (0, 0) without meta state stops a running fling of the scroller
             if (motionEvent.getAction() == 3 && motionEvent.getX() == 0.0f && motionEvent.getY() == 0.0f && motionEvent.getMetaState() == 0) {
                 Class superclass = CustomAppBarLayout$getBehavior$1.class.getSuperclass();

@@ -126,7 +126,7 @@ public class CustomBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public final boolean g(CoordinatorLayout coordinatorLayout, View view, MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(CoordinatorLayout coordinatorLayout, AppBarLayout view, MotionEvent motionEvent) {
         AppBarLayout appBarLayout = (AppBarLayout) view;
         appBarLayout.getTotalScrollRange();
         // Copies the flag, so after a type-1 pre-scroll later pre-scrolls skip super until
@@ -136,11 +136,11 @@ public class CustomBehavior extends AppBarLayout.Behavior {
         if (motionEvent.getActionMasked() == 0) {
             stopFling(appBarLayout);
         }
-        return super.g(coordinatorLayout, appBarLayout, motionEvent);
+        return super.onInterceptTouchEvent(coordinatorLayout, appBarLayout, motionEvent);
     }
 
     @Override
-    public final void l(View view, View view2) {
+    public final void onNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout view, View view2, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
         AppBarLayout appBarLayout = (AppBarLayout) view;
         view2.getClass().toString();
         appBarLayout.getTotalScrollRange();

@@ -3,7 +3,7 @@ package com.drareto.valsania.auth.activity;
 import binding.ActivityTbAuthBinding;
 import app.click.ClickDispatcher;
 import jsbridge.JumpRouter;
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import app.auth.web.AuthTradeCallback;
 import app.auth.web.AuthWebChromeClient;
 import app.auth.web.AuthWebViewClient;
@@ -62,15 +62,15 @@ public final class TBAuthActivity extends TQBaseActivity {
         View view = getLayoutInflater().inflate(2131427392, null, false);
         // Each required child is looked up in turn; the id of the first missing one is reported.
         int id = 2131231140;
-        ImageView backView = (ImageView) ViewLookup.findChildViewById(2131231140, view);
+        ImageView backView = (ImageView) ViewBindings.findChildViewById(view, 2131231140);
         if (backView != null) {
             id = 2131231606;
-            if ((RelativeLayout) ViewLookup.findChildViewById(2131231606, view) != null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131231606) != null) {
                 id = 2131232101;
-                TextView textView = (TextView) ViewLookup.findChildViewById(2131232101, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131232101);
                 if (textView != null) {
                     id = 2131232202;
-                    WebView webView = (WebView) ViewLookup.findChildViewById(2131232202, view);
+                    WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131232202);
                     if (webView != null) {
                         return new ActivityTbAuthBinding((ConstraintLayout) view, backView, textView, webView);
                     }

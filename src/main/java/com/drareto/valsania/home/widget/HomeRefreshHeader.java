@@ -17,22 +17,23 @@ import com.scwang.smart.refresh.classics.ClassicsAbstract;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.header.classics.R;
 
-import i9.b_2;
-
-import j9.a_2;
+import com.scwang.smart.drawable.ProgressDrawable;
+import com.scwang.smart.refresh.classics.ArrowDrawable;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import m9.c_2;
-import m9.e_2;
-
 /**
  * Pull-to-refresh header that shows a status line and, optionally, the last update time. That time
  * is kept in SharedPreferences per context class.
  */
-public class HomeRefreshHeader extends ClassicsAbstract<ClassicsHeader> implements c_2 {
+public class HomeRefreshHeader extends ClassicsAbstract<ClassicsHeader> implements RefreshHeader {
 
     public final String pullDownText;
     public final String loadingText;
@@ -55,43 +56,43 @@ public class HomeRefreshHeader extends ClassicsAbstract<ClassicsHeader> implemen
         // The layout must be inflated into this view before any findViewById below, or every
         // lookup returns null.
         View.inflate(context, 2131427631, this);
-        e = findViewById(2131231681);
+        mArrowView = findViewById(2131231681);
         lastUpdateView = findViewById(2131231685);
-        f = findViewById(2131231683);
-        d = findViewById(2131231684);
+        mProgressView = findViewById(2131231683);
+        mTitleText = findViewById(2131231684);
 
         TypedArray styleArr = context.obtainStyledAttributes(attrs, R.styleable.ClassicsHeader);
-        m = styleArr.getInt(9, m);
+        mFinishDuration = styleArr.getInt(9, mFinishDuration);
         enableLastUpdateTime = styleArr.getBoolean(8, enableLastUpdateTime);
         // The attribute value indexes the array directly, so an out-of-range value throws
         // ArrayIndexOutOfBoundsException.
-        b = n9.c_2.h[styleArr.getInt(1, b.a)];
+        mSpinnerStyle = SpinnerStyle.values[styleArr.getInt(1, mSpinnerStyle.ordinal)];
         // A default drawable is built only when neither the attribute nor the inflated layout
         // supplies one.
         if (styleArr.hasValue(2)) {
-            e.setImageDrawable(styleArr.getDrawable(2));
-        } else if (e.getDrawable() == null) {
-            (h = new a_2()).a(0xFF666666);
-            e.setImageDrawable(h);
+            mArrowView.setImageDrawable(styleArr.getDrawable(2));
+        } else if (mArrowView.getDrawable() == null) {
+            (mArrowDrawable = new ArrowDrawable()).setColor(0xFF666666);
+            mArrowView.setImageDrawable(mArrowDrawable);
         }
         if (styleArr.hasValue(5)) {
-            f.setImageDrawable(styleArr.getDrawable(5));
-        } else if (f.getDrawable() == null) {
-            i = new b_2();
-            i.a(0xFF666666);
-            f.setImageDrawable(i);
+            mProgressView.setImageDrawable(styleArr.getDrawable(5));
+        } else if (mProgressView.getDrawable() == null) {
+            mProgressDrawable = new ProgressDrawable();
+            mProgressDrawable.setColor(0xFF666666);
+            mProgressView.setImageDrawable(mProgressDrawable);
         }
         if (styleArr.hasValue(19)) {
-            d.setTextSize(TypedValue.COMPLEX_UNIT_PX, styleArr.getDimensionPixelSize(19, q9.b_2.c(16f)));
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, styleArr.getDimensionPixelSize(19, SmartUtil.dp2px(16f)));
         }
         if (styleArr.hasValue(18)) {
-            lastUpdateView.setTextSize(TypedValue.COMPLEX_UNIT_PX, styleArr.getDimensionPixelSize(18, q9.b_2.c(12f)));
+            lastUpdateView.setTextSize(TypedValue.COMPLEX_UNIT_PX, styleArr.getDimensionPixelSize(18, SmartUtil.dp2px(12f)));
         }
         if (styleArr.hasValue(10)) {
-            s(styleArr.getColor(10, 0));
+            setPrimaryColor(styleArr.getColor(10, 0));
         }
         if (styleArr.hasValue(0)) {
-            f(styleArr.getColor(0, 0));
+            setAccentColor(styleArr.getColor(0, 0));
         }
 
         // Each status text prefers the XML attribute and falls back to a string resource, so every
@@ -144,15 +145,15 @@ public class HomeRefreshHeader extends ClassicsAbstract<ClassicsHeader> implemen
         // Recycled only after the last attribute read. styleArr must not be read after this.
         styleArr.recycle();
 
-        f.animate().setInterpolator(null);
+        mProgressView.animate().setInterpolator(null);
         lastUpdateView.setVisibility(enableLastUpdateTime ? View.VISIBLE : View.GONE);
-        // In the layout preview the released text shows and e is hidden. At runtime f starts
-        // hidden instead.
-        d.setText(isInEditMode() ? refreshReleasedText : pullDownText);
+        // In the layout preview the released text shows and the arrow is hidden. At runtime the
+        // progress view starts hidden instead.
+        mTitleText.setText(isInEditMode() ? refreshReleasedText : pullDownText);
         if (isInEditMode()) {
-            e.setVisibility(GONE);
+            mArrowView.setVisibility(GONE);
         } else {
-            f.setVisibility(GONE);
+            mProgressView.setVisibility(GONE);
         }
 
         // A FragmentActivity that already holds fragments shows the current time and returns
@@ -184,20 +185,20 @@ public class HomeRefreshHeader extends ClassicsAbstract<ClassicsHeader> implemen
 
     /**
      * On success the time is refreshed only if a date was set, and the constructor sets one on
-     * every path that completes. The result of super.g is returned unchanged.
+     * every path that completes. The result of super.onFinish is returned unchanged.
      */
     @Override
-    public final int g(e_2 layout, boolean success) {
+    public final int onFinish(RefreshLayout layout, boolean success) {
         CJLog.Companion.i("kkkkk====onFinish");
         if (success) {
-            d.setText(finishText);
+            mTitleText.setText(finishText);
             if (lastUpdateDate != null) {
                 updateLastUpdateTime(new Date());
             }
         } else {
-            d.setText(failedText);
+            mTitleText.setText(failedText);
         }
-        return super.g(layout, success);
+        return super.onFinish(layout, success);
     }
 
     /**
@@ -205,8 +206,8 @@ public class HomeRefreshHeader extends ClassicsAbstract<ClassicsHeader> implemen
      * Reordering the state enum changes which branch runs.
      */
     @Override
-    public final void k(e_2 refreshLayout, n9.b_2 oldState, n9.b_2 newState) {
-        View arrowView = this.e;
+    public final void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+        View arrowView = this.mArrowView;
         // states are matched by their ordinal
         switch (newState.ordinal()) {
             // Restores the time line that loading made invisible, then falls through to reset the
@@ -215,7 +216,7 @@ public class HomeRefreshHeader extends ClassicsAbstract<ClassicsHeader> implemen
                 lastUpdateView.setVisibility(enableLastUpdateTime ? VISIBLE : GONE);
                 // fall through
             case 1:
-                d.setText(pullDownText);
+                mTitleText.setText(pullDownText);
                 arrowView.setVisibility(VISIBLE);
                 ViewPropertyAnimator animator = arrowView.animate();
                 // Undoes the 180 degree turn set on release.
@@ -228,23 +229,23 @@ public class HomeRefreshHeader extends ClassicsAbstract<ClassicsHeader> implemen
                 // INVISIBLE keeps the line's space so the header does not shift while loading.
                 // When the time is disabled it stays GONE.
                 lastUpdateView.setVisibility(enableLastUpdateTime ? INVISIBLE : GONE);
-                d.setText(loadingText);
+                mTitleText.setText(loadingText);
                 CJLog.Companion.i("kkkkk====Loading");
                 break;
             case 5:
-                d.setText(releaseToRefreshText);
+                mTitleText.setText(releaseToRefreshText);
                 arrowView.animate().rotation(180);
                 CJLog.Companion.i("kkkkk====ReleaseToRefresh");
                 break;
             case 7:
-                d.setText(twoLevelText);
+                mTitleText.setText(twoLevelText);
                 arrowView.animate().rotation(0);
                 CJLog.Companion.i("kkkkk====ReleaseToTwoLevel");
                 break;
             case 9:
             case 11:
                 arrowView.setVisibility(GONE);
-                d.setText(refreshReleasedText);
+                mTitleText.setText(refreshReleasedText);
                 CJLog.Companion.i("kkkkk====RefreshReleased");
                 break;
         }

@@ -26,7 +26,6 @@ import app.binding.RefreshListBinding
 import app.detail.CollectListRequest
 import app.detail.GoodsDetailViewModel
 import app.dialog2.CollectConfirmDialog
-import f3.e_2
 import app.collect.listener.BatchClickListener
 import app.collect.listener.CollectClickListener
 import app.collect.listener.CollectListGetter
@@ -40,7 +39,7 @@ import app.listener.ItemClickHandler
 import app.goods.LoadMoreAttacher
 import app.home.category.LiveDataObserver
 import retrofit2.HttpException
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 @Route(path = "/app/goods_collect")
 class CollectActivity : TQBaseActivity() {
@@ -89,7 +88,7 @@ class CollectActivity : TQBaseActivity() {
         binding.titleView.setOnClickListener(CollectClickListener(this,1))
 
         goodsAdapter = SearchGoodsAdapter().also { adapter ->
-            adapter.j = ItemClickHandler(8, adapter, this)
+            adapter.setOnItemChildClickListener(ItemClickHandler(8, adapter, this))
         }
 
         with(binding.recyclerView) {
@@ -134,13 +133,13 @@ class CollectActivity : TQBaseActivity() {
         selectedGoods.clear()
         val binding = getBinding() as RefreshListBinding
         binding.spanText.visibility = if (selectedCount == ZERO) View.GONE else View.VISIBLE
-        val isEmpty = goodsAdapter?.c?.isEmpty() == true
+        val isEmpty = goodsAdapter?.data?.isEmpty() == true
         // Shown only while managing a non-empty list.
         binding.emptyLayout.visibility = if (!isEmpty && isManaging) View.VISIBLE else View.GONE
         binding.rightText.visibility = if (isEmpty) View.GONE else View.VISIBLE
         // The all-selected state needs every item counted and at least one item. An empty list
         // with a count of zero stays unselected.
-        binding.actionText.isSelected = (goodsAdapter?.c?.size == selectedCount) && selectedCount != ZERO
+        binding.actionText.isSelected = (goodsAdapter?.data?.size == selectedCount) && selectedCount != ZERO
         // Reset first because each commit adds a segment. For example, 3 selected renders "已选3件"
         // with the 3 in #FF0042.
         binding.spanText.text = ""
@@ -158,8 +157,8 @@ class CollectActivity : TQBaseActivity() {
         }
 
         if (goodsAdapter != null) {
-            for (i in goodsAdapter?.c!!.indices) {
-                val data = goodsAdapter?.c!![i]
+            for (i in goodsAdapter?.data!!.indices) {
+                val data = goodsAdapter?.data!![i]
                 if (data.isSelected) {
                     // A non-numeric platformType makes parseInt throw NumberFormatException.
                     selectedGoods.add(CollectGoods(data.goodsId,Integer.parseInt(data.platformType)))
@@ -178,7 +177,7 @@ class CollectActivity : TQBaseActivity() {
         if (isManaging) {
             isManaging = false
             binding.rightText.text = "管理"
-            goodsAdapter?.c?.let { items -> items.forEach { it.isSelected = false } }
+            goodsAdapter?.data?.let { items -> items.forEach { it.isSelected = false } }
             selectedCount = ZERO
             selectedGoods.clear()
 
@@ -229,14 +228,14 @@ class CollectActivity : TQBaseActivity() {
             goodsAdapter?.let { adapter ->
 
                 if (pageIndex == 1) {
-                    adapter.H()
-                    adapter.L(response?.list as MutableList<GoodsData>?)
+                    adapter.removeAllFooterView()
+                    adapter.setNewInstance(response?.list as MutableList<GoodsData>?)
                 } else {
-                    response?.let { res -> res.list?.let { list -> adapter.p(list) } }
+                    response?.let { res -> res.list?.let { list -> adapter.addData(list) } }
                 }
 
-                if (adapter.c.isEmpty()) {
-                    adapter.I(R.layout.layout_pager_view)
+                if (adapter.data.isEmpty()) {
+                    adapter.setEmptyView(R.layout.layout_pager_view)
                 }
 
                 // For example, page 2 of 3 gives true, and page 3 of 3 gives false. A missing
@@ -244,12 +243,12 @@ class CollectActivity : TQBaseActivity() {
                 hasMore = pageIndex < (response?.totalPage ?: 1)
                 if (!hasMore) {
                     val footerView = View.inflate(this, R.layout.layout_not_more, null)
-                    e_2.r(adapter, footerView)
+                    adapter.addFooterView(footerView)
                 }
                 // Advanced after hasMore is computed, so the next call asks for the following
                 // page.
                 pageIndex++
-                if (selectedCount < adapter.c.size) {
+                if (selectedCount < adapter.data.size) {
                     isLoading = false
                 }
             }
@@ -267,13 +266,13 @@ class CollectActivity : TQBaseActivity() {
                     refreshLayout.finishRefresh(false)
                     if (e is HttpException) {
                         goodsAdapter?.let { adapter ->
-                            adapter.I(R.layout.layout_empty_view)
-                            adapter.L(ArrayList<GoodsData>())
+                            adapter.setEmptyView(R.layout.layout_empty_view)
+                            adapter.setNewInstance(ArrayList<GoodsData>())
                         }
                     } else {
                         goodsAdapter?.let { adapter ->
-                            adapter.I(R.layout.layout_empty_view)
-                            adapter.L(ArrayList<GoodsData>())
+                            adapter.setEmptyView(R.layout.layout_empty_view)
+                            adapter.setNewInstance(ArrayList<GoodsData>())
                         }
                     }
                 } else {
@@ -299,39 +298,39 @@ class CollectActivity : TQBaseActivity() {
         val view = layoutInflater.inflate(2131427359, null, false)
         // Tracks the id of the view checked last, for the error message
         var missingId = 2131231118
-        val backImage = ViewLookup.find(2131231118, view) as ImageView?
+        val backImage = ViewBindings.findChildViewById(view, 2131231118) as ImageView?
         if (backImage != null) {
             missingId = 2131231140
-            val moreImage = ViewLookup.find(2131231140, view) as ImageView?
+            val moreImage = ViewBindings.findChildViewById(view, 2131231140) as ImageView?
             if (moreImage != null) {
                 missingId = 2131231273
-                val emptyLayout = ViewLookup.find(2131231273, view) as ConstraintLayout?
+                val emptyLayout = ViewBindings.findChildViewById(view, 2131231273) as ConstraintLayout?
                 if (emptyLayout != null) {
                     missingId = 2131231573
-                    val refreshLayout = ViewLookup.find(2131231573, view) as SmartRefreshLayout?
+                    val refreshLayout = ViewBindings.findChildViewById(view, 2131231573) as SmartRefreshLayout?
                     if (refreshLayout != null) {
                         missingId = 2131231606
-                        if ((ViewLookup.find(2131231606, view) as RelativeLayout?) != null) {
+                        if ((ViewBindings.findChildViewById(view, 2131231606) as RelativeLayout?) != null) {
                             missingId = 2131231610
-                            val recyclerView = ViewLookup.find(2131231610, view) as RecyclerView?
+                            val recyclerView = ViewBindings.findChildViewById(view, 2131231610) as RecyclerView?
                             if (recyclerView != null) {
                                 missingId = 2131231847
-                                val titleView = ViewLookup.find(2131231847, view) as TextView?
+                                val titleView = ViewBindings.findChildViewById(view, 2131231847) as TextView?
                                 if (titleView != null) {
                                     missingId = 2131231970
-                                    val rightText = ViewLookup.find(2131231970, view) as TextView?
+                                    val rightText = ViewBindings.findChildViewById(view, 2131231970) as TextView?
                                     if (rightText != null) {
                                         missingId = 2131232043
-                                        val tipText = ViewLookup.find(2131232043, view) as TextView?
+                                        val tipText = ViewBindings.findChildViewById(view, 2131232043) as TextView?
                                         if (tipText != null) {
                                             missingId = 2131232054
-                                            val actionText = ViewLookup.find(2131232054, view) as TextView?
+                                            val actionText = ViewBindings.findChildViewById(view, 2131232054) as TextView?
                                             if (actionText != null) {
                                                 missingId = 2131232055
-                                                val spanText = ViewLookup.find(2131232055, view) as CJSpanTextView?
+                                                val spanText = ViewBindings.findChildViewById(view, 2131232055) as CJSpanTextView?
                                                 if (spanText != null) {
                                                     missingId = 2131232101
-                                                    val footerText = ViewLookup.find(2131232101, view) as TextView?
+                                                    val footerText = ViewBindings.findChildViewById(view, 2131232101) as TextView?
                                                     if (footerText != null) {
                                                         // The inflated root must be a ConstraintLayout or
                                                         // this cast throws.

@@ -29,8 +29,7 @@ import com.cj.common.dataLocal.MMkvUtil
 import com.cj.common.extention.verticalLayout
 import com.cj.common.tools.AppScreenMgr
 import com.jeremyliao.liveeventbus.LiveEventBus
-import helper.BaseEnterAdapter
-import util.ViewUtils
+import androidx.viewbinding.ViewBindings
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -125,7 +124,7 @@ class GoodsHistoryActivity : TQBaseActivity(){
                 // The header is added only when there are groups.
                 if (data.isNotEmpty()){
                     val headerView = View.inflate(this@GoodsHistoryActivity, R.layout.item_title_history, null)
-                    BaseEnterAdapter.addHeaderView(historyListProvider,headerView)
+                    historyListProvider.addHeaderView(headerView)
                 }
                 recycler.adapter = historyListProvider
                 (recycler.adapter as GoodsHistoryListAdapter).setEmptyLayoutId(R.layout.empty_goods_history)
@@ -193,28 +192,28 @@ class GoodsHistoryActivity : TQBaseActivity(){
     override fun getViewBinding() : ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_goods_history, null, false)
         var missingId = R.id.back_button
-        val backButton = ViewUtils.findChildViewById(R.id.back_button, view) as ImageView?
+        val backButton = ViewBindings.findChildViewById(view, R.id.back_button) as ImageView?
         if (backButton != null) {
             missingId = R.id.clear_button
-            val clearButton = ViewUtils.findChildViewById(R.id.clear_button, view) as ImageView?
+            val clearButton = ViewBindings.findChildViewById(view, R.id.clear_button) as ImageView?
             if (clearButton != null) {
                 missingId = R.id.time_layout
-                val timeLayout = ViewUtils.findChildViewById(R.id.time_layout, view) as LinearLayout?
+                val timeLayout = ViewBindings.findChildViewById(view, R.id.time_layout) as LinearLayout?
                 if (timeLayout != null) {
                     missingId = R.id.title_layout
                     // title_layout must exist but is not passed to the binding.
-                    if ((ViewUtils.findChildViewById(R.id.title_layout, view) as FrameLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.title_layout) as FrameLayout?) != null) {
                         missingId = R.id.recycler_view
-                        val recyclerView = ViewUtils.findChildViewById(R.id.recycler_view, view) as RecyclerView?
+                        val recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view) as RecyclerView?
                         if (recyclerView != null) {
                             missingId = R.id.title_text
-                            val titleText = ViewUtils.findChildViewById(R.id.title_text, view) as TextView?
+                            val titleText = ViewBindings.findChildViewById(view, R.id.title_text) as TextView?
                             if (titleText != null) {
                                 missingId = R.id.edit_button
-                                val editButton = ViewUtils.findChildViewById(R.id.edit_button, view) as TextView?
+                                val editButton = ViewBindings.findChildViewById(view, R.id.edit_button) as TextView?
                                 if (editButton != null) {
                                     missingId = R.id.time_text
-                                    val timeText = ViewUtils.findChildViewById(R.id.time_text, view) as TextView?
+                                    val timeText = ViewBindings.findChildViewById(view, R.id.time_text) as TextView?
                                     if (timeText != null) {
                                         // The cast requires the layout root to be a
                                         // ConstraintLayout.

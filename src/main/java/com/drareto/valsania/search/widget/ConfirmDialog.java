@@ -16,7 +16,7 @@ import app.ui.click.ViewClickListener;
 /**
  * Yes/no dialog showing message; button clicks are wired only when a listener is given.
  */
-public final class ConfirmDialog extends androidx.appcompat.app.c_2 {
+public final class ConfirmDialog extends androidx.appcompat.app.AlertDialog {
     public static final int STABILITY;
     public final boolean cancelable;
     public final ConfirmListener listener;

@@ -16,15 +16,15 @@ public final class HistoryPageChangeListener implements ViewPager.OnPageChangeLi
     }
 
     @Override
-    public final void a(float f, int i, int i2) {
+    public final void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         // Positions are zero-based, so page 0 shows as "1"; nothing happens when the numerator
         // view is null.
         TextView tvIndexNumerator = this.historyView.getTvIndexNumerator();

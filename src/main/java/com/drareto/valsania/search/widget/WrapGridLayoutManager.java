@@ -26,14 +26,14 @@ public final class WrapGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public final int o0(int i, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public final int scrollVerticallyBy(int i, RecyclerView.Recycler recycler, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(recycler, "recycler");
         Intrinsics.checkNotNullParameter(state, "state");
         // Result when the super call throws an index error; the trace is printed and 0 is
         // returned.
         int i2 = 0;
         try {
-            return super.o0(i, recycler, state);
+            return super.scrollVerticallyBy(i, recycler, state);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
             return i2;

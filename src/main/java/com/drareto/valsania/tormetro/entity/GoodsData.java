@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import com.drareto.valsania.home.bean.EnterInfo;
 import com.drareto.valsania.home.bean.RankInfo;
 
-import collection.CollectionUtils;
+import kotlin.random.RandomKt;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -196,7 +196,7 @@ public class GoodsData implements MultiItemEntity {
         if ((seconds != null ? seconds.intValue() : 0) >= 30) {
             // IntRange(15, 25) includes both ends. A new value is drawn on every call, so two
             // reads of the same item can differ.
-            return CollectionUtils.nextInt(Random.Default, new IntRange(15, 25));
+            return RandomKt.nextInt(Random.Default, new IntRange(15, 25));
         }
         Integer secondsAboveZero = this.videoDuration;
         // A null duration is read as 0 here, so it fails this test and falls through to the random
@@ -207,7 +207,7 @@ public class GoodsData implements MultiItemEntity {
                 withinRange = true;
             }
         }
-        return withinRange ? this.videoDuration : CollectionUtils.nextInt(Random.Default, new IntRange(15, 25));
+        return withinRange ? this.videoDuration : RandomKt.nextInt(Random.Default, new IntRange(15, 25));
     }
 
     public final String getZkPrice() {

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.drareto.valsania.R;
 
@@ -66,8 +67,7 @@ public final class FilterButton extends RelativeLayout implements OnItemSelected
                 getTvFilterName().setText(this.filterData != null ? this.filterData.getFilterName() : null);
                 TextView tvFilterName = getTvFilterName();
                 Context context = getContext();
-                Object obj = u.a_2.a;
-                tvFilterName.setTextColor(context.getColor(2131034203));
+                tvFilterName.setTextColor(ContextCompat.getColor(context, 2131034203));
             }
             if (z) {
                 FilterInfo filterInfo2 = this.filterData;
@@ -118,13 +118,11 @@ public final class FilterButton extends RelativeLayout implements OnItemSelected
                 }
                 TextView tvFilterName2 = getTvFilterName();
                 Context context2 = getContext();
-                Object obj2 = u.a_2.a;
-                tvFilterName2.setTextColor(context2.getColor(2131034369));
+                tvFilterName2.setTextColor(ContextCompat.getColor(context2, 2131034369));
             } else {
                 TextView tvFilterName3 = getTvFilterName();
                 Context context3 = getContext();
-                Object obj3 = u.a_2.a;
-                tvFilterName3.setTextColor(context3.getColor(2131034203));
+                tvFilterName3.setTextColor(ContextCompat.getColor(context3, 2131034203));
                 // Deselecting clears the stored direction so that reselecting restarts from the
                 // default.
                 FilterInfo filterInfo10 = this.filterData;
@@ -144,22 +142,19 @@ public final class FilterButton extends RelativeLayout implements OnItemSelected
             getIvFilterStatus().setVisibility(View.GONE);
             TextView tvFilterName4 = getTvFilterName();
             Context context4 = getContext();
-            Object obj4 = u.a_2.a;
-            tvFilterName4.setTextColor(context4.getColor(2131034203));
+            tvFilterName4.setTextColor(ContextCompat.getColor(context4, 2131034203));
         }
         getCslItemView().setSelected(z);
         getTvFilterName().getPaint().setFakeBoldText(z);
         if (z) {
             TextView tvFilterName5 = getTvFilterName();
             Context context5 = getContext();
-            Object obj5 = u.a_2.a;
-            tvFilterName5.setTextColor(context5.getColor(2131034369));
+            tvFilterName5.setTextColor(ContextCompat.getColor(context5, 2131034369));
             return;
         }
         TextView tvFilterName6 = getTvFilterName();
         Context context6 = getContext();
-        Object obj6 = u.a_2.a;
-        tvFilterName6.setTextColor(context6.getColor(2131034203));
+        tvFilterName6.setTextColor(ContextCompat.getColor(context6, 2131034203));
     }
 
     public final void setCslItemView(ConstraintLayout constraintLayout) {

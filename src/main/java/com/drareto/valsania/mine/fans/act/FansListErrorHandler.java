@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error path of the fan list request.
  */
-public final class FansListErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class FansListErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final FansListFragment fragment;
 
     public FansListErrorHandler(FansListFragment fansListFragment) {

@@ -80,9 +80,9 @@ class FansListFragment : BaseBindingFragment<FansListBinding>() {
         binding?.apply {
             recyclerView.verticalLayout()
             val fansAdapter = this@FansListFragment.adapter
-            fansAdapter.o(R.id.paidiangongcehngiv)
-            fansAdapter.o(R.id.fengshitab5)
-            fansAdapter.j = ItemChildClickListener(fansAdapter, this@FansListFragment, recyclerView, 1)
+            fansAdapter.addChildClickViewIds(R.id.paidiangongcehngiv)
+            fansAdapter.addChildClickViewIds(R.id.fengshitab5)
+            fansAdapter.setOnItemChildClickListener(ItemChildClickListener(fansAdapter, this@FansListFragment, recyclerView, 1))
             recyclerView.adapter = fansAdapter
 
             LoadMoreAttacher.attach(
@@ -112,9 +112,9 @@ class FansListFragment : BaseBindingFragment<FansListBinding>() {
             scrollToTop.setOnClickListener(ScrollToTopClickListener(recyclerView, scrollDistance, this, 3))
 
             refreshLayout.apply {
-                y(false)
-                B(R.color.taobao_red, R.color.white)
-                j0 = RefreshListener(this@FansListFragment, 11)
+                setEnableLoadMore(false)
+                setPrimaryColorsId(R.color.taobao_red, R.color.white)
+                setOnRefreshListener(RefreshListener(this@FansListFragment, 11))
             }
 
             val tabTexts = listOf(tab1, tab2, tab3, tab4)
@@ -177,7 +177,7 @@ class FansListFragment : BaseBindingFragment<FansListBinding>() {
                 isLoading = false
                 // On a failed first page, the list shows the generic empty layout.
                 if (currentPage == 1) {
-                    (binding?.recyclerView?.adapter as FansListAdapter).I(R.layout.layout_empty_view)
+                    (binding?.recyclerView?.adapter as FansListAdapter).setEmptyView(R.layout.layout_empty_view)
                 }
             }
         }
@@ -192,35 +192,35 @@ class FansListFragment : BaseBindingFragment<FansListBinding>() {
 
             // A first page that succeeds uses a different empty layout from the failure path.
             if (currentPage == 1) {
-                (binding?.recyclerView?.adapter as FansListAdapter).I(R.layout.empty_view_support)
+                (binding?.recyclerView?.adapter as FansListAdapter).setEmptyView(R.layout.empty_view_support)
             }
 
             if (response != null) {
                 val dataList = response.list
                 if (dataList != null) {
                     if (currentPage == 1) {
-                        (binding?.recyclerView?.adapter as FansListAdapter).L(dataList as MutableList<FansInfo>)
+                        (binding?.recyclerView?.adapter as FansListAdapter).setNewInstance(dataList as MutableList<FansInfo>)
                         if (dataList.isEmpty()) {
                             ToastUtil.show("未查询到粉丝信息")
                         }
                     } else {
-                        (binding?.recyclerView?.adapter as FansListAdapter).p(dataList)
+                        (binding?.recyclerView?.adapter as FansListAdapter).addData(dataList)
                     }
 
                     // For example, totalCount 45 with 40 items loaded gives true; once the third
                     // page brings 45 items, it gives false.
-                    hasMore = response.totalCount > adapter.c.size
+                    hasMore = response.totalCount > adapter.data.size
                     // Advances only when a list arrived, so a null response or list retries the
                     // same page.
                     currentPage++
 
                     val fansAdapter = binding?.recyclerView?.adapter as FansListAdapter
-                    if (fansAdapter.c.size > 0) {
+                    if (fansAdapter.data.size > 0) {
                         // The job runs in lifecycleScope, so it is cancelled along with the
                         // fragment's lifecycle.
                         lifecycleScope.launch(block = UpdateItemsJob(this, fansAdapter))
                     } else {
-                        fansAdapter.H()
+                        fansAdapter.removeAllFooterView()
                     }
                 }
             }

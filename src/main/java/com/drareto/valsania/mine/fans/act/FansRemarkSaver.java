@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs when the remark-save request delivers its result. The Integer value is ignored.
  */
-public final class FansRemarkSaver extends Lambda implements Function1<Integer, Unit> {
+public final class FansRemarkSaver extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final FansDetailActivity activity;
     public final FansInfo fansInfo;
     public final String remark;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Sends the edited remark for this fan and observes the reply with the activity as lifecycle
  * owner.
  */
-public final class FansRemarkSubmitter extends Lambda implements Function1<String, Unit> {
+public final class FansRemarkSubmitter extends Lambda<Unit> implements Function1<String, Unit> {
     public final FansDetailActivity activity;
     public final FansInfo fansInfo;
     public final FansDetailBinding2 binding;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Result callback for a remark edited from the list. It applies the remark to the row at position.
  */
-public final class FansRemarkUpdater extends Lambda implements Function1<Integer, Unit> {
+public final class FansRemarkUpdater extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final FansInfo fansInfo;
     public final FansListFragment fragment;
     public final FansItemProvider listAdapter;
@@ -41,7 +41,7 @@ public final class FansRemarkUpdater extends Lambda implements Function1<Integer
      */
     public final void onRemarkUpdated(Integer it) {
         this.fansInfo.setRemark(this.remark);
-        this.listAdapter.f(this.position);
+        this.listAdapter.notifyItemChanged(this.position);
         this.fragment.getViewModel().dismissLoading();
     }
 }

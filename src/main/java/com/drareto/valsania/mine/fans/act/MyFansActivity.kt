@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.account.viewmodel.AccountViewModel
 import bindingbase.LayoutBinding
-import bindingutil.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.listener.RouteClickListener
 import databinding.MyFansBinding
 import app.fans.FansViewModel
@@ -158,85 +158,85 @@ class MyFansActivity : TQBaseActivity() {
         // that was not found. Ids checked only with == null must exist in the layout but are not
         // passed to the binding.
         do {
-            if (ViewFinder.findChildById(id, rootView) as ConstraintLayout? == null) break
+            if (ViewBindings.findChildViewById(rootView, id) as ConstraintLayout? == null) break
             id = 2131230914
-            if (ViewFinder.findChildById(id, rootView) as ConstraintLayout? == null) break
+            if (ViewBindings.findChildViewById(rootView, id) as ConstraintLayout? == null) break
             id = 2131230915
-            val layoutRecommender = ViewFinder.findChildById(id, rootView) as ConstraintLayout? ?: break
+            val layoutRecommender = ViewBindings.findChildViewById(rootView, id) as ConstraintLayout? ?: break
             id = 2131230926
-            if (ViewFinder.findChildById(id, rootView) as ConstraintLayout? == null) break
+            if (ViewBindings.findChildViewById(rootView, id) as ConstraintLayout? == null) break
             id = 2131231079
-            val headView = ViewFinder.findChildById(id, rootView) as ImageView? ?: break
+            val headView = ViewBindings.findChildViewById(rootView, id) as ImageView? ?: break
             id = 2131231140
-            val ivBack = ViewFinder.findChildById(id, rootView) as ImageView? ?: break
+            val ivBack = ViewBindings.findChildViewById(rootView, id) as ImageView? ?: break
             id = 2131231349
-            if (ViewFinder.findChildById(id, rootView) == null) break
+            if (ViewBindings.findChildViewById(rootView, id) == null) break
             id = 2131231354
-            if (ViewFinder.findChildById(id, rootView) == null) break
+            if (ViewBindings.findChildViewById(rootView, id) == null) break
             id = 2131231355
-            if (ViewFinder.findChildById(id, rootView) == null) break
+            if (ViewBindings.findChildViewById(rootView, id) == null) break
             id = 2131231398
-            val tvSetWx = ViewFinder.findChildById(id, rootView) as LinearLayout? ?: break
+            val tvSetWx = ViewBindings.findChildViewById(rootView, id) as LinearLayout? ?: break
             id = 2131231820
-            if (ViewFinder.findChildById(id, rootView) as TextView? == null) break
+            if (ViewBindings.findChildViewById(rootView, id) as TextView? == null) break
             id = 2131231865
-            val tvCopyWxId = ViewFinder.findChildById(id, rootView) as TextView? ?: break
+            val tvCopyWxId = ViewBindings.findChildViewById(rootView, id) as TextView? ?: break
             id = 2131231892
-            val tvZhiGouLiveFansNum = ViewFinder.findChildById(id, rootView) as TextView? ?: break
+            val tvZhiGouLiveFansNum = ViewBindings.findChildViewById(rootView, id) as TextView? ?: break
             id = 2131231893
-            if (ViewFinder.findChildById(id, rootView) as TextView? == null) break
+            if (ViewBindings.findChildViewById(rootView, id) as TextView? == null) break
             id = 2131231894
-            val tvZhiGouFansNum = ViewFinder.findChildById(id, rootView) as TextView? ?: break
+            val tvZhiGouFansNum = ViewBindings.findChildViewById(rootView, id) as TextView? ?: break
             id = 2131231895
-            if (ViewFinder.findChildById(id, rootView) as TextView? == null) break
+            if (ViewBindings.findChildViewById(rootView, id) as TextView? == null) break
             id = 2131231896
-            val tvZhiGouZhiFansNum = ViewFinder.findChildById(id, rootView) as TextView? ?: break
+            val tvZhiGouZhiFansNum = ViewBindings.findChildViewById(rootView, id) as TextView? ?: break
             id = 2131231897
-            if (ViewFinder.findChildById(id, rootView) as TextView? == null) break
+            if (ViewBindings.findChildViewById(rootView, id) as TextView? == null) break
             id = 2131231907
-            val tvFansList = ViewFinder.findChildById(id, rootView) as TextView? ?: break
+            val tvFansList = ViewBindings.findChildViewById(rootView, id) as TextView? ?: break
             id = 2131231908
-            val tvFansNum = ViewFinder.findChildById(id, rootView) as TextView? ?: break
+            val tvFansNum = ViewBindings.findChildViewById(rootView, id) as TextView? ?: break
             id = 2131231909
-            val tvFansData = ViewFinder.findChildById(id, rootView) as TextView? ?: break
+            val tvFansData = ViewBindings.findChildViewById(rootView, id) as TextView? ?: break
             id = 2131231943
-            val tvJianJieLiveFansNum = ViewFinder.findChildById(id, rootView) as TextView? ?: break
+            val tvJianJieLiveFansNum = ViewBindings.findChildViewById(rootView, id) as TextView? ?: break
             id = 2131231944
-            if (ViewFinder.findChildById(id, rootView) as TextView? == null) break
+            if (ViewBindings.findChildViewById(rootView, id) as TextView? == null) break
             id = 2131231945
-            val tvJianJieFansNum = ViewFinder.findChildById(id, rootView) as TextView? ?: break
+            val tvJianJieFansNum = ViewBindings.findChildViewById(rootView, id) as TextView? ?: break
             id = 2131231946
-            if (ViewFinder.findChildById(id, rootView) as TextView? == null) break
+            if (ViewBindings.findChildViewById(rootView, id) as TextView? == null) break
             id = 2131231947
-            val tvJianJieZhiFansNum = ViewFinder.findChildById(id, rootView) as TextView? ?: break
+            val tvJianJieZhiFansNum = ViewBindings.findChildViewById(rootView, id) as TextView? ?: break
             id = 2131231948
-            if (ViewFinder.findChildById(id, rootView) as TextView? == null) break
+            if (ViewBindings.findChildViewById(rootView, id) as TextView? == null) break
             id = 2131231951
-            val tvPhoneNum = ViewFinder.findChildById(id, rootView) as TextView? ?: break
+            val tvPhoneNum = ViewBindings.findChildViewById(rootView, id) as TextView? ?: break
             id = 2131231953
-            val tvFansNewsInfo = ViewFinder.findChildById(id, rootView) as TextView? ?: break
+            val tvFansNewsInfo = ViewBindings.findChildViewById(rootView, id) as TextView? ?: break
             id = 2131231991
-            val layoutUser = ViewFinder.findChildById(id, rootView) as TextView? ?: break
+            val layoutUser = ViewBindings.findChildViewById(rootView, id) as TextView? ?: break
             id = 2131231997
-            val tvNickName = ViewFinder.findChildById(id, rootView) as TextView? ?: break
+            val tvNickName = ViewBindings.findChildViewById(rootView, id) as TextView? ?: break
             id = 2131232091
-            if (ViewFinder.findChildById(id, rootView) as TextView? == null) break
+            if (ViewBindings.findChildViewById(rootView, id) as TextView? == null) break
             id = 2131232092
-            if (ViewFinder.findChildById(id, rootView) as TextView? == null) break
+            if (ViewBindings.findChildViewById(rootView, id) as TextView? == null) break
             id = 2131232130
-            val tvWxId = ViewFinder.findChildById(id, rootView) as TextView? ?: break
+            val tvWxId = ViewBindings.findChildViewById(rootView, id) as TextView? ?: break
             id = 2131232131
-            if (ViewFinder.findChildById(id, rootView) as TextView? == null) break
+            if (ViewBindings.findChildViewById(rootView, id) as TextView? == null) break
             id = 2131232152
-            val tvLiveTime = ViewFinder.findChildById(id, rootView) ?: break
+            val tvLiveTime = ViewBindings.findChildViewById(rootView, id) ?: break
             id = 2131232161
-            if (ViewFinder.findChildById(id, rootView) == null) break
+            if (ViewBindings.findChildViewById(rootView, id) == null) break
             id = 2131232164
-            if (ViewFinder.findChildById(id, rootView) == null) break
+            if (ViewBindings.findChildViewById(rootView, id) == null) break
             id = 2131232167
-            if (ViewFinder.findChildById(id, rootView) == null) break
+            if (ViewBindings.findChildViewById(rootView, id) == null) break
             id = 2131232169
-            val tvFansLive = ViewFinder.findChildById(id, rootView) ?: break
+            val tvFansLive = ViewBindings.findChildViewById(rootView, id) ?: break
             return MyFansBinding(
                 rootView as ConstraintLayout, layoutRecommender,
                 headView, ivBack, tvSetWx, tvCopyWxId, tvZhiGouLiveFansNum,

@@ -12,6 +12,7 @@ import databinding.GetCashBinding;
 import app.dialog.ContentDialog;
 
 import helper.UiUtils;
+import androidx.viewbinding.ViewBindings;
 
 import listener.AccountEventObserver;
 import app.listener.RouteClickListener;
@@ -295,66 +296,64 @@ public final class GetCashActivity extends TQBaseActivity {
         // the one being checked so the exception can name it.
         View view = getLayoutInflater().inflate(2131427371, null, false);
         int missingId = 2131230913;
-        if ((ConstraintLayout) UiUtils.findChildViewById(2131230913, view) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131230913) != null) {
             missingId = 2131230921;
-            if ((ConstraintLayout) UiUtils.findChildViewById(2131230921, view) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131230921) != null) {
                 missingId = 2131230926;
-                if ((ConstraintLayout) UiUtils.findChildViewById(2131230926, view) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131230926) != null) {
                     missingId = 2131231036;
-                    CJClearEditText amountInput = (CJClearEditText) UiUtils.findChildViewById(2131231036, view);
+                    CJClearEditText amountInput = (CJClearEditText) ViewBindings.findChildViewById(view, 2131231036);
                     if (amountInput != null) {
                         missingId = 2131231140;
-                        ImageView backIcon = (ImageView) UiUtils.findChildViewById(2131231140, view);
+                        ImageView backIcon = (ImageView) ViewBindings.findChildViewById(view, 2131231140);
                         if (backIcon != null) {
                             missingId = 2131231824;
-                            TextView accountText = (TextView) UiUtils.findChildViewById(2131231824, view);
+                            TextView accountText = (TextView) ViewBindings.findChildViewById(view, 2131231824);
                             if (accountText != null) {
                                 missingId = 2131231826;
-                                TextView addAccountView = (TextView) UiUtils.findChildViewById(2131231826, view);
+                                TextView addAccountView = (TextView) ViewBindings.findChildViewById(view, 2131231826);
                                 if (addAccountView != null) {
                                     missingId = 2131231827;
-                                    TextView accountChangeView = (TextView) UiUtils.findChildViewById(2131231827, view);
+                                    TextView accountChangeView = (TextView) ViewBindings.findChildViewById(view, 2131231827);
                                     if (accountChangeView != null) {
                                         missingId = 2131231828;
-                                        TextView addAccountHint = (TextView) UiUtils.findChildViewById(2131231828, view);
+                                        TextView addAccountHint = (TextView) ViewBindings.findChildViewById(view, 2131231828);
                                         if (addAccountHint != null) {
                                             missingId = 2131231829;
-                                            if ((TextView) UiUtils.findChildViewById(2131231829, view) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131231829) != null) {
                                                 missingId = 2131231832;
-                                                TextView allButton = (TextView) UiUtils.findChildViewById(2131231832, view);
+                                                TextView allButton = (TextView) ViewBindings.findChildViewById(view, 2131231832);
                                                 if (allButton != null) {
                                                     missingId = 2131231842;
-                                                    TextView helpView = (TextView) UiUtils.findChildViewById(2131231842, view);
+                                                    TextView helpView = (TextView) ViewBindings.findChildViewById(view, 2131231842);
                                                     if (helpView != null) {
                                                         missingId = 2131231916;
-                                                        TextView submitButton = (TextView) UiUtils.findChildViewById(2131231916, view);
+                                                        TextView submitButton = (TextView) ViewBindings.findChildViewById(view, 2131231916);
                                                         if (submitButton != null) {
                                                             missingId = 2131231975;
-                                                            TextView withdrawableText = (TextView) UiUtils.findChildViewById(2131231975, view);
+                                                            TextView withdrawableText = (TextView) ViewBindings.findChildViewById(view, 2131231975);
                                                             if (withdrawableText != null) {
                                                                 missingId = 2131231977;
-                                                                if ((TextView) UiUtils.findChildViewById(2131231977, view) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131231977) != null) {
                                                                     missingId = 2131231978;
-                                                                    if ((TextView) UiUtils.findChildViewById(2131231978, view) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131231978) != null) {
                                                                         missingId = 2131231979;
-                                                                        if ((TextView) UiUtils.findChildViewById(2131231979, view) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131231979) != null) {
                                                                             missingId = 2131231992;
-                                                                            TextView realNameText = (TextView) UiUtils.findChildViewById(2131231992,
-                                                                                    view);
+                                                                            TextView realNameText = (TextView) ViewBindings.findChildViewById(view, 2131231992);
                                                                             if (realNameText != null) {
                                                                                 missingId = 2131231993;
-                                                                                TextView realNameHint = (TextView) UiUtils.findChildViewById(2131231993,
-                                                                                        view);
+                                                                                TextView realNameHint = (TextView) ViewBindings.findChildViewById(view, 2131231993);
                                                                                 if (realNameHint != null) {
                                                                                     missingId = 2131231994;
-                                                                                    if ((TextView) UiUtils.findChildViewById(2131231994, view) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131231994) != null) {
                                                                                         missingId = 2131232132;
-                                                                                        if ((TextView) UiUtils.findChildViewById(2131232132, view) != null) {
+                                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131232132) != null) {
                                                                                             missingId = 2131232154;
                                                                                             // The last two checks accept any View type.
-                                                                                            if (UiUtils.findChildViewById(2131232154, view) != null) {
+                                                                                            if (ViewBindings.findChildViewById(view, 2131232154) != null) {
                                                                                                 missingId = 2131232164;
-                                                                                                if (UiUtils.findChildViewById(2131232164, view) != null) {
+                                                                                                if (ViewBindings.findChildViewById(view, 2131232164) != null) {
                                                                                                     return new GetCashBinding((ConstraintLayout) view, amountInput,
                                                                                                             backIcon, accountText, addAccountView, accountChangeView,
                                                                                                             addAccountHint, allButton, helpView, submitButton,

@@ -103,7 +103,7 @@ public final class ReturnsDetailedListActivity extends TQBaseActivity {
         if (!fragments.isEmpty()) {
             viewPager.setOffscreenPageLimit(fragments.size());
         }
-        viewPager.b(new ReturnsPageChangeListener(this));
+        viewPager.registerOnPageChangeCallback(new ReturnsPageChangeListener(this));
         JTabTopLayout tabLayout = ((ActivityBinding) getBinding()).tabLayout;
         tabLayout.setDivideEquallyMode(true);
         tabLayout.inflateInfo(tabInfos);
