@@ -69,7 +69,7 @@ public final class GroupBuyDialog extends BaseDialog {
         setCanceledOnTouchOutside(true);
         ((ActivityCouponReceiveBinding) getBinding()).ivCloseDialog.setOnClickListener(new ActivityClickListener(this, 0));
         CouponCountdownAdapter couponCountdownAdapter = new CouponCountdownAdapter();
-        couponCountdownAdapter.itemListener = new SecondaryListener(this, 1);
+        couponCountdownAdapter.setOnItemChildClickListener(new SecondaryListener(this, 1));
         // itemType is used directly as the adapter's countdown offset in seconds.
         couponCountdownAdapter.offsetSeconds = itemType;
         this.adapter = couponCountdownAdapter;
@@ -82,7 +82,7 @@ public final class GroupBuyDialog extends BaseDialog {
         cJDecoration.setHasFoot(true);
         cJDecoration.setFootDivideHeight(IntExtentionKt.getDp(40));
         RecyclerView recyclerView = ((ActivityCouponReceiveBinding) getBinding()).rlvCouponCountdown;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
         // Only adds the decoration when the list has none, so calling initData again does not
         // stack spacing. The head gap is 10dp and the foot gap is 40dp.
         if (recyclerView.getItemDecorationCount() == 0) {
