@@ -21,28 +21,28 @@ import util.Image;
 import app.goods.SpanUtils;
 import app.init.AppUtils;
 
-import f3.b_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds view type 0 as a plain picture and type 1 as a share poster for the single goods object
  * given at construction.
  */
-public final class DetailMultiAdapter extends b_2 {
+public final class DetailMultiAdapter extends BaseMultiItemQuickAdapter {
 
     public final GoodsInfo goods;
 
     public DetailMultiAdapter(GoodsInfo goodsInfo) {
         super(null);
         this.goods = goodsInfo;
-        M(1, 2131427520);
-        M(0, 2131427517);
-        o(2131232056, 2131231833, 2131231196, 2131231950);
+        addItemType(1, 2131427520);
+        addItemType(0, 2131427517);
+        addChildClickViewIds(2131232056, 2131231833, 2131231196, 2131231950);
     }
 
     @Override
-    public final void t(BaseViewHolder holder, Object item) {
+    public final void convert(BaseViewHolder holder, Object item) {
         PictureInfo t = (PictureInfo) item;
         int itemViewType = holder.getItemViewType();
         // Type 0 only loads the picture; type 1 needs goods to be non-null, and any other type
@@ -73,7 +73,7 @@ public final class DetailMultiAdapter extends b_2 {
                     User user = null;
                     if (!TextUtils.isEmpty(str)) {
                         try {
-                            user = (User) new Gson().b(User.class, str);
+                            user = (User) new Gson().fromJson(str, User.class);
                         } catch (Exception e) {
                             user = null;
                         }
@@ -91,8 +91,8 @@ public final class DetailMultiAdapter extends b_2 {
                 // The 1 matches the single "¥" prefix.
                 SpanUtils.setDecimalSizes((TextView) holder.getView(2131232024),1, IntExtentionKt.getDp(14), IntExtentionKt.getDp(24), IntExtentionKt.getDp(14));
                 String couponPrice = goodsInfo.getCouponPrice();
-                holder.setGone(2131231875, h_2.a(couponPrice, "0"));
-                holder.setVisible(2131232008, !h_2.a(goodsInfo.getZkPrice(), goodsInfo.getAfterCouponPrice()));
+                holder.setGone(2131231875, Intrinsics.areEqual(couponPrice, "0"));
+                holder.setVisible(2131232008, !Intrinsics.areEqual(goodsInfo.getZkPrice(), goodsInfo.getAfterCouponPrice()));
                 // The view is cleared first, then given the struck-through "¥" + zkPrice span.
                 holder.setText(2131232008, "");
                 CJSpanTextView cJSpanTextView = (CJSpanTextView) holder.getView(2131232008);

@@ -11,7 +11,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import baseadapter.BaseEnterAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.drareto.valsania.R;
@@ -187,8 +186,8 @@ public final class GoodsListActivity extends TQBaseActivity {
         if (goodsListBinding != null) {
             SmartRefreshLayout smartRefreshLayout = goodsListBinding.refreshLayout;
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.i(false);
-                smartRefreshLayout.p(false);
+                smartRefreshLayout.finishLoadMore(false);
+                smartRefreshLayout.finishRefresh(false);
             }
         }
         // Only a failed first page clears the list and shows the empty layout; on later pages the
@@ -226,8 +225,8 @@ public final class GoodsListActivity extends TQBaseActivity {
             if (goodsListBinding != null) {
                 SmartRefreshLayout smartRefreshLayout = goodsListBinding.refreshLayout;
                 if (smartRefreshLayout != null) {
-                    smartRefreshLayout.i(true);
-                    smartRefreshLayout.p(true);
+                    smartRefreshLayout.finishLoadMore(true);
+                    smartRefreshLayout.finishRefresh(true);
                 }
             }
             // Page 1 replaces the adapter contents; later pages are appended, and a null list adds
@@ -320,16 +319,16 @@ public final class GoodsListActivity extends TQBaseActivity {
         // the same empty layout.
         if ("baiYiBuTie".equals(getType())) {
             GoodsItemProvider goodsItemProvider = new GoodsItemProvider(0);
-            goodsItemProvider.onItemClickListener = new ItemClickHandler(5, goodsItemProvider, this);
+            goodsItemProvider.setOnItemClickListener(new ItemClickHandler(5, goodsItemProvider, this));
             View inflate = View.inflate(this, R.layout.view_empty_goods, null);
-            BaseEnterAdapter.setEmptyView(goodsItemProvider, inflate);
+            goodsItemProvider.setEmptyView(inflate);
             recyclerView.setAdapter(goodsItemProvider);
             textView.setText("百亿补贴");
         } else {
             GoodsItemProvider goodsItemProvider2 = new GoodsItemProvider(0);
-            goodsItemProvider2.onItemClickListener = new GoodsItemClickHandler(4, goodsItemProvider2, this);
+            goodsItemProvider2.setOnItemClickListener(new GoodsItemClickHandler(4, goodsItemProvider2, this));
             View inflate2 = View.inflate(this, R.layout.view_empty_goods, null);
-            BaseEnterAdapter.setEmptyView(goodsItemProvider2, inflate2);
+            goodsItemProvider2.setEmptyView(inflate2);
             recyclerView.setAdapter(goodsItemProvider2);
         }
         // Load-more calls loadData only while the flag is true, so the flag set by the success and
@@ -344,9 +343,9 @@ public final class GoodsListActivity extends TQBaseActivity {
         recyclerView.addOnScrollListener(new ScrollListener(intRef, this, goodsListBinding));
         goodsListBinding.backBtnTopTv.setOnClickListener(new ScrollToTopClickListener(recyclerView, intRef, goodsListBinding, 2));
         SmartRefreshLayout smartRefreshLayout = goodsListBinding.refreshLayout;
-        smartRefreshLayout.j0 = new DispatchListener(this, 4);
-        smartRefreshLayout.A(new SecondaryListener(this, 4));
-        smartRefreshLayout.y(false);
+        smartRefreshLayout.setOnRefreshListener(new DispatchListener(this, 4));
+        smartRefreshLayout.setOnLoadMoreListener(new SecondaryListener(this, 4));
+        smartRefreshLayout.setEnableLoadMore(false);
         // Filters are built only for types with a filter bar, and those types do not start a load
         // here. Every other type loads right away with an empty filter list.
         ArrayList arrayList = new ArrayList();

@@ -1,15 +1,15 @@
 package com.drareto.valsania.mine.fans.act;
 
-import ea.Unit;
+import kotlin.Unit;
 
-import oa.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error path of the fan list request.
  */
-public final class FansListErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class FansListErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final FansListFragment fragment;
 
     public FansListErrorHandler(FansListFragment fansListFragment) {

@@ -8,16 +8,16 @@ import app.binding.FansDetailBinding2;
 import app.goods.SpanUtils;
 import com.drareto.valsania.mine.fans.entity.FansInfo;
 
-import ea.Unit;
+import kotlin.Unit;
 
-import oa.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the remark-save request delivers its result. The Integer value is ignored.
  */
-public final class FansRemarkSaver extends Lambda implements Function1<Integer, Unit> {
+public final class FansRemarkSaver extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final FansDetailActivity activity;
     public final FansInfo fansInfo;
     public final String remark;

@@ -9,17 +9,17 @@ import app.fans.SaveRefRemark;
 import app.home.category.ChangeObserver;
 import com.drareto.valsania.mine.fans.entity.FansInfo;
 
-import ea.Unit;
+import kotlin.Unit;
 
-import oa.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends the edited remark for this fan and observes the reply with the activity as lifecycle
  * owner.
  */
-public final class FansRemarkSubmitter extends Lambda implements Function1<String, Unit> {
+public final class FansRemarkSubmitter extends Lambda<Unit> implements Function1<String, Unit> {
     public final FansDetailActivity activity;
     public final FansInfo fansInfo;
     public final FansDetailBinding2 binding;

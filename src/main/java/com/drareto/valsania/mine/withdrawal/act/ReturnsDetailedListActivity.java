@@ -23,7 +23,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import valsania.detail.adapter.FragmentTabAdapter;
 import app.click.ClickDispatcher;
 import app.binding.ActivityBinding;
-import fa.h_2;
+import kotlin.collections.CollectionsKt;
 import app.withdrawal.ui.IncomeListFragment;
 import app.withdrawal.ui.IncomeTabFragment;
 import app.click2.ChangeObserver;
@@ -70,13 +70,13 @@ public final class ReturnsDetailedListActivity extends TQBaseActivity {
         // from this same list, so position i in each refers to the same category.
         categories.add(new CategoryInfo(1, "收入记录"));
         categories.add(new CategoryInfo(0, "提现记录"));
-        ArrayList<JTabTopInfo> tabInfos = new ArrayList<>(h_2.T0(categories));
+        ArrayList<JTabTopInfo> tabInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
         Iterator<CategoryInfo> tabIterator = categories.iterator();
         while (tabIterator.hasNext()) {
             CategoryInfo category = tabIterator.next();
             tabInfos.add(new JTabTopInfo(category.getCategoryName(), "#999999", "#27171B", 14.0f, 16.0f, true, IntExtentionKt.getDp(0), null, 128, null));
         }
-        ArrayList<Fragment> fragments = new ArrayList<>(h_2.T0(categories));
+        ArrayList<Fragment> fragments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
         Iterator<CategoryInfo> fragmentIterator = categories.iterator();
         while (fragmentIterator.hasNext()) {
             CategoryInfo category = fragmentIterator.next();
@@ -103,7 +103,7 @@ public final class ReturnsDetailedListActivity extends TQBaseActivity {
         if (!fragments.isEmpty()) {
             viewPager.setOffscreenPageLimit(fragments.size());
         }
-        viewPager.b(new ReturnsPageChangeListener(this));
+        viewPager.registerOnPageChangeCallback(new ReturnsPageChangeListener(this));
         JTabTopLayout tabLayout = ((ActivityBinding) getBinding()).tabLayout;
         tabLayout.setDivideEquallyMode(true);
         tabLayout.inflateInfo(tabInfos);
@@ -134,7 +134,7 @@ public final class ReturnsDetailedListActivity extends TQBaseActivity {
      * binding.
      */
     @Override
-    public final z0.a_2 getViewBinding() {
+    public final androidx.viewbinding.ViewBinding getViewBinding() {
         View inflate = getLayoutInflater().inflate(2131427393, (ViewGroup) null, false);
         int id = R.id.cl_inc;
         if ((ConstraintLayout) ToastUtil.findChildViewById(R.id.cl_inc, inflate) != null) {
