@@ -53,7 +53,7 @@ public final class AppInitializer {
         String str = String.valueOf(MMkvUtil.Companion.get("user_info_data", ""));
         if (!TextUtils.isEmpty(str)) {
             try {
-                user = (User) new com.google.gson.i_2().b(User.class, str);
+                user = (User) new com.google.gson.Gson().fromJson(str, User.class);
             } catch (Exception e) {
                 user = null;
             }

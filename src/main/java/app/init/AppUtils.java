@@ -30,12 +30,12 @@ public final class AppUtils {
         Intrinsics.checkNotNullParameter(str, "str");
 
         try {
-            if (wa.i_2.F0(str, "00", false)) return "0";
-            if (wa.i_2.F0(str, ".", false)) return "0.";
-            // A two-character value passing F0 with "0", other than "0.", keeps only its second
+            if (kotlin.text.StringsKt.startsWith(str, "00", false)) return "0";
+            if (kotlin.text.StringsKt.startsWith(str, ".", false)) return "0.";
+            // A two-character value passing startsWith with "0", other than "0.", keeps only its second
             // character; "0." is kept so a decimal can still be typed.
             if (str.length() == 2 &&
-                wa.i_2.F0(str, "0", false) &&
+                kotlin.text.StringsKt.startsWith(str, "0", false) &&
                 !Intrinsics.areEqual(str, "0.")) {
 
                 String digit = str.substring(1, 2);
@@ -43,11 +43,11 @@ public final class AppUtils {
                 return digit;
             } else {
                 // 最多保留两位小数
-                if (wa.m_2.H0(str, ".", false)) {
-                    // Cuts to three characters past the index N0 returns: if that index is 2 for
+                if (kotlin.text.StringsKt.contains(str, ".", false)) {
+                    // Cuts to three characters past the index indexOf returns: if that index is 2 for
                     // "12.345" (length 6), 6 - 2 = 4 > 3 and the result is "12.34".
-                    if (str.length() - wa.m_2.N0(str, ".", 0, false, 6) > 3) {
-                        String truncated = str.substring(0, wa.m_2.N0(str, ".", 0, false, 6) + 3);
+                    if (str.length() - kotlin.text.StringsKt.indexOf(str, ".", 0, false) > 3) {
+                        String truncated = str.substring(0, kotlin.text.StringsKt.indexOf(str, ".", 0, false) + 3);
                         Intrinsics.checkNotNullExpressionValue(truncated, "this as java.lang.String…ing(startIndex, endIndex)");
                         return truncated;
                     }
@@ -118,11 +118,11 @@ public final class AppUtils {
             } catch (ActivityNotFoundException e) {
                 // Without an app to handle the URL, these two checks may show an install hint; any
                 // other URL fails silently.
-                if (wa.i_2.F0(url, "pinduoduo", false)) {
+                if (kotlin.text.StringsKt.startsWith(url, "pinduoduo", false)) {
                     ToastUtil.show("请先安装拼多多APP");
                 }
 
-                if (wa.i_2.F0(url, "snssdk1128", false)) {
+                if (kotlin.text.StringsKt.startsWith(url, "snssdk1128", false)) {
                     ToastUtil.show("请先安装抖音APP");
                 }
 

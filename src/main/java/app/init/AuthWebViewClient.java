@@ -21,9 +21,9 @@ public final class AuthWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         if (url != null) {
-            // Counts as success only when H0 is false for redirect_uri and true for the auth path.
-            if (!wa.m_2.H0(url, "redirect_uri", false) &&
-                wa.m_2.H0(url, "/hqfast/api/tb/auth", false)) {
+            // Counts as success only when contains is false for redirect_uri and true for the auth path.
+            if (!kotlin.text.StringsKt.contains(url, "redirect_uri", false) &&
+                kotlin.text.StringsKt.contains(url, "/hqfast/api/tb/auth", false)) {
                 UserStore.updateTbAuthStatus(1);
                 ToastUtil.show("授权成功");
                 ((Activity) this.context).finish();
@@ -31,7 +31,7 @@ public final class AuthWebViewClient extends WebViewClient {
 
             // This check still runs after finish() above; the fallback loads only when non-empty
             // and a view is present.
-            if (wa.m_2.H0(url, "taobao.com/authorize", false)) {
+            if (kotlin.text.StringsKt.contains(url, "taobao.com/authorize", false)) {
                 String fallback = this.fallbackUrl;
                 if (fallback != null && fallback.length() != 0 && view != null) {
                     view.loadUrl(fallback);

@@ -25,7 +25,7 @@ import app.channelflow.internal.ToastUtil;
 
 import app.imagepick.ScanCompletedListener;
 
-import textsplit.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class BitmapFileSaver {
 
@@ -57,8 +57,8 @@ public final class BitmapFileSaver {
         String str2 = Build.VERSION.RELEASE;
         // 特定机型（JSN-AL00a，Android 10）直接写入外部存储并广播扫描
         boolean fileFromUri = (!TextUtils.isEmpty(str2)
-                && StringUtils.startsWith(str2, "10", false)
-                && StringUtils.equals("JSN-AL00a", Build.MODEL, true));
+                && StringsKt.startsWith(str2, "10", false)
+                && StringsKt.equals("JSN-AL00a", Build.MODEL, true));
 
         if (fileFromUri) {
             File file2 = new File(Environment.getExternalStorageDirectory(), "pictures");
@@ -138,7 +138,7 @@ public final class BitmapFileSaver {
                             openOutputStream2 = contentResolver.openOutputStream(uri2);
                         }
                         FileInputStream fileInputStream = new FileInputStream(file);
-                        androidx.appcompat.widget.u_2.n(fileInputStream, openOutputStream2);
+                        kotlin.io.ByteStreamsKt.copyTo(fileInputStream, openOutputStream2, 8192);
                         fileInputStream.close();
                         openOutputStream2.close();
                     } catch (IOException e3) {

@@ -22,7 +22,6 @@ import com.cj.common.lifecycle.CommonApplication
 import com.cj.common.tools.WxUtil
 import com.kepler.jd.login.KeplerApiManager
 import com.kepler.jd.sdk.bean.KeplerAttachParameter
-import textsplit.StringUtils
 import java.util.HashMap
 
 object JumpUtil {
@@ -117,9 +116,9 @@ object JumpUtil {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         } catch (e: Exception) {
-            if (StringUtils.startsWith(schema, "pinduoduo", false)) {
+            if (schema.startsWith("pinduoduo", false)) {
                 ToastUtil.showToast("请先安装拼多多APP")
-            } else if (StringUtils.startsWith(schema, "snssdk1128", false)) {
+            } else if (schema.startsWith("snssdk1128", false)) {
                 ToastUtil.showToast("请先安装抖音APP")
             } else {
                 ToastUtil.showToast("请先安装应用")
@@ -130,7 +129,7 @@ object JumpUtil {
 
     fun jumpToTaobao(context: Context, url: String?) {
         var url1 = ""
-        if (url != null && (StringUtils.startsWith(url, "http://", false) || url.contains("://")) ) {
+        if (url != null && (url.startsWith("http://", false) || url.contains("://")) ) {
             url1 = url
         }
 

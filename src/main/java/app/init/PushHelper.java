@@ -37,7 +37,7 @@ public final class PushHelper implements UPushRegisterCallback {
         // A parse failure is swallowed and leaves user null, so no alias is set.
         if (!TextUtils.isEmpty(userInfoJson)) {
             try {
-                user = (User) new Gson().b(User.class, userInfoJson);
+                user = (User) new Gson().fromJson(userInfoJson, User.class);
             } catch (Exception e) {
                 // ignore
             }

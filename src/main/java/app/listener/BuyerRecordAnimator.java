@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Appends incoming buyer records to the activity and shows one of them with a slide-in animation.
  */
-public final class BuyerRecordAnimator extends pa.i_2 implements oa.l_2 {
+public final class BuyerRecordAnimator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final GoodsDetailActivity activity;
 
   public BuyerRecordAnimator(GoodsDetailActivity activity) {
@@ -37,12 +37,12 @@ public final class BuyerRecordAnimator extends pa.i_2 implements oa.l_2 {
         ((GoodsDetailBinding) activity.getBinding()).buyerRecordLayout.setVisibility(View.GONE);
       } else {
         ((GoodsDetailBinding) activity.getBinding()).buyerRecordLayout.setVisibility(View.VISIBLE);
-        pa.p_2 buyer = new pa.p_2<>();
+        kotlin.jvm.internal.Ref.ObjectRef buyer = new kotlin.jvm.internal.Ref.ObjectRef<>();
         // Show a randomly picked buyer record
-        buyer.a = records.get(aa.c_2.F0(ra.c_2.a, new ta.h_2(0, records.size() - 1)));
+        buyer.element = records.get(kotlin.random.RandomKt.nextInt(kotlin.random.Random.Default, new kotlin.ranges.IntRange(0, records.size() - 1)));
         ImageView ivAvatar = ((GoodsDetailBinding) activity.getBinding()).ivAvatar;
-        ImageLoader2.load(ivAvatar, ((BuyerRecordInfo) buyer.a).getAvatar());
-        ((GoodsDetailBinding) activity.getBinding()).tvBuyerContent.setText(((BuyerRecordInfo) buyer.a).getContent());
+        ImageLoader2.load(ivAvatar, ((BuyerRecordInfo) buyer.element).getAvatar());
+        ((GoodsDetailBinding) activity.getBinding()).tvBuyerContent.setText(((BuyerRecordInfo) buyer.element).getContent());
         // Type 1 is Animation.RELATIVE_TO_SELF: the view slides in from one of its own widths to
         // the left, over 300 ms.
         TranslateAnimation translateAnimation = new TranslateAnimation(1, -1.0f, 1, 0.0f, 1, 0.0f, 1, 0.0f);
@@ -56,6 +56,6 @@ public final class BuyerRecordAnimator extends pa.i_2 implements oa.l_2 {
         ((GoodsDetailBinding) activity.getBinding()).buyerRecordLayout.startAnimation(translateAnimation);
       }
     }
-    return ea.j_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

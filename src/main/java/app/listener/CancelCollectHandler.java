@@ -8,7 +8,7 @@ import com.drareto.valsania.detail.model.GoodsInfo;
 /**
  * Runs when removing the item from the collection succeeds.
  */
-public final class CancelCollectHandler extends pa.i_2 implements oa.l_2 {
+public final class CancelCollectHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final GoodsDetailActivity activity;
   public CancelCollectHandler(GoodsDetailActivity activity) {
     super(1);
@@ -28,6 +28,6 @@ public final class CancelCollectHandler extends pa.i_2 implements oa.l_2 {
       // 0 matches the unselected label. CollectSuccessHandler sets 1.
       goodsInfo.setCollectStatus(0);
     }
-    return ea.j_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -73,7 +73,7 @@ class ChangeObserver<T : Any>(private val data: T, private val type: Int) : Obse
                                 online = 0
                                 goodsInfo.online = false
                             }
-                            (historyView.adapter as GoodsHistoryListAdapter).adaptersByPosition[position]?.f(index)
+                            (historyView.adapter as GoodsHistoryListAdapter).adaptersByPosition[position]?.notifyItemChanged(index)
                         }
                     }
                 }
@@ -95,7 +95,7 @@ class ChangeObserver<T : Any>(private val data: T, private val type: Int) : Obse
                 val keyword = t as String?
                 if (platform == 2) {
                     currentPage = 1
-                    binding?.refreshLayout?.y(true)
+                    binding?.refreshLayout?.setEnableLoadMore(true)
                     resetAndReload()
                 }
             }

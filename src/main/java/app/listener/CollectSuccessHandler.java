@@ -8,7 +8,7 @@ import com.drareto.valsania.detail.model.GoodsInfo;
 /**
  * Runs when adding the item to the collection succeeds.
  */
-public final class CollectSuccessHandler extends pa.i_2 implements oa.l_2 {
+public final class CollectSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final GoodsDetailActivity activity;
   public CollectSuccessHandler(GoodsDetailActivity activity) {
     super(1);
@@ -28,6 +28,6 @@ public final class CollectSuccessHandler extends pa.i_2 implements oa.l_2 {
       goodsInfo.setCollectStatus(1);
     }
 
-    return ea.j_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -78,8 +78,8 @@ public final class DeferredActionRunnable implements Runnable {
                 TranslateAnimation transAnimation = (TranslateAnimation) obj;
                 // Receives the activity's lifecycle scope, tying the animation work to that
                 // activity's lifecycle.
-                aa.c_2.p0(LifecycleOwnerKt.getLifecycleScope(activity), null,
-                        new BuyerRecordAnimationLambda(alphaAnimation, activity, buyerRecordInfo, transAnimation, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new BuyerRecordAnimationLambda(alphaAnimation, activity, buyerRecordInfo, transAnimation, null));
                 return;
             }
             case 1: {

@@ -10,7 +10,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.Objects;
 
-public final class DetailErrorHandler extends pa.i_2 implements oa.l_2 {
+public final class DetailErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final GoodsDetailActivity activity;
 
   public DetailErrorHandler(GoodsDetailActivity activity) {
@@ -50,6 +50,6 @@ public final class DetailErrorHandler extends pa.i_2 implements oa.l_2 {
     // Always runs, even after finish: the title is hidden and the loading view removed.
     activity.setTitleAlpha(0.0F);
     ((GoodsDetailBinding) activity.getBinding()).loadingView.setVisibility(View.GONE);
-    return ea.j_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

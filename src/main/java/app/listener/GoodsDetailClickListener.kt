@@ -24,7 +24,7 @@ class GoodsDetailClickListener(private val activity: GoodsDetailActivity, privat
                 activity.overridePendingTransition(R.anim.not_change, R.anim.slide_out_bottom)
             }
             1 -> {
-                (activity.binding as GoodsDetailBinding).scrollView.t(0 - (activity.binding as GoodsDetailBinding).scrollView.scrollX, 0 - (activity.binding as GoodsDetailBinding).scrollView.scrollY, false)
+                (activity.binding as GoodsDetailBinding).scrollView.smoothScrollBy(0 - (activity.binding as GoodsDetailBinding).scrollView.scrollX, 0 - (activity.binding as GoodsDetailBinding).scrollView.scrollY)
             }
             2 -> {
                 // 收藏/取消收藏

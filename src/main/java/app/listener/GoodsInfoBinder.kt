@@ -111,7 +111,7 @@ class GoodsInfoBinder(private val activity: GoodsDetailActivity) : (GoodsInfo?) 
                     // images shows "1 / 4".
                     binding.tvIndicator.text = "${binding.vpBanner.currentItem + 1} / ${tempList.size}"
 
-                    binding.vpBanner.b(GoodsDetailPageListener(activity))
+                    binding.vpBanner.registerOnPageChangeCallback(GoodsDetailPageListener(activity))
 
 
 

@@ -124,7 +124,7 @@ public final class GroupBuyInfoHandler extends Lambda implements Function1 {
                 // The first of three pages shows "1 / 3". GroupBuyPageChangeListener rewrites this
                 // text in the same format on every page change.
                 binding.tvPageIndex.setText((binding.viewPager.getCurrentItem() + 1) + " / " + fragments.size());
-                binding.viewPager.b(new GroupBuyPageChangeListener(groupBuyDetailActivity));
+                binding.viewPager.registerOnPageChangeCallback(new GroupBuyPageChangeListener(groupBuyDetailActivity));
                 if (it.getSeckillInfo() != null) {
                     SeckillInfo seckillInfo = it.getSeckillInfo();
                     // Only status 2 takes the flash-sale price path. Any other status, or no
@@ -317,7 +317,7 @@ public final class GroupBuyInfoHandler extends Lambda implements Function1 {
                     binding.llGroupGoods.setVisibility(8);
                 } else {
                     binding.llGroupGoods.setVisibility(0);
-                    binding.rvGroupGoods.setLayoutManager(new LinearLayoutManager(1));
+                    binding.rvGroupGoods.setLayoutManager(new LinearLayoutManager(groupBuyDetailActivity, 1, false));
                     GroupGoodsAdapter groupGoodsAdapter = new GroupGoodsAdapter();
                     groupGoodsAdapter.setItems(arrayList);
                     binding.rvGroupGoods.setAdapter(groupGoodsAdapter);

@@ -10,7 +10,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
  * Runs after help-sell is cancelled. It resets the button, refreshes the icon and posts action 2
  * on "help_sell".
  */
-public final class HelpSellCancelHandler extends pa.i_2 implements oa.l_2 {
+public final class HelpSellCancelHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final GoodsDetailActivity activity;
   public final GoodsDetailBinding binding;
   public HelpSellCancelHandler(GoodsDetailActivity activity, GoodsDetailBinding binding) {
@@ -31,6 +31,6 @@ public final class HelpSellCancelHandler extends pa.i_2 implements oa.l_2 {
     // The id is null when goodsInfo has not loaded yet.
     LiveEventBus.get("help_sell").post((new HelpSellMsg(2, goodsInfo != null ? goodsInfo.getHelpSellId() : null)));
 
-    return ea.j_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

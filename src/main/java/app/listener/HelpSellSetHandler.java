@@ -11,7 +11,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
  * Runs after help-sell is set. It marks the button, refreshes the icon and posts action 1 on
  * "help_sell".
  */
-public final class HelpSellSetHandler extends pa.i_2 implements oa.l_2 {
+public final class HelpSellSetHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final GoodsDetailActivity activity;
   public final GoodsDetailBinding binding;
   public HelpSellSetHandler(GoodsDetailActivity activity, GoodsDetailBinding binding) {
@@ -37,6 +37,6 @@ public final class HelpSellSetHandler extends pa.i_2 implements oa.l_2 {
     if (currentGoodsInfo != null) {
       currentGoodsInfo.setCollectId(data != null ? data.getCollectId() : null);
     }
-    return ea.j_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

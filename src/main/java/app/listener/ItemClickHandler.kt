@@ -16,7 +16,6 @@ import app.tormetro.ui.GoodsItemProvider
 import app.hotsale.RankListFragment
 import app.init.StatusRunnable
 import app.search.SearchResultFragment
-import util.CollectionUtils
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.drareto.valsania.detail.CreateShareActivity
@@ -256,7 +255,7 @@ class ItemClickHandler(val myVar: Int, val targetClass: Any?, val target: Any?) 
                             // result is observed with target as lifecycle owner.
                             // AdapterUpdateCallback gets the position captured at click time.
                             target.viewModel.cancelCollect(
-                                CollectionUtils.toList(
+                                listOf(*
                                     arrayOf(
                                         CollectGoods(
                                             targetClass.data[position].goodsId,

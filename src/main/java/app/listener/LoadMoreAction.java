@@ -2,7 +2,7 @@ package app.listener;
 
 import com.drareto.valsania.detail.GoodsDetailActivity;
 
-public final class LoadMoreAction extends pa.i_2 implements oa.a_2 {
+public final class LoadMoreAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
   public final GoodsDetailActivity activity;
 
@@ -20,6 +20,6 @@ public final class LoadMoreAction extends pa.i_2 implements oa.a_2 {
     if (activity.pageNum <= activity.maxPage) {
       activity.loadRecommendList();
     }
-    return ea.j_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

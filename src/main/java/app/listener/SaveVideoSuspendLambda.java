@@ -53,7 +53,7 @@ public final class SaveVideoSuspendLambda extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        aa.c_2.Q0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Progress progress = (Progress) this.currentProgress;
         // The guard avoids dividing by an unknown or zero total. The result is truncated:
         // 3,500,000 of 10,000,000 bytes shows 35%, and 99.9% shows 99.

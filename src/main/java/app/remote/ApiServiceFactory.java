@@ -2,9 +2,9 @@ package app.remote;
 
 import com.cj.common.http.service.HttpManage;
 
-import pa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import oa.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.mine.setting2.AuthApi;
 

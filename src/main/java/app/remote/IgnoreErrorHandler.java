@@ -1,11 +1,11 @@
 package app.remote;
 
-import ea.Unit;
+import kotlin.Unit;
 
-import oa.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pa.Intrinsics;
-import pa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure callback that accepts the throwable and does nothing with it. A single shared instance

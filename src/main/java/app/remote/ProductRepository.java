@@ -2,9 +2,9 @@ package app.remote;
 
 import androidx.lifecycle.LiveData;
 
-import ea.Lazy;
+import kotlin.Lazy;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import aa.c_2;
 

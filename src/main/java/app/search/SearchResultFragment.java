@@ -47,21 +47,21 @@ import app.search.support.ActionObserver;
 
 import f3.e_2;
 
-import ea.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import oa.Function0;
-import oa.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import pa.IntRef;
-import pa.Intrinsics;
-import pa.Lambda;
-import pa.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import z0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows search results for one platform. It picks the sort tabs for that platform, pages through

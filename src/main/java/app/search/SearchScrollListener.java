@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cj.common.tools.AppScreenMgr;
 
 import pa.IntRef;
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ToggleBinding;
 

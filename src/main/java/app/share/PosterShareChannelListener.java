@@ -2,7 +2,7 @@ package app.share;
 
 import android.view.View;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second click handler for PosterShareDialog: action 0 shares to Moments, and any other value

@@ -30,9 +30,9 @@ import com.cj.common.tools.WxUtil;
 import java.io.File;
 import java.util.List;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Full-screen dialog that renders layoutShare to an image and shares it to WeChat or only saves

@@ -2,7 +2,7 @@ package app.share;
 
 import android.view.View;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for QrShareDialog; action picks the behaviour and is fixed at construction.

@@ -33,9 +33,9 @@ import com.cj.common.tools.WxUtil;
 import java.io.File;
 import java.util.List;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Full-screen dialog showing a QR code in layoutShare, which it renders to an image to share to

@@ -2,8 +2,8 @@ package app.viewmodel;
 
 import com.cj.common.http.viewmodel.ViewModeX;
 
-import ea.j_2;
-import oa.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class FailHandlingViewModel extends ViewModeX {
 
@@ -11,12 +11,12 @@ public final class FailHandlingViewModel extends ViewModeX {
      * Returns the parent's value, which the no-op setter below never changes.
      */
     @Override
-    public final l_2<Throwable, j_2> getMyOnFail() {
+    public final Function1<Throwable, Unit> getMyOnFail() {
         return super.getMyOnFail();
     }
 
     // 忽略外部设置的失败回调
     @Override
-    public final void setMyOnFail(l_2<? super Throwable, j_2> value) {
+    public final void setMyOnFail(Function1<? super Throwable, Unit> value) {
     }
 }

@@ -10,7 +10,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.cj.common.extention.IntExtentionKt;
@@ -32,7 +31,7 @@ public final class AgreementDialog {
 
     public static void show(Activity activity, SplashAgreementCallback splashAgreementCallback) {
         // The dialog is built first so both button listeners can close it.
-        AlertDialog dialog = new AlertDialog.Builder(activity, 2131886337).a();
+        AlertDialog dialog = new AlertDialog.Builder(activity, 2131886337).create();
         View inflate = LayoutInflater.from(activity).inflate(2131427396, null);
         inflate.findViewById(2131231859).setOnClickListener(new ClickHandler(8, dialog, splashAgreementCallback));
         inflate.findViewById(2131231914).setOnClickListener(new ClickDispatcher2(15, splashAgreementCallback, dialog));
@@ -47,9 +46,9 @@ public final class AgreementDialog {
         SpannableString spannableString = new SpannableString(text);
         // Each span ends at its start plus the title's length. For example, a start of 10 and a
         // 4-character title give 10 to 14.
-        int userStart = wa.m_2.N0(text, string, 0, false, 6);
+        int userStart = kotlin.text.StringsKt.indexOf(text, string, 0, false);
         int userEnd = string.length() + userStart;
-        int privacyStart = wa.m_2.N0(text, string2, 0, false, 6);
+        int privacyStart = kotlin.text.StringsKt.indexOf(text, string2, 0, false);
         int privacyEnd = string2.length() + privacyStart;
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not linked.
         spannableString.setSpan(userAgreementSpan, userStart, userEnd, 33);
@@ -84,14 +83,7 @@ public final class AgreementDialog {
         // 36 dp, converted to pixels for the current density.
         int dp = IntExtentionKt.getDp(36);
         int dp2 = IntExtentionKt.getDp(36);
-        AlertController alertController = dialog.c;
-        alertController.h = inflate;
-        alertController.i = 0;
-        alertController.n = true;
-        alertController.j = dp;
-        alertController.k = 0;
-        alertController.l = dp2;
-        alertController.m = 0;
+        dialog.setView(inflate, dp, 0, dp2, 0);
         // The dialog cannot be dismissed by tapping outside or pressing back; only its buttons
         // close it.
         dialog.setCanceledOnTouchOutside(false);

@@ -5,7 +5,7 @@ import com.drareto.valsania.login.AddInviteCodeActivity;
 /**
  * Only clears the loading state; the panel and button are left untouched.
  */
-public final class InviteCodeDismissHandler extends pa.i_2 implements oa.l_2 {
+public final class InviteCodeDismissHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddInviteCodeActivity activity;
 
     public InviteCodeDismissHandler(AddInviteCodeActivity addInviteCodeActivity) {
@@ -16,6 +16,6 @@ public final class InviteCodeDismissHandler extends pa.i_2 implements oa.l_2 {
     @Override
     public Object invoke(Object obj) {
         this.activity.getInviteService().hideLoading();
-        return ea.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

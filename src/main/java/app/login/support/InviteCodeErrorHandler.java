@@ -5,7 +5,7 @@ import com.drareto.valsania.login.AddInviteCodeActivity;
 /**
  * Runs when the invite-code lookup fails.
  */
-public final class InviteCodeErrorHandler extends pa.i_2 implements oa.l_2 {
+public final class InviteCodeErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddInviteCodeActivity activity;
 
     public InviteCodeErrorHandler(AddInviteCodeActivity addInviteCodeActivity) {
@@ -19,6 +19,6 @@ public final class InviteCodeErrorHandler extends pa.i_2 implements oa.l_2 {
         addInviteCodeActivity.getInviteService().hideLoading();
         // Hides the inviter panel (GONE) so stale inviter details don't stay on screen.
         addInviteCodeActivity.getBinding().llInviteInfo.setVisibility(8);
-        return ea.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.binding.ActivityInviteCodeBinding;
 /**
  * Shows the inviter's details once a seven-character code resolves.
  */
-public final class InviteCodeInfoHandler extends pa.i_2 implements oa.l_2 {
+public final class InviteCodeInfoHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddInviteCodeActivity activity;
     public final ActivityInviteCodeBinding binding;
 
@@ -41,6 +41,6 @@ public final class InviteCodeInfoHandler extends pa.i_2 implements oa.l_2 {
             // Confirm is enabled only once a non-null lookup result has been shown.
             this.binding.btnConfirm.setEnabled(true);
         }
-        return ea.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

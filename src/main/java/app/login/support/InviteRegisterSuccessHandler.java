@@ -12,7 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 /**
  * Handles a registered user. The activity finishes whether or not a user arrives.
  */
-public final class InviteRegisterSuccessHandler extends pa.i_2 implements oa.l_2 {
+public final class InviteRegisterSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddInviteCodeActivity activity;
 
     public InviteRegisterSuccessHandler(AddInviteCodeActivity addInviteCodeActivity) {
@@ -47,6 +47,6 @@ public final class InviteRegisterSuccessHandler extends pa.i_2 implements oa.l_2
             addInviteCodeActivity.finish();
         }
         addInviteCodeActivity.finish();
-        return ea.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 /**
  * Completes login for a returned user; a null user only clears loading.
  */
-public final class PhoneLoginCompleteHandler extends pa.i_2 implements oa.l_2 {
+public final class PhoneLoginCompleteHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LoginForPhoneActivity activity;
 
     public PhoneLoginCompleteHandler(LoginForPhoneActivity loginForPhoneActivity) {
@@ -47,6 +47,6 @@ public final class PhoneLoginCompleteHandler extends pa.i_2 implements oa.l_2 {
             loginForPhoneActivity.startActivity(intent);
             loginForPhoneActivity.finish();
         }
-        return ea.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

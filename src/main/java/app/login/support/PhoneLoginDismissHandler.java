@@ -5,7 +5,7 @@ import com.drareto.valsania.login.LoginForPhoneActivity;
 /**
  * Clears loading on failure of the bind request; the screen stays open.
  */
-public final class PhoneLoginDismissHandler extends pa.i_2 implements oa.l_2 {
+public final class PhoneLoginDismissHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LoginForPhoneActivity activity;
 
     public PhoneLoginDismissHandler(LoginForPhoneActivity loginForPhoneActivity) {
@@ -16,6 +16,6 @@ public final class PhoneLoginDismissHandler extends pa.i_2 implements oa.l_2 {
     @Override
     public Object invoke(Object obj) {
         this.activity.getLoginService().hideLoading();
-        return ea.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

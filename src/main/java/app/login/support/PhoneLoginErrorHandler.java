@@ -5,7 +5,7 @@ import com.drareto.valsania.login.LoginForPhoneActivity;
 /**
  * Failure path for a phone login request: clears the loading state only.
  */
-public final class PhoneLoginErrorHandler extends pa.i_2 implements oa.l_2 {
+public final class PhoneLoginErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LoginForPhoneActivity activity;
 
     public PhoneLoginErrorHandler(LoginForPhoneActivity loginForPhoneActivity) {
@@ -16,6 +16,6 @@ public final class PhoneLoginErrorHandler extends pa.i_2 implements oa.l_2 {
     @Override
     public Object invoke(Object obj) {
         this.activity.getLoginService().hideLoading();
-        return ea.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

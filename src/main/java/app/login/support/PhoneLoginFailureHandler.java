@@ -7,7 +7,7 @@ import com.cj.common.http.exception.HttpException;
 /**
  * Handles a failed phone login request.
  */
-public final class PhoneLoginFailureHandler extends pa.i_2 implements oa.l_2 {
+public final class PhoneLoginFailureHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LoginForPhoneActivity activity;
     public final String msgCode;
     public final String phone;
@@ -31,6 +31,6 @@ public final class PhoneLoginFailureHandler extends pa.i_2 implements oa.l_2 {
                 ARouter.getInstance().build("/app/invite").withString("phone", this.phone).withString("msgCode", this.msgCode).navigation();
             }
         }
-        return ea.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

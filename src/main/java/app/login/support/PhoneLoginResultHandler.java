@@ -12,7 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 /**
  * Finishes login after a successful bind; a null user only clears loading.
  */
-public final class PhoneLoginResultHandler extends pa.i_2 implements oa.l_2 {
+public final class PhoneLoginResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LoginForPhoneActivity activity;
 
     public PhoneLoginResultHandler(LoginForPhoneActivity loginForPhoneActivity) {
@@ -48,6 +48,6 @@ public final class PhoneLoginResultHandler extends pa.i_2 implements oa.l_2 {
             loginForPhoneActivity.startActivity(intent);
             loginForPhoneActivity.finish();
         }
-        return ea.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

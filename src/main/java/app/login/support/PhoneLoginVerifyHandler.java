@@ -11,7 +11,7 @@ import app.channelflow.internal.ToastUtil;
 /**
  * Reacts to the phone-registration check, whose Boolean result has three states.
  */
-public final class PhoneLoginVerifyHandler extends pa.i_2 implements oa.l_2 {
+public final class PhoneLoginVerifyHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LoginForPhoneActivity activity;
     public final String msgCode;
     public final String phone;
@@ -58,6 +58,6 @@ public final class PhoneLoginVerifyHandler extends pa.i_2 implements oa.l_2 {
         } else {
             ToastUtil.showToast("出错");
         }
-        return ea.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class UserStore {
         String json = String.valueOf(MMkvUtil.Companion.get("user_info_data", ""));
         if (!TextUtils.isEmpty(json)) {
             try {
-                return new Gson().b(User.class, json);
+                return new Gson().fromJson(json, User.class);
             } catch (Exception ignored) {
             }
         }

@@ -8,14 +8,14 @@ import d3.LruCache;
 import d3.Util;
 
 import aa.CollectionUtils;
-import ea.Unit;
-import ha.Continuation;
-import ia.CoroutineSingletons;
-import ja.DebugMetadata;
-import ja.SuspendLambda;
-import oa.Function0;
-import oa.Function2;
-import xa.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.drareto.valsania.mine.setting.SettingActivity$clearLocal$1$2", f = "SettingActivity.kt", l = {}, m = "invokeSuspend")
 public final class ClearGlideCacheCoroutine extends SuspendLambda implements Function2 {

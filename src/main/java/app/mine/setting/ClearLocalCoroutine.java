@@ -9,16 +9,16 @@ import com.cj.common.tools.FileUtils;
 import java.io.File;
 
 import aa.CollectionUtils;
-import ea.Unit;
-import ha.Continuation;
-import ia.CoroutineSingletons;
-import ja.DebugMetadata;
-import ja.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import oa.Function0;
-import oa.Function2;
-import pa.Intrinsics;
-import xa.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.drareto.valsania.mine.setting.SettingActivity$clearLocal$1", f = "SettingActivity.kt", l = {}, m = "invokeSuspend")
 public final class ClearLocalCoroutine extends SuspendLambda implements Function2 {

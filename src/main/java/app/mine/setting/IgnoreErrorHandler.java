@@ -1,8 +1,8 @@
 package app.mine.setting;
 
-import ea.Unit;
-import oa.Function1;
-import pa.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance that drops the error without logging and returns Unit.

@@ -6,10 +6,10 @@ import com.cj.common.dataLocal.MMkvUtil;
 import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import ea.Unit;
-import oa.Function1;
-import pa.Intrinsics;
-import pa.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SaveUserInfoCallback extends Lambda implements Function1 {
     public final SettingActivity activity;
@@ -27,7 +27,7 @@ public final class SaveUserInfoCallback extends Lambda implements Function1 {
         // A null user or a Gson failure stores an empty string under "user_info_data".
         if (user != null) {
             try {
-                str = new Gson().g(user);
+                str = new Gson().toJson(user);
             } catch (Exception e) {
                 // keep the empty string when serialization fails
             }

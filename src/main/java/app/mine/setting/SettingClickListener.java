@@ -17,7 +17,7 @@ import app.mine.setting2.LoginCallbackDelegate;
 import app.mine.setting2.SettingAuthCallback;
 import app.mine.setting2.SettingViewModelLambda;
 import common.WechatApiHolder;
-import ea.Lazy;
+import kotlin.Lazy;
 
 /**
  * One listener class serves several settings rows, and action picks the behavior. 0 is the logout

@@ -2,9 +2,9 @@ package app.mine.setting;
 
 import app.channelflow.internal.ToastUtil;
 
-import ea.Unit;
-import oa.Function1;
-import pa.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance. The uploaded string is ignored and a fixed success toast is shown.

@@ -4,9 +4,9 @@ import app.channelflow.internal.ToastUtil;
 import com.drareto.valsania.mine.msg.entity.VersionInfo;
 import com.drareto.valsania.mine.setting.SettingActivity;
 
-import ea.Unit;
-import oa.Function1;
-import pa.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps updateFlag to an action. 1 and 2 both open the update dialog and differ only in the third

@@ -11,15 +11,15 @@ import java.util.HashMap;
  */
 public interface AuthApi {
 
-    @cd.f_2("tb/getAuthUrl")
-    Object getTbAuthUrl(ha.d_2<? super TQBaseResponse<TBAuthInfo>> continuation);
+    @retrofit2.http.GET("tb/getAuthUrl")
+    Object getTbAuthUrl(kotlin.coroutines.Continuation<? super TQBaseResponse<TBAuthInfo>> continuation);
 
-    @cd.f_2("common/queryAuthStatus")
-    Object queryAuthStatus(ha.d_2<? super TQBaseResponse<AuthStatusInfo>> continuation);
+    @retrofit2.http.GET("common/queryAuthStatus")
+    Object queryAuthStatus(kotlin.coroutines.Continuation<? super TQBaseResponse<AuthStatusInfo>> continuation);
 
     /**
      * This payload is a plain string map rather than a model class.
      */
-    @cd.f_2("common/getPddAuthUrl")
-    Object getPddAuthUrl(ha.d_2<? super TQBaseResponse<HashMap<String, String>>> continuation);
+    @retrofit2.http.GET("common/getPddAuthUrl")
+    Object getPddAuthUrl(kotlin.coroutines.Continuation<? super TQBaseResponse<HashMap<String, String>>> continuation);
 }

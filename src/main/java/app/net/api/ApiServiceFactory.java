@@ -4,9 +4,9 @@ import app.net.service.ApiService;
 
 import com.cj.common.http.service.HttpManage;
 
-import pa.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ApiServiceFactory extends i_2 implements oa.a_2 {
+public final class ApiServiceFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final ApiServiceFactory INSTANCE = new ApiServiceFactory();
 
     public ApiServiceFactory() {

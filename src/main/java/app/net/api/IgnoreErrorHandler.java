@@ -1,16 +1,16 @@
 package app.net.api;
 
-import ea.j_2;
+import kotlin.Unit;
 
-import oa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pa.h_2;
-import pa.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * A single shared instance. invoke takes a Throwable and always returns j_2.a.
+ * A single shared instance. invoke takes a Throwable and always returns Unit.INSTANCE.
  */
-public final class IgnoreErrorHandler extends i_2 implements l_2 {
+public final class IgnoreErrorHandler extends Lambda implements Function1 {
     public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
 
     public IgnoreErrorHandler() {
@@ -19,7 +19,7 @@ public final class IgnoreErrorHandler extends i_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        h_2.f((Throwable) obj, "it");
-        return j_2.a;
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+        return Unit.INSTANCE;
     }
 }

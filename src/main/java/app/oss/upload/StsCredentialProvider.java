@@ -3,7 +3,7 @@ package app.oss.upload;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 
-import pa.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StsCredentialProvider extends OSSStsTokenCredentialProvider {
     public StsCredentialProvider(String str, String str2, String str3) {
@@ -15,7 +15,7 @@ public final class StsCredentialProvider extends OSSStsTokenCredentialProvider {
         // Returns the parent provider's token unchanged. The three constructor strings go straight
         // to the parent.
         OSSFederationToken federationToken = super.getFederationToken();
-        h_2.e(federationToken, "getFederationToken(...)");
+        Intrinsics.checkNotNullExpressionValue(federationToken, "getFederationToken(...)");
         return federationToken;
     }
 }

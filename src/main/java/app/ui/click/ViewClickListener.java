@@ -31,7 +31,7 @@ import app.dialog.UpdateDialog;
 import app.init.JumpDispatcher;
 import app.withdrawal.ui.IncomeTabFragment;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener; kind selects which action runs on the target object.
 public final class ViewClickListener implements android.view.View.OnClickListener {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXVodPlayer;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Translates SDK play events into PlayerListener calls; all other events are ignored.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.drareto.videoplayer.CJVideoView;
 import com.tencent.rtmp.TXVodPlayer;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin wrapper over one VideoPlayer; init must run before any other method, or the call ends in a

@@ -12,7 +12,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import java.io.File;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns one TXVodPlayer bound to one CJVideoView; setup must run before any other call.
