@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import app.coroutines.Callback
 import app.coroutines.RealCall
-import app.coroutines.Response
 import app.listener.SaveResultRunnable
 import com.cj.common.log.CJLog
 import java.io.File
@@ -16,6 +14,8 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * The meaning of each field depends on type. TYPE_IMAGE expects a URL list, a Context that must be
@@ -93,8 +93,8 @@ class ImageDownloadTask(private val data: Any, private val context: Any, private
 
             else -> {
                 val task = data as RealCall.AsyncCall.Task<*>
-                val responseCallback = context as Callback
-                val response = listener as Response
+                val responseCallback = context as Callback<Any?>
+                val response = listener as Response<Any?>
                 val call: RealCall.AsyncCall = task.get()
                 // A canceled call is reported as an IOException("Canceled") instead of delivering
                 // the response.

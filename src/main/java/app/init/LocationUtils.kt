@@ -58,16 +58,16 @@ object LocationUtils {
             }
         }
 
-        AMapLocationClient.a(context)
+        AMapLocationClient.updatePrivacyAgree(context, true)
 
         // With no result within 10 s this throws TimeoutCancellationException to the caller.
         return withTimeout(10000L) {
             suspendCancellableCoroutine<Location> { cont ->
                 val locationOption = AMapLocationClientOption()
                 // 设置定位模式
-                locationOption.h = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
-                locationOption.m = true
-                locationOption.b = 10000L
+                locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)
+                locationOption.setOnceLocationLatest(true)
+                locationOption.setHttpTimeOut(10000L)
                 //给定位客户端对象设置定位参数
                 AMapLocationClient(context.applicationContext).apply {
                     // 设置定位参数

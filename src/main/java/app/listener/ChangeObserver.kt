@@ -104,7 +104,7 @@ class ChangeObserver<T : Any>(private val data: T, private val type: Int) : Obse
                 val paths = t as List<Triple<String, Int, String>>
                 errorsAdapter.apply {
                     data = paths
-                    e()
+                    notifyDataSetChanged()
                 }
                 // The empty view is shown exactly when the list is empty.
                 errorsBinding.emptyView.isVisible = paths.isEmpty()

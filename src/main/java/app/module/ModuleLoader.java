@@ -2,7 +2,7 @@ package app.module;
 
 import app.text.Messages;
 
-import app.module.GlideModule;
+import com.bumptech.glide.module.GlideModule;
 
 import java.lang.reflect.InvocationTargetException;
 

@@ -1,6 +1,7 @@
 package app.net;
 
-import com.airbnb.lottie.c_2$a;
+import com.airbnb.lottie.network.FileExtension;
+import com.airbnb.lottie.network.LottieNetworkCacheProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -9,15 +10,15 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public final class NetworkFileCache {
-  public final CacheDirProvider context;
+  public final LottieNetworkCacheProvider context;
 
   public NetworkFileCache(
-          c_2$a context
+          LottieNetworkCacheProvider context
   ) {
     this.context = context;
   }
 
-  public static String buildCacheFileName(String cacheKey, CacheFileType fileExtension, boolean isTemporary) {
+  public static String buildCacheFileName(String cacheKey, FileExtension fileExtension, boolean isTemporary) {
     // \W+ removes every character that is not a letter, digit or underscore, so "a/b.json?x=1"
     // becomes "abjsonx1".
     String sanitizedKey = cacheKey.replaceAll("\\W+", "");
@@ -27,7 +28,7 @@ public final class NetworkFileCache {
   }
 
   public final File getNetworkCacheDir() {
-    File cacheDir = new File(((c_2$a) context).val$a.getCacheDir(), "lottie_network_cache");
+    File cacheDir = context.getCacheDir();
     // A plain file at the directory path is deleted first so mkdirs can create the directory.
     if (cacheDir.isFile()) {
       cacheDir.delete();
@@ -42,7 +43,7 @@ public final class NetworkFileCache {
    * Writes to the temporary file name. Both streams are closed even when copying fails: the file
    * stream first, then the input stream.
    */
-  public final File writeToCache(String jsonResult, InputStream inputStream, CacheFileType fileExtension) throws IOException {
+  public final File writeToCache(String jsonResult, InputStream inputStream, FileExtension fileExtension) throws IOException {
     String tempFileName = buildCacheFileName(jsonResult, fileExtension, true);
     File file = new File(getNetworkCacheDir(), tempFileName);
     try {

@@ -77,9 +77,9 @@ class OrderListFragment : BaseBindingFragment(){
         }
         //init refresh layout
         (binding as OrderListBinding?)?.refreshLayout?.apply{
-            y(true)
-            B = false
-            A(DispatchListener(this@OrderListFragment, 17))
+            setEnableLoadMore(true)
+            setEnableRefresh(false)
+            setOnLoadMoreListener(DispatchListener(this@OrderListFragment, 17))
         }
         (binding as OrderListBinding?)?.recyclerView?.addOnScrollListener(object: RecyclerView.OnScrollListener(){
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -130,7 +130,7 @@ class OrderListFragment : BaseBindingFragment(){
         if(reset){
             if(fromReset && !isDetached) presenter?.showLoading()
             page = 1
-            (binding as OrderListBinding?)?.refreshLayout?.z(false)
+            (binding as OrderListBinding?)?.refreshLayout?.setNoMoreData(false)
         }
         val orderAc = (activity as OrderActivity)
         if(!isDetached){
@@ -158,7 +158,7 @@ class OrderListFragment : BaseBindingFragment(){
                                         else -> setEmptyView(2131427464)
                                     }
                                 }else{
-                                    (this@OrderListFragment.binding as OrderListBinding?)?.refreshLayout?.i(true)
+                                    (this@OrderListFragment.binding as OrderListBinding?)?.refreshLayout?.finishLoadMore(true)
                                 }
                             }
                         }
@@ -176,10 +176,10 @@ class OrderListFragment : BaseBindingFragment(){
                                             it.setList(response.list as MutableList<Any?>?)
                                             if(response.list?.isEmpty() == true)it.setEmptyView(2131427464)
                                             if(it.data.size == 0){
-                                                y(false)
+                                                setEnableLoadMore(false)
                                             }
                                             else {
-                                                y(true)
+                                                setEnableLoadMore(true)
                                             }
                                         } else {
                                             response.list?.let{
@@ -194,14 +194,14 @@ class OrderListFragment : BaseBindingFragment(){
                                             // → 3, and the response for page 3 takes the else
                                             // branch.
                                             response.totalPage > this@OrderListFragment.page -> {
-                                                p(true)
-                                                i(true)
+                                                finishRefresh(true)
+                                                finishLoadMore(true)
                                                 this@OrderListFragment.page++
                                             }
                                             else ->{
                                                 //结束加载并标记没有更多数据
-                                                h(Math.min(Math.max(0, 300 - (System.currentTimeMillis() - K0).toInt()), 300) shl 16, true, true)
-                                                r()
+                                                finishLoadMoreWithNoMoreData()
+                                                finishRefresh()
                                             }
                                         }
                                     }

@@ -14,7 +14,7 @@ public final class Pools {
 
     @SuppressWarnings("unchecked")
     public static ResettingPool createPool(int maxPoolSize, Factory factory) {
-        c0.e_2 pool = new c0.e_2<>(maxPoolSize);
+        androidx.core.util.Pools.SynchronizedPool pool = new androidx.core.util.Pools.SynchronizedPool<>(maxPoolSize);
         return new ResettingPool(pool, factory, noOpResetter);
     }
 
@@ -34,13 +34,13 @@ public final class Pools {
             };
 
     /** A pool that resets the poolable items that pass through it. */
-    public static final class ResettingPool<T> implements c0.c_2<T> {
-        public final c0.c_2<T> pool;
+    public static final class ResettingPool<T> implements androidx.core.util.Pools.Pool<T> {
+        public final androidx.core.util.Pools.Pool<T> pool;
         public final Factory<T> factory;
         public final Resetter<T> resetter;
 
         @SuppressWarnings("unchecked")
-        public ResettingPool(c0.e_2 pool, Factory factory, Resetter resetter) {
+        public ResettingPool(androidx.core.util.Pools.SynchronizedPool pool, Factory factory, Resetter resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
@@ -48,9 +48,9 @@ public final class Pools {
 
         // Takes an item from the pool, or creates one when the pool is empty.
         @Override
-        public T b() {
+        public T acquire() {
             // A null result means the pool is empty, so a new item comes from the factory instead.
-            T result = pool.b();
+            T result = pool.acquire();
             if (result == null) {
                 result = factory.create();
                 if (Log.isLoggable(TAG, Log.VERBOSE)) {
@@ -67,7 +67,7 @@ public final class Pools {
 
         // Resets the item and hands it back to the pool.
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // The item is marked released before the reset and before the pool sees it, even if
             // the pool then refuses it.
             if (instance instanceof Poolable) {
@@ -75,7 +75,7 @@ public final class Pools {
             }
             resetter.reset(instance);
             // The pool's answer is passed straight back to the caller.
-            return pool.a(instance);
+            return pool.release(instance);
         }
     }
 

@@ -2,6 +2,7 @@ package app.qrcode;
 
 import com.google.zxing.FormatException;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.decoder.Version;
 
 /**
  * 从比特矩阵中提取数据区域，并按位读取码字
@@ -36,28 +37,17 @@ public final class QrBitMatrixParser {
         if (dimension < 8 || dimension > 144 || (dimension & 0x01) != 0 || (columnCount & 0x01) != 0) {
             throw FormatException.getFormatInstance();
         }
-        // Linear search of Version.VERSIONS. The first version matching both rows and columns
-        // wins.
-        Version found = null;
-        for (Version candidate : Version.VERSIONS) {
-            if (candidate.symbolSizeRows == dimension && candidate.symbolSizeColumns == columnCount) {
-                found = candidate;
-                break;
-            }
-        }
-        if (found == null) {
-            throw FormatException.getFormatInstance();
-        }
-        version = found;
-        if (dimension != version.symbolSizeRows) {
+        // The first version matching both rows and columns wins; none throws FormatException.
+        version = Version.getVersionForDimensions(dimension, columnCount);
+        if (dimension != version.getSymbolSizeRows()) {
             throw new IllegalArgumentException("Dimension of bitMatrix must match the version size");
         }
         // The symbol holds height by width data regions. In the input, each region has a
         // one-module frame on every side, so it spans regionHeight + 2 rows.
-        int regionHeight = version.dataRegionSizeRows;
-        int height = version.symbolSizeRows / regionHeight;
-        int regionWidth = version.dataRegionSizeColumns;
-        int width = version.symbolSizeColumns / regionWidth;
+        int regionHeight = version.getDataRegionSizeRows();
+        int height = version.getSymbolSizeRows() / regionHeight;
+        int regionWidth = version.getDataRegionSizeColumns();
+        int width = version.getSymbolSizeColumns() / regionWidth;
         // Region counts use integer division. For example, 10 symbol rows with 8-row regions give
         // 1 region row and an 8-row result.
         BitMatrix bitMatrixNew = new BitMatrix(width * regionWidth, height * regionHeight);

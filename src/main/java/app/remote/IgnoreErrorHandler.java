@@ -20,7 +20,7 @@ public final class IgnoreErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        Intrinsics.f((Throwable) it, "it");
+        Intrinsics.checkNotNullParameter((Throwable) it, "it");
         return Unit.INSTANCE;
     }
 }

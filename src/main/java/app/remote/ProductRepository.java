@@ -6,12 +6,12 @@ import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import aa.c_2;
+import kotlin.LazyKt;
 
 import app.base.BaseViewModel;
 
 public final class ProductRepository extends BaseViewModel {
-    public final Lazy apiService = c_2.r0(ApiServiceFactory.INSTANCE);
+    public final Lazy apiService = LazyKt.lazy(ApiServiceFactory.INSTANCE);
 
 
     /**
@@ -20,7 +20,7 @@ public final class ProductRepository extends BaseViewModel {
      */
     public static LiveData requestWithDefaults(ProductRepository repo) {
         IgnoreErrorHandler onFail = IgnoreErrorHandler.INSTANCE;
-        Intrinsics.f(onFail, "onFail");
+        Intrinsics.checkNotNullParameter(onFail, "onFail");
         return repo.apiRequest(new AuthStatusCoroutine(repo,null), onFail);
     }
 }

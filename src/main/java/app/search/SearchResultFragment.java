@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import retrofit2.HttpException;
 
-import app.channelflow.internal.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ToggleBinding;
 import app.click.ClickDispatcher2;
@@ -45,7 +45,7 @@ import app.listener.ClickCallback;
 import app.listener.EventObserver;
 import app.search.support.ActionObserver;
 
-import f3.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.Unit;
 
@@ -56,7 +56,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import pa.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.TypeIntrinsics;
@@ -96,34 +96,34 @@ public final class SearchResultFragment extends BaseBindingFragment {
     @Override
     public final ViewBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
 
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Each required child is looked up in turn. searchtoggle holds the id tried last, so a
         // missing view throws with that id's resource name.
         View rootView  = layoutInflater.inflate(2131427633, viewGroup, false);
 
         int searchtoggle = 2131230846;
-        AppBarLayout searchtoggle_appbar = (AppBarLayout) k_2.K(searchtoggle, rootView );
+        AppBarLayout searchtoggle_appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView , searchtoggle);
         if (searchtoggle_appbar != null) {
             searchtoggle = 2131231051;
-            FilterLayout searchtoggle_filter = (FilterLayout) k_2.K(searchtoggle, rootView );
+            FilterLayout searchtoggle_filter = (FilterLayout) ViewBindings.findChildViewById(rootView , searchtoggle);
             if (searchtoggle_filter != null) {
                 searchtoggle = 2131231118;
-                ImageView cellimage = (ImageView) k_2.K(searchtoggle, rootView );
+                ImageView cellimage = (ImageView) ViewBindings.findChildViewById(rootView , searchtoggle);
                 if (cellimage != null) {
                     searchtoggle = 2131231157;
                     // This view is checked to exist but is not passed to ToggleBinding.
-                    if ((ImageView) k_2.K(searchtoggle, rootView ) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(rootView , searchtoggle) != null) {
                         searchtoggle = 2131231235;
-                        ImageView iv_top = (ImageView) k_2.K(searchtoggle, rootView );
+                        ImageView iv_top = (ImageView) ViewBindings.findChildViewById(rootView , searchtoggle);
                         if (iv_top != null) {
                             searchtoggle = 2131231374;
-                            LinearLayout layLocation = (LinearLayout) k_2.K(searchtoggle, rootView );
+                            LinearLayout layLocation = (LinearLayout) ViewBindings.findChildViewById(rootView , searchtoggle);
                             if (layLocation != null) {
                                 searchtoggle = 2131231568;
-                                RecyclerView rv = (RecyclerView) k_2.K(searchtoggle, rootView );
+                                RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView , searchtoggle);
                                 if (rv != null) {
                                     searchtoggle = 2131231573;
-                                    SmartRefreshLayout searchtoggle_refresh = (SmartRefreshLayout) k_2.K(searchtoggle, rootView );
+                                    SmartRefreshLayout searchtoggle_refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView , searchtoggle);
                                     if (searchtoggle_refresh != null) {
                                         // The root is cast to CoordinatorLayout, so the inflated
                                         // layout's root must be one.
@@ -172,7 +172,7 @@ public final class SearchResultFragment extends BaseBindingFragment {
         if (arguments != null) {
             platform = arguments.getInt("platform");
             String keywords = arguments.getString("defaultKeywords", "");
-            Intrinsics.e(keywords, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(keywords, "getString(...)");
             searchKeyword = keywords;
             String savedKeywords = String.valueOf(MMkvUtil.Companion.get("SEARCH_PERFORM_KEYWORDS", ""));
             // A non-empty saved keyword overrides the keyword passed in the arguments.
@@ -197,10 +197,10 @@ public final class SearchResultFragment extends BaseBindingFragment {
             SmartRefreshLayout refreshLayout = binding.refreshLayout;
 
             RecyclerView recyclerView = binding.recyclerView;
-            Intrinsics.c(recyclerView);
+            Intrinsics.checkNotNull(recyclerView);
             RecyclerViewExtentionKt.verticalLayout(recyclerView);
             GoodsItemProvider listAdapter = new GoodsItemProvider(0);
-            listAdapter.i = new ClickCallback(10, listAdapter, this);
+            listAdapter.setOnItemClickListener(new ClickCallback(10, listAdapter, this));
             recyclerView.setAdapter(listAdapter);
 
             // One counter is shared by the scroll listener and the top button's click listener.
@@ -269,7 +269,7 @@ public final class SearchResultFragment extends BaseBindingFragment {
             }
 
             FilterLayout filterLayout = binding.filterLayout;
-            Intrinsics.c(filterLayout);
+            Intrinsics.checkNotNull(filterLayout);
             filterLayout.showFilterView(0, filterInfos);
             OnItemSelectedListener<FilterInfo> onItemSelectedListener =
                     new OnItemSelectedListener<FilterInfo>() {
@@ -279,7 +279,7 @@ public final class SearchResultFragment extends BaseBindingFragment {
                             // the sort value. On platform 0, index 0 is therefore the high-sales
                             // tab.
                             FilterInfo nextInfo = (FilterInfo) item;
-                            Intrinsics.f(nextInfo, "nextInfo");
+                            Intrinsics.checkNotNullParameter(nextInfo, "nextInfo");
                             String orderByType = nextInfo.getFlagId();
 
                             // A tab without a flag id sorts with "0".
@@ -325,7 +325,7 @@ public final class SearchResultFragment extends BaseBindingFragment {
             }
             filterLayout.setVisibility(0);
 
-            refreshLayout.j0 = new ItemClickHandler(12, this, binding);
+            refreshLayout.setOnRefreshListener(new ItemClickHandler(12, this, binding));
         }
 
         // Later loads are driven by these bus events. The observers are bound to this fragment's
@@ -402,17 +402,17 @@ public final class SearchResultFragment extends BaseBindingFragment {
                 if (baseViewModel != null) {
                     baseViewModel.hideLoading();
                 }
-                e_2 p0 = getListAdapter();
+                BaseQuickAdapter p0 = getListAdapter();
                 if (p0 != null) {
-                    p0.I(2131427464);
+                    p0.setEmptyView(2131427464);
                 }
 
                 ToggleBinding toggleBinding = (ToggleBinding) getBinding();
                 if (toggleBinding != null) {
                     SmartRefreshLayout smartRefreshLayout = toggleBinding.refreshLayout;
                     if (smartRefreshLayout != null) {
-                        smartRefreshLayout.i(true);
-                        smartRefreshLayout.p(true);
+                        smartRefreshLayout.finishLoadMore(true);
+                        smartRefreshLayout.finishRefresh(true);
                     }
                 }
                 // pageIndex is only overwritten with a non-empty value. An empty or missing one
@@ -433,18 +433,18 @@ public final class SearchResultFragment extends BaseBindingFragment {
                     // is not null.
                     if (currentPage == 1) {
 
-                        e_2 adapter = getListAdapter();
+                        BaseQuickAdapter adapter = getListAdapter();
                         if (adapter != null) {
                             items = responseData.getList();
-                            adapter.L(TypeIntrinsics.a((List) items));
+                            adapter.setNewInstance(TypeIntrinsics.asMutableList((List) items));
                         }
                     } else {
                         items = responseData.getList();
                         if (items != null) {
 
-                            e_2 listAdapter = getListAdapter();
+                            BaseQuickAdapter listAdapter = getListAdapter();
                             if (listAdapter != null) {
-                                listAdapter.p((Collection) items);
+                                listAdapter.addData((Collection) items);
                             }
                         }
                     }
@@ -460,17 +460,17 @@ public final class SearchResultFragment extends BaseBindingFragment {
                         if (toggleBinding2 != null) {
                             SmartRefreshLayout smartRefreshLayout2 = toggleBinding2.refreshLayout;
                             if (smartRefreshLayout2 != null) {
-                                smartRefreshLayout2.y(false);
+                                smartRefreshLayout2.setEnableLoadMore(false);
                             }
                         }
                     }
 
-                    // When no page remains and c is not empty, an end view is inflated and passed
-                    // to J. Otherwise H is called.
-                    e_2 p03 = getListAdapter();
+                    // When no page remains and the data is not empty, an end view is inflated and
+                    // added as footer. Otherwise all footers are removed.
+                    BaseQuickAdapter p03 = getListAdapter();
 
                     if (p03 != null) {
-                        if (p03.c.size() > 0) {
+                        if (p03.getData().size() > 0) {
                             if (!canLoadMore) {
 
                                 View inflate = getLayoutInflater().inflate(2131427540, (ViewGroup) null, false);
@@ -480,13 +480,13 @@ public final class SearchResultFragment extends BaseBindingFragment {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 // -1 is MATCH_PARENT, giving a full-width view 80 dp tall.
                                 constraintLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, IntExtentionKt.getDp(80)));
-                                e_2.J(p03, constraintLayout);
+                                p03.addFooterView(constraintLayout);
 
                             } else {
-                                p03.H();
+                                p03.removeAllFooterView();
                             }
                         } else {
-                            p03.H();
+                            p03.removeAllFooterView();
                         }
                     }
                     // The page advances only after success, so the checks above use the page just
@@ -506,7 +506,7 @@ public final class SearchResultFragment extends BaseBindingFragment {
             @Override
             public final Object invoke(Object p1) {
                 Throwable responseData = (Throwable) p1;
-                Intrinsics.f(responseData, "it");
+                Intrinsics.checkNotNullParameter(responseData, "it");
                 LoadingViewModel baseViewModel = presenter;
                 if (baseViewModel != null) {
                     baseViewModel.hideLoading();
@@ -518,8 +518,8 @@ public final class SearchResultFragment extends BaseBindingFragment {
                 if (toggleBinding2 != null) {
                     SmartRefreshLayout smartRefreshLayout2 = toggleBinding2.refreshLayout;
                     if (smartRefreshLayout2 != null) {
-                        smartRefreshLayout2.i(false);
-                        smartRefreshLayout2.p(false);
+                        smartRefreshLayout2.finishLoadMore(false);
+                        smartRefreshLayout2.finishRefresh(false);
                     }
                 }
                 // A failure on the first page empties the list. Failures on later pages keep the
@@ -527,16 +527,16 @@ public final class SearchResultFragment extends BaseBindingFragment {
                 if (currentPage == 1) {
 
                     if (responseData instanceof HttpException) {
-                        e_2 adapter2 = getListAdapter();
+                        BaseQuickAdapter adapter2 = getListAdapter();
                         if (adapter2 != null) {
-                            adapter2.I(2131427464);
-                            adapter2.L(new ArrayList<>());
+                            adapter2.setEmptyView(2131427464);
+                            adapter2.setNewInstance(new ArrayList<>());
                         }
                     } else {
-                        e_2 adapter22 = getListAdapter();
+                        BaseQuickAdapter adapter22 = getListAdapter();
                         if (adapter22 != null) {
-                            adapter22.I(2131427464);
-                            adapter22.L(new ArrayList<>());
+                            adapter22.setEmptyView(2131427464);
+                            adapter22.setNewInstance(new ArrayList<>());
                         }
                     }
                 }
@@ -645,7 +645,7 @@ public final class SearchResultFragment extends BaseBindingFragment {
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Obtained in onAttach, which the fragment lifecycle runs before any view is created, so
         // loadData can use it.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cj.common.tools.AppScreenMgr;
 
-import pa.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ToggleBinding;
@@ -28,7 +28,7 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
 
         // dy is negative when scrolling up, so the running sum follows the current offset. The
@@ -37,7 +37,7 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
 
         AppScreenMgr.Companion companion = AppScreenMgr.Companion;
         Context context = fragment.requireContext();
-        Intrinsics.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
         // the back-to-top button appears once the list has been scrolled past two screen heights
         int threshold = companion.getScreenHeight(context) * 2;

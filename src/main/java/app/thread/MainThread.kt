@@ -6,6 +6,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @Volatile
 private var choreographer: Choreographer? = null
@@ -13,8 +15,8 @@ private var choreographer: Choreographer? = null
 /**
  * If building the handler throws, mainDispatcher stays null, so file initialization does not fail.
  */
-private val mainDispatcher: MainHandlerDispatcher? = runCatching {
-    MainHandlerContext(Looper.getMainLooper().asHandler())
+private val mainDispatcher: HandlerDispatcher? = runCatching {
+    Looper.getMainLooper().asHandler().asCoroutineDispatcher()
 }.getOrNull()
 
 // Builds an asynchronous Handler for this looper, falling back to the hidden constructor before API 28.

@@ -1,7 +1,7 @@
 package app.tls
 
 import android.net.http.X509TrustManagerExtensions
-import pc.c_2
+import okhttp3.internal.tls.CertificateChainCleaner
 import java.security.cert.Certificate
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
@@ -14,13 +14,13 @@ import javax.net.ssl.X509TrustManager
 class AndroidCertChecker(
     val trustManager: X509TrustManager,
     val extensions: X509TrustManagerExtensions
-) : c_2() {
+) : CertificateChainCleaner() {
     /**
      * Rejections of the chain surface as SSLPeerUnverifiedException; on success the chain returned
      * by the platform check is passed back.
      */
     @Throws(SSLPeerUnverifiedException::class)
-    override fun a(hostname: String, chain: List<Certificate>): List<Certificate> {
+    override fun clean(chain: List<Certificate>, hostname: String): List<Certificate> {
         try {
             val certificates = (chain as List<X509Certificate>).toTypedArray()
             return extensions.checkServerTrusted(certificates, "RSA", hostname)

@@ -1,36 +1,39 @@
 package app.tls
 
-import ec.x_2
+import okhttp3.Protocol
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 import org.conscrypt.Conscrypt
 import javax.net.ssl.SSLSocket
 
 /**
  * Handles the differences between Conscrypt and other socket implementations, if required.
  */
-class ConscryptSocketAdapter : nc.h_2 {
+class ConscryptSocketAdapter : SocketAdapter {
 
-    override fun a(): Boolean {
-        return mc.d_2.e
+    override fun isSupported(): Boolean {
+        return ConscryptPlatform.isSupported
     }
 
-    override fun d(socket: SSLSocket, hostname: String?, protocols: List<x_2>) {
+    override fun configureTlsExtensions(socket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         // Sockets that are not Conscrypt are left unchanged.
-        if (c(socket)) {
+        if (matchesSocket(socket)) {
             Conscrypt.setUseSessionTickets(socket, true)
-            Conscrypt.setApplicationProtocols(socket, mc.h_2.a(protocols).toTypedArray())
+            Conscrypt.setApplicationProtocols(socket, Platform.alpnProtocolNames(protocols).toTypedArray())
         }
     }
 
-    override fun b(socket: SSLSocket): String? {
+    override fun getSelectedProtocol(socket: SSLSocket): String? {
         return when {
             // Sockets that are not Conscrypt report no negotiated protocol and return null rather
             // than throwing.
-            c(socket) -> Conscrypt.getApplicationProtocol(socket)
+            matchesSocket(socket) -> Conscrypt.getApplicationProtocol(socket)
             else -> null
         }
     }
 
-    override fun c(socket: SSLSocket): Boolean {
+    override fun matchesSocket(socket: SSLSocket): Boolean {
         return Conscrypt.isConscrypt(socket)
     }
 

@@ -1,6 +1,6 @@
 package app.tls
 
-import pc.c_2
+import okhttp3.internal.tls.CertificateChainCleaner
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.security.cert.Certificate
@@ -15,10 +15,10 @@ class ReflectCertChecker(
     val trustManager: X509TrustManager,
     val target: Any,
     val checkMethod: Method
-) : c_2() {
+) : CertificateChainCleaner() {
 
     @Throws(SSLPeerUnverifiedException::class)
-    override fun a(hostname: String, chain: List<Certificate>): List<Certificate> {
+    override fun clean(chain: List<Certificate>, hostname: String): List<Certificate> {
         try {
             val certificates = (chain as List<X509Certificate>).toTypedArray()
             // The check is invoked reflectively on target with the array, "RSA" and hostname;

@@ -4,10 +4,6 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 
-import d3.LruCache;
-import d3.Util;
-
-import aa.CollectionUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,13 +39,10 @@ public final class ClearGlideCacheCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        CollectionUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Context context = this.context;
-        Glide glide = Glide.a(context);
-        Util.a();
-        ((LruCache) glide.c).e(0L);
-        glide.b.b();
-        glide.e.b();
+        Glide glide = Glide.get(context);
+        glide.clearMemory();
         // onComplete runs last, only after every cache call above has returned. If an exception is
         // thrown before it, it never runs.
         this.onComplete.invoke();

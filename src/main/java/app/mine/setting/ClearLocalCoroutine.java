@@ -8,7 +8,6 @@ import com.cj.common.tools.FileUtils;
 
 import java.io.File;
 
-import aa.CollectionUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -51,16 +50,16 @@ public final class ClearLocalCoroutine extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
 
-        CollectionUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Context context = this.context;
-        Glide glide = Glide.a(context);
+        Glide glide = Glide.get(context);
         // the disk cache may only be cleared off the main thread
         if (Looper.myLooper() == Looper.getMainLooper()) {
             // Calling this from the main thread fails before anything is deleted.
             throw new IllegalArgumentException("You must call this method on a background thread");
         }
-        glide.a.f.a().clear();
+        glide.clearDiskCache();
         FileUtils.Companion companion = FileUtils.Companion;
         File cacheDir = context.getCacheDir();
         companion.delFile(cacheDir, false);
@@ -75,7 +74,7 @@ public final class ClearLocalCoroutine extends SuspendLambda implements Function
         }
         // Memory-side clearing and onComplete follow on the main dispatcher, only after all the
         // deletions above have finished.
-        CollectionUtils.launch$default(coroutineScope, MainDispatcherLoader.dispatcher, new ClearGlideCacheCoroutine(this.context, this.onComplete, (Continuation) null), 2);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearGlideCacheCoroutine(this.context, this.onComplete, (Continuation) null));
         return Unit.INSTANCE;
     }
 }

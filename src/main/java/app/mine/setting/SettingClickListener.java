@@ -10,7 +10,7 @@ import com.cj.common.permission.CJPermissionMgr;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import aa.CollectionUtils;
+import kotlin.LazyKt;
 import app.click2.ClickHandler;
 import app.dialog.ConfirmDialog;
 import app.mine.setting2.LoginCallbackDelegate;
@@ -63,7 +63,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 User user = activity.user;
                 // A null user counts as unauthorized, so the flow still starts.
                 if (user == null || user.getTbAuthStatus() != 1) {
-                    Lazy viewModel = CollectionUtils.lazy(new SettingViewModelLambda(activity));
+                    Lazy viewModel = LazyKt.lazy(new SettingViewModelLambda(activity));
                     SettingAuthCallback callback = new SettingAuthCallback(activity, viewModel);
                     // Without an Alibc login, the login screen is shown first and the same
                     // callback is reached through LoginCallbackDelegate. Otherwise the callback

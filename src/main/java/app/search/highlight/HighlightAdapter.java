@@ -10,10 +10,10 @@ import com.drareto.valsania.R;
 
 import java.util.Locale;
 
-import p3.c_2;
-import textsplit.m_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.text.StringsKt;
 
-public final class HighlightAdapter extends c_2 {
+public final class HighlightAdapter extends BaseQuickAdapter {
     public String keyword;
 
     public HighlightAdapter() {
@@ -21,7 +21,7 @@ public final class HighlightAdapter extends c_2 {
     }
 
     @Override
-    public final void t(BaseViewHolder helper, Object model) {
+    public final void convert(BaseViewHolder helper, Object model) {
         String item = (String) model;
 
         SpannableString s = new SpannableString(item);
@@ -32,8 +32,8 @@ public final class HighlightAdapter extends c_2 {
             // 不区分大小写查找关键字并高亮
             String targetStr = item.toLowerCase(Locale.ROOT);
             String keywordStr = keywordTemp.toLowerCase(Locale.ROOT);
-            ForegroundColorSpan span = new ForegroundColorSpan(v().getResources().getColor(R.color.color_33));
-            int l = m_2.N0(targetStr, keywordStr, 0, false, 6);
+            ForegroundColorSpan span = new ForegroundColorSpan(getContext().getResources().getColor(R.color.color_33));
+            int l = StringsKt.indexOf(targetStr, keywordStr, 0, false);
             // A negative index means no highlight; at most one span is set per item.
             if (l >= 0) {
                 // Indices found in the lowercased copy are applied to the original text. For

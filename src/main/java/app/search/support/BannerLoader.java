@@ -5,7 +5,7 @@ import com.drareto.valsania.home.bean.ResourceInfo;
 import com.drareto.valsania.search.activity.SearchActivity;
 import com.drareto.valsania.search.widget.HistoryView;
 
-import fa.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -31,8 +31,8 @@ public final class BannerLoader extends Lambda implements Function1 {
         ResourceInfo resourceInfo = map != null ? (ResourceInfo) map.get("101") : null;
         List<EnterInfo> showInfoList = resourceInfo != null ? resourceInfo.getShowInfoList() : null;
         // A null map, a missing entry or a null list all pass null to setBanner; otherwise the
-        // list goes through n_2.c1.
-        historyView.setBanner(showInfoList != null ? n_2.c1(showInfoList) : null);
+        // list goes through CollectionsKt.toMutableList.
+        historyView.setBanner(showInfoList != null ? CollectionsKt.toMutableList(showInfoList) : null);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import aa.c_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class PlatformsResultHandler extends Lambda implements Function1 {
         }
         // Use the built-in platform list when none were returned
         if (z) {
-            this.platforms.addAll(c_2.q(new HomePlatForm[]{new HomePlatForm("全网比价", 0, ""), new HomePlatForm("淘宝", 1, ""), new HomePlatForm("京东", 3, ""), new HomePlatForm("拼多多 ", 2, ""), new HomePlatForm("抖音", 6, ""), new HomePlatForm("快手", 9, ""), new HomePlatForm("唯品会", 5, "")}));
+            this.platforms.addAll(CollectionsKt.arrayListOf(new HomePlatForm[]{new HomePlatForm("全网比价", 0, ""), new HomePlatForm("淘宝", 1, ""), new HomePlatForm("京东", 3, ""), new HomePlatForm("拼多多 ", 2, ""), new HomePlatForm("抖音", 6, ""), new HomePlatForm("快手", 9, ""), new HomePlatForm("唯品会", 5, "")}));
         } else {
             // Appends to platforms, so existing entries are kept ahead of the returned ones.
             this.platforms.addAll((Collection) obj);

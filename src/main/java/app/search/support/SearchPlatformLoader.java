@@ -5,7 +5,7 @@ import com.drareto.valsania.search.activity.SearchActivity;
 
 import java.util.ArrayList;
 
-import aa.c_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public final class SearchPlatformLoader extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         // On failure, fall back to the built-in platform list
-        ArrayList<HomePlatForm> list = c_2.q(new HomePlatForm[]{new HomePlatForm("全网比价", 0, ""), new HomePlatForm("淘宝", 1, ""), new HomePlatForm("京东", 3, ""), new HomePlatForm("拼多多 ", 2, ""), new HomePlatForm("抖音", 6, ""), new HomePlatForm("快手", 9, ""), new HomePlatForm("唯品会", 5, "")});
+        ArrayList<HomePlatForm> list = CollectionsKt.arrayListOf(new HomePlatForm[]{new HomePlatForm("全网比价", 0, ""), new HomePlatForm("淘宝", 1, ""), new HomePlatForm("京东", 3, ""), new HomePlatForm("拼多多 ", 2, ""), new HomePlatForm("抖音", 6, ""), new HomePlatForm("快手", 9, ""), new HomePlatForm("唯品会", 5, "")});
         // Appends rather than replaces, so entries already in platforms stay ahead of the
         // defaults.
         this.platforms.addAll(list);

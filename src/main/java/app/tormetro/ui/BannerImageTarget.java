@@ -13,9 +13,9 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import a3.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 import app.binding.BannerBinding;
-import b3.d_2;
+import com.bumptech.glide.request.transition.Transition;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref;
  * Sizes the banner from the loaded bitmap, then fills it with entries and attaches the page and
  * click listeners.
  */
-public final class BannerImageTarget extends f_2 {
+public final class BannerImageTarget extends SimpleTarget {
     public final Ref.ObjectRef<BannerBinding> bindingRef;
     public final List<EnterInfo> enterInfos;
     public final GoodsHelpFragment fragment;
@@ -38,7 +38,7 @@ public final class BannerImageTarget extends f_2 {
     }
 
     @Override
-    public final void c(Object o, d_2 transition) {
+    public final void onResourceReady(Object o, Transition transition) {
         Bitmap resource = (Bitmap) o;
         FragmentActivity activity = this.fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Row provider for GoodsData items whose layout and highlight come from a bit mask.
  */
-public final class GoodsItemOptionProvider extends p3.c_2 {
+public final class GoodsItemOptionProvider extends com.chad.library.adapter.base.BaseQuickAdapter {
     public final int layoutRes;
     public final boolean highlight;
 
@@ -27,9 +27,9 @@ public final class GoodsItemOptionProvider extends p3.c_2 {
     }
 
     @Override
-    public final void t(BaseViewHolder helper, Object o) {
+    public final void convert(BaseViewHolder helper, Object o) {
         GoodsData item = (GoodsData) o;
         Intrinsics.checkNotNullParameter(item, "item");
-        GoodsItemBinder.bind(this, v(), helper, item, this.layoutRes == 2131427557, this.highlight);
+        GoodsItemBinder.bind(this, getContext(), helper, item, this.layoutRes == 2131427557, this.highlight);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row provider for GoodsData items. The layout passed to super and stored in layoutRes must stay
  * the same, because bind compares layoutRes.
  */
-public final class GoodsItemProvider extends p3.c_2 {
+public final class GoodsItemProvider extends com.chad.library.adapter.base.BaseQuickAdapter {
     public final int layoutRes;
     public final boolean highlight;
 
@@ -29,11 +29,11 @@ public final class GoodsItemProvider extends p3.c_2 {
     }
 
     @Override
-    public final void t(BaseViewHolder helper, Object o) {
+    public final void convert(BaseViewHolder helper, Object o) {
         GoodsData item = (GoodsData) o;
         Intrinsics.checkNotNullParameter(item, "item");
         // The item must be a non-null GoodsData. Any other type fails the cast, and null fails the
         // check.
-        GoodsItemBinder.bind(this, v(), helper, item, this.layoutRes == 2131427557, this.highlight);
+        GoodsItemBinder.bind(this, getContext(), helper, item, this.layoutRes == 2131427557, this.highlight);
     }
 }

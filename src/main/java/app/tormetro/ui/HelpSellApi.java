@@ -6,7 +6,7 @@ import com.drareto.valsania.tormetro.entity.AddData;
 import com.drareto.valsania.tormetro.entity.GoodsData;
 import com.drareto.valsania.tormetro.entity.ShareData;
 
-import ec.c0_2;
+import okhttp3.RequestBody;
 import kotlin.coroutines.Continuation;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -35,7 +35,7 @@ public interface HelpSellApi {
 
     // help/sell/removeMyShare
     @POST("help/sell/removeMyShare")
-    Object removeFromMyShare(@Body c0_2 request, Continuation<? super TQBaseResponse<String>> continuation);
+    Object removeFromMyShare(@Body RequestBody request, Continuation<? super TQBaseResponse<String>> continuation);
 
     // help/sell/listMyShare
     @GET("help/sell/listMyShare")

@@ -105,7 +105,7 @@ class ScrollToTopClickListener(
                 // This kind does not reset the counter or hide the button itself. Both are handed
                 // to DispatchRunnable 100 ms later.
                 target.postDelayed(DispatchRunnable(7, target, st), 100L)
-                toggle.appBar.d(true, true, true)
+                toggle.appBar.setExpanded(true, true)
             }
             else -> { // LocationPermissionDialog
                 // Any kind other than 0–6 lands here. scrollY must then be a String, and the

@@ -12,16 +12,16 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import a3.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 import app.binding.BannerBinding;
-import b3.d_2;
+import com.bumptech.glide.request.transition.Transition;
 import kotlin.jvm.internal.Ref;
 
 /**
  * Sizes the seller banner from the loaded bitmap, then fills it with entries and attaches the page
  * and click listeners.
  */
-public final class SellerBannerImageTarget extends f_2 {
+public final class SellerBannerImageTarget extends SimpleTarget {
     public final ShellerGoodsActivity activity;
     public final Ref.ObjectRef<BannerBinding> bindingRef;
     public final List<EnterInfo> enterInfos;
@@ -36,7 +36,7 @@ public final class SellerBannerImageTarget extends f_2 {
     }
 
     @Override
-    public final void c(Object o, d_2 transition) {
+    public final void onResourceReady(Object o, Transition transition) {
         Bitmap resource = (Bitmap) o;
         // Scale the banner height so the image fills the screen width
         BigDecimal rate = new BigDecimal(AppScreenMgr.Companion.getScreenWidth(this.activity))

@@ -26,7 +26,7 @@ import app.transaction.binding.TransactionItemBinding;
 import app.transaction.entity.TransactionRecord;
 import app.util.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
-import textsplit.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
     SchemeBadge schemeBadge;
     // Case-insensitive, so "HTTPS" and "https" both get the HTTPS badge. Any other scheme gets the
     // HTTP badge.
-    if (StringUtils.startsWith(tupleTransactions.scheme, "https", true)) {
+    if (StringsKt.startsWith(tupleTransactions.scheme, "https", true)) {
       schemeBadge = new SchemeBadge.HttpsBadge();
     } else {
       schemeBadge = new SchemeBadge.HttpBadge();
@@ -113,14 +113,14 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
     Context context = viewHolder.itemView.getContext();
     Object holder2 = ResourceHolder.INSTANCE;
     imageView.setImageTintList(ColorStateList.valueOf(context.getColor(schemeBadge.colorRes)));
-    HttpTransaction.a_2 status = tupleTransactions.status();
+    HttpTransaction.Status status = tupleTransactions.status();
     TextView textView5 = binding.code;
     Integer responseCode = tupleTransactions.responseCode;
     TextView textView4 = binding.size;
     TextView textView32 = binding.duration;
     // Code, duration and size are shown only for Complete. Otherwise they are cleared so a
     // recycled row shows no stale values.
-    if (status == HttpTransaction.a_2.Complete) {
+    if (status == HttpTransaction.Status.Complete) {
       textView5.setText(String.valueOf(responseCode));
       Number number = tupleTransactions.duration;
       // A null duration clears the text. 120 shows as "120 ms".
@@ -137,16 +137,16 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
       textView4.setText("");
     }
     // Runs after the clearing branch, so a failed row shows "!!!" in the code field.
-    if (tupleTransactions.status() == HttpTransaction.a_2.Failed) {
+    if (tupleTransactions.status() == HttpTransaction.Status.Failed) {
       textView5.setText("!!!");
     }
     int color;
     // Precedence is Failed, then Requested, then a missing code, then code ranges from highest to
     // lowest. 503 uses status500Color, 404 uses status400Color, 302 uses status300Color, and 200
     // uses defaultColor.
-    if (tupleTransactions.status() == HttpTransaction.a_2.Failed) {
+    if (tupleTransactions.status() == HttpTransaction.Status.Failed) {
       color = this.errorColor;
-    } else if (tupleTransactions.status() == HttpTransaction.a_2.Requested) {
+    } else if (tupleTransactions.status() == HttpTransaction.Status.Requested) {
       color = this.requestedColor;
     } else if (responseCode == null) {
       color = this.defaultColor;

@@ -57,28 +57,28 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             case 0: {
                 Activity activity = (NewbieGuideListActivity) obj;
                 int emptyFlag = NewbieGuideListActivity.EMPTY_FLAG;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
                 Activity activity = (FillNicknameActivity) obj;
                 int defaultValue = FillNicknameActivity.DEFAULT_VALUE;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 2: {
                 Activity activity = (FillWechatIdActivity) obj;
                 int defaultValue = FillWechatIdActivity.DEFAULT_VALUE;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 3: {
                 GetCashActivity activity = (GetCashActivity) obj;
                 int noFlag = GetCashActivity.NO_FLAG;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Hands the full account and real name to the bind screen under the "account" and
                 // "name" extras, so that screen can show what is already stored.
                 Intent intent = new Intent(activity, BindAlipayActivity.class);
@@ -90,29 +90,29 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             case 4: {
                 Activity activity = (HowGetCashActivity) obj;
                 int noFlag = HowGetCashActivity.NO_FLAG;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 5: {
                 IncomeTabFragment fragment = (IncomeTabFragment) obj;
                 int defaultTab = IncomeTabFragment.DEFAULT_TAB;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((CJBasePopWindow) fragment.popupWindow$delegate.getValue()).dissmiss();
                 return;
             }
             case 6: {
                 OrderItem item = (OrderItem) obj;
-                Intrinsics.f(item, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 OrderItem.OderDescrJump orderDescrJumpBO = item.getOrderDescrJumpBO();
-                Intrinsics.c(orderDescrJumpBO);
+                Intrinsics.checkNotNull(orderDescrJumpBO);
                 String targetContent = orderDescrJumpBO.getTargetContent();
                 // A null or empty target content means there is nowhere to go, so the click does
                 // nothing.
                 if (targetContent != null && targetContent.length() != 0) {
                     int requestCode = NormalWebViewActivity.REQUEST_CODE_FILE;
                     OrderItem.OderDescrJump jump = item.getOrderDescrJumpBO();
-                    Intrinsics.c(jump);
+                    Intrinsics.checkNotNull(jump);
                     NormalWebViewActivity.WebNavigator.navigate(jump.getTargetContent());
                 }
                 return;
@@ -120,7 +120,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             case 7: {
                 SearchActivity activity = (SearchActivity) obj;
                 int defaultInt = SearchActivity.DEFAULT_INT;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Goes through onBackPressed rather than finish, so the activity's own back
                 // handling still applies.
                 activity.onBackPressed();
@@ -129,7 +129,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             case 8: {
                 com.drareto.valsania.search.widget.ConfirmDialog confirmDialog = (com.drareto.valsania.search.widget.ConfirmDialog) obj;
                 int zero = com.drareto.valsania.search.widget.ConfirmDialog.ZERO;
-                Intrinsics.f(confirmDialog, "this$0");
+                Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
                 // The dialog closes before the clear-history callback runs, so the callback acts
                 // on a screen with no dialog over it.
                 confirmDialog.dismiss();
@@ -139,7 +139,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             case 9: {
                 HistoryView historyView = (HistoryView) obj;
                 int defaultValue = HistoryView.DEFAULT_VALUE;
-                Intrinsics.f(historyView, "this$0");
+                Intrinsics.checkNotNullParameter(historyView, "this$0");
                 // With no item listener set, the click does nothing.
                 HistoryView.OnItemClickListener listener = historyView.itemClickListener;
                 if (listener != null) {
@@ -150,21 +150,21 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             case 10: {
                 Dialog dialog = (LoginPhoneDialog) obj;
                 int type = LoginPhoneDialog.TYPE;
-                Intrinsics.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             case 11: {
                 Dialog dialog = (MainPromptDialog) obj;
                 int type = MainPromptDialog.TYPE;
-                Intrinsics.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             case 12: {
                 ContentDialog contentDialog = (ContentDialog) obj;
                 int defaultStyle = ContentDialog.DEFAULT_STYLE;
-                Intrinsics.f(contentDialog, "this$0");
+                Intrinsics.checkNotNullParameter(contentDialog, "this$0");
                 // The dialog is not dismissed here; closing it is left to the listener.
                 ContentDialog.Listener listener = contentDialog.listener;
                 if (listener != null) {
@@ -175,14 +175,14 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             case 13: {
                 Dialog dialog = (ConfirmDialog) obj;
                 int defaultValue = ConfirmDialog.DEFAULT_VALUE;
-                Intrinsics.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             case 14: {
                 ShareDialog shareDialog = (ShareDialog) obj;
                 int defaultValue = ShareDialog.DEFAULT_VALUE;
-                Intrinsics.f(shareDialog, "this$0");
+                Intrinsics.checkNotNullParameter(shareDialog, "this$0");
                 shareDialog.dismiss();
                 // Dismissing comes first, then the optional cancel callback.
                 ShareDialog.Listener listener = shareDialog.listener;
@@ -194,7 +194,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             case 15: {
                 GiftDialog giftDialog = (GiftDialog) obj;
                 int defaultValue = GiftDialog.DEFAULT_VALUE;
-                Intrinsics.f(giftDialog, "this$0");
+                Intrinsics.checkNotNullParameter(giftDialog, "this$0");
                 int requestCode = NormalWebViewActivity.REQUEST_CODE_FILE;
                 HomeGiftInfo gift = giftDialog.gift;
                 // Navigation runs even when gift is null, passing null as the target.
@@ -209,7 +209,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             case 16: {
                 EnterDialog enterDialog = (EnterDialog) obj;
                 int defaultValue = EnterDialog.DEFAULT_VALUE;
-                Intrinsics.f(enterDialog, "this$0");
+                Intrinsics.checkNotNullParameter(enterDialog, "this$0");
                 // The jump runs while the dialog is still showing; dismissal and the dismiss
                 // callback follow.
                 JumpDispatcher.dispatch(enterDialog.context, enterDialog.jumpData);
@@ -223,7 +223,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             case 17: {
                 UpdateDialog updateDialog = (UpdateDialog) obj;
                 int defaultValue = UpdateDialog.DEFAULT_VALUE;
-                Intrinsics.f(updateDialog, "this$0");
+                Intrinsics.checkNotNullParameter(updateDialog, "this$0");
                 updateDialog.dismiss();
                 UpdateDialog.Listener listener = updateDialog.listener;
                 if (listener != null) {
@@ -234,7 +234,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             case 18: {
                 NormalWebViewActivity activity = (NormalWebViewActivity) obj;
                 int requestCode = NormalWebViewActivity.REQUEST_CODE_FILE;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Same back behaviour as the system web view branch below.
                 activity.goBackOrFinish();
                 return;
@@ -242,7 +242,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             case 19: {
                 SystemWebViewActivity activity = (SystemWebViewActivity) obj;
                 int defaultFlag = SystemWebViewActivity.defaultFlag;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.goBackOrFinish();
                 return;
             }

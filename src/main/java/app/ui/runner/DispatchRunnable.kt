@@ -76,8 +76,8 @@ class DispatchRunnable(
                         (act.binding as ActivitySplashBinding).skipView.visibility = View.VISIBLE
 
                         val vList =
-                            aa.c_2.t0(
-                                arrayOf(
+                            listOf(
+                                *arrayOf(
                                     (act.binding as ActivitySplashBinding).ivHwPartA,
                                     (act.binding as ActivitySplashBinding).ivHwPartB
                                 )
@@ -122,9 +122,9 @@ class DispatchRunnable(
             }
             8 -> { // reset and expand the app bar
                 val f = target as HotRankFragment
-                ((f.binding as FragmentAppBarBinding?)?.appBarLayout?.behavior as AppBarLayout.Behavior).v(0)
+                ((f.binding as FragmentAppBarBinding?)?.appBarLayout?.behavior as AppBarLayout.Behavior).setTopAndBottomOffset(0)
                 (f.binding as FragmentAppBarBinding?)?.appBarLayout
-                    ?.d(true, true, true)
+                    ?.setExpanded(true, true)
             }
             4 -> {
                 val act = target as TQBaseActivity
@@ -175,8 +175,8 @@ class DispatchRunnable(
             }
             9 -> { // reset and expand the app bar
                 val act = target as OrderActivity
-                ((act.binding as ActivityOrderBinding).appBarLayout.behavior as AppBarLayout.Behavior).v(0)
-                (act.binding as ActivityOrderBinding).appBarLayout.d(true, true, true)
+                ((act.binding as ActivityOrderBinding).appBarLayout.behavior as AppBarLayout.Behavior).setTopAndBottomOffset(0)
+                (act.binding as ActivityOrderBinding).appBarLayout.setExpanded(true, true)
             }
             10 -> {
                 val act = target as NormalWebViewActivity

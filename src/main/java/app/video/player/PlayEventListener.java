@@ -26,8 +26,8 @@ public final class PlayEventListener implements ITXVodPlayListener {
 
     @Override
     public final void onPlayEvent(TXVodPlayer player, int event, Bundle data) {
-        Intrinsics.f(player, "player");
-        Intrinsics.f(data, "param");
+        Intrinsics.checkNotNullParameter(player, "player");
+        Intrinsics.checkNotNullParameter(data, "param");
         VideoPlayer videoPlayer = this.player;
         PlayerListener listener;
         // The listener is read at event time, so a listener set after setup still receives events.

@@ -22,7 +22,7 @@ public final class VideoController {
      * Each call builds a fresh VideoPlayer and drops the old one without releasing it.
      */
     public final void init(Context context, CJVideoView videoView) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.player = new VideoPlayer(context, videoView);
         this.player.setup(this.looping, context);
     }
@@ -31,12 +31,12 @@ public final class VideoController {
      * When pause is true the video loads but does not start on its own.
      */
     public final void play(String url, boolean pause) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         VideoPlayer videoPlayer = this.player;
         if (videoPlayer != null) {
             videoPlayer.startPlay(url, pause);
         } else {
-            Intrinsics.m("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
     }
@@ -46,12 +46,12 @@ public final class VideoController {
         if (videoPlayer != null) {
             TXVodPlayer txVodPlayer = videoPlayer.vodPlayer;
             if (txVodPlayer == null) {
-                Intrinsics.m("txVodPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("txVodPlayer");
                 throw null;
             }
             txVodPlayer.setMute(mute);
         } else {
-            Intrinsics.m("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
     }
@@ -61,7 +61,7 @@ public final class VideoController {
         if (videoPlayer != null) {
             videoPlayer.listener = listener;
         } else {
-            Intrinsics.m("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
     }
@@ -75,7 +75,7 @@ public final class VideoController {
         if (videoPlayer != null) {
             TXVodPlayer txVodPlayer = videoPlayer.vodPlayer;
             if (txVodPlayer == null) {
-                Intrinsics.m("txVodPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("txVodPlayer");
                 throw null;
             }
             if (fillMode) {
@@ -84,7 +84,7 @@ public final class VideoController {
                 txVodPlayer.setRenderMode(1);
             }
         } else {
-            Intrinsics.m("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
     }
@@ -94,7 +94,7 @@ public final class VideoController {
         if (videoPlayer != null) {
             return videoPlayer.isPlaying();
         }
-        Intrinsics.m("player");
+        Intrinsics.throwUninitializedPropertyAccessException("player");
         throw null;
     }
 
@@ -103,7 +103,7 @@ public final class VideoController {
         if (videoPlayer != null) {
             videoPlayer.pause();
         } else {
-            Intrinsics.m("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
     }
@@ -113,7 +113,7 @@ public final class VideoController {
         if (videoPlayer != null) {
             videoPlayer.resume();
         } else {
-            Intrinsics.m("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
     }
@@ -123,7 +123,7 @@ public final class VideoController {
         if (videoPlayer != null) {
             videoPlayer.seek(seek);
         } else {
-            Intrinsics.m("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
     }
@@ -137,7 +137,7 @@ public final class VideoController {
         if (videoPlayer != null) {
             videoPlayer.release(stop);
         } else {
-            Intrinsics.m("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
     }

@@ -24,7 +24,7 @@ public final class VideoPlayer {
     public final CJVideoView videoView;
 
     public VideoPlayer(Context context, CJVideoView videoView) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.videoView = videoView;
     }
 
@@ -32,7 +32,7 @@ public final class VideoPlayer {
      * context must be an Activity, because the cast throws otherwise.
      */
     public final void setup(boolean loop, Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.vodPlayer = new TXVodPlayer((Activity) context);
         vodPlayer.setRenderMode(1);
         TXVodPlayConfig config = new TXVodPlayConfig();
@@ -55,10 +55,10 @@ public final class VideoPlayer {
      * inactive true disables auto-play.
      */
     public final void startPlay(String url, boolean inactive) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         TXVodPlayer txVodPlayer = this.vodPlayer;
         if (txVodPlayer == null) {
-            Intrinsics.m("txVodPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("txVodPlayer");
             throw null;
         }
         txVodPlayer.setPlayerView(this.videoView);
@@ -72,7 +72,7 @@ public final class VideoPlayer {
     public final void release(boolean auto) {
         TXVodPlayer txVodPlayer = this.vodPlayer;
         if (txVodPlayer == null) {
-            Intrinsics.m("txVodPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("txVodPlayer");
             throw null;
         }
         txVodPlayer.stopPlay(auto);
@@ -85,7 +85,7 @@ public final class VideoPlayer {
     public final boolean isPlaying() {
         TXVodPlayer txVodPlayer = this.vodPlayer;
         if (txVodPlayer == null) {
-            Intrinsics.m("txVodPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("txVodPlayer");
             throw null;
         }
         return txVodPlayer.isPlaying();
@@ -94,7 +94,7 @@ public final class VideoPlayer {
     public final void pause() {
         TXVodPlayer txVodPlayer = this.vodPlayer;
         if (txVodPlayer == null) {
-            Intrinsics.m("txVodPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("txVodPlayer");
             throw null;
         }
         txVodPlayer.pause();
@@ -103,7 +103,7 @@ public final class VideoPlayer {
     public final void resume() {
         TXVodPlayer txVodPlayer = this.vodPlayer;
         if (txVodPlayer == null) {
-            Intrinsics.m("txVodPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("txVodPlayer");
             throw null;
         }
         txVodPlayer.resume();
@@ -112,7 +112,7 @@ public final class VideoPlayer {
     public final void seek(int seek) {
         TXVodPlayer txVodPlayer = this.vodPlayer;
         if (txVodPlayer == null) {
-            Intrinsics.m("txVodPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("txVodPlayer");
             throw null;
         }
         txVodPlayer.seek(seek);

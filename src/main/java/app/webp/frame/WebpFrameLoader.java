@@ -1,6 +1,6 @@
 package app.webp.frame;
 
-import android.content.ContextWrapper;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -15,22 +15,21 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.Key;
-import options.Option;
-import options.Transformation;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import keys.ObjectKey;
-import com.bumptech.glide.util.Executors;
+import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 
-import util.CollectionUtils;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Plays a FrameSequence one frame at a time through Glide and hands each loaded bitmap to the
@@ -38,8 +37,8 @@ import util.CollectionUtils;
  */
 public final class WebpFrameLoader {
     public static final Option<CacheStrategy> CACHE_STRATEGY_KEY =
-            Option.a(CacheStrategy.HIGH,
-                    "com.bumptech.glide.integration.webp.decoder.WebpFrameLoader.CacheStrategy");
+            Option.memory("com.bumptech.glide.integration.webp.decoder.WebpFrameLoader.CacheStrategy",
+                    CacheStrategy.HIGH);
 
     public final RequestManager requestManager;
 
@@ -99,12 +98,12 @@ public final class WebpFrameLoader {
     public boolean loading;
 
     public WebpFrameLoader(Glide glide, FrameSequence frameSequence, int width, int height,
-                           q2.b_2 transformation, Bitmap bitmap) {
-        BitmapPool bitmapPool = glide.bitmapPool;
-        ContextWrapper context = glide.glideContext;
-        RequestManager requestManager = Glide.with(context.getBaseContext());
-        RequestBuilder<Bitmap> requestBuilder = Glide.with(context.getBaseContext()).asBitmap().apply(
-                ((RequestOptions) ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b).y()).t(
+                           Transformation<Bitmap> transformation, Bitmap bitmap) {
+        BitmapPool bitmapPool = glide.getBitmapPool();
+        Context context = glide.getContext();
+        RequestManager requestManager = Glide.with(context);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().apply(
+                ((RequestOptions) ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).useAnimationPool(true)).skipMemoryCache(
                         true)).override(width, height));
         this.callbacks = new ArrayList<>();
         this.started = false;
@@ -199,8 +198,8 @@ public final class WebpFrameLoader {
                     this.requestBuilder.apply(new RequestOptions().signature(
                             new FrameSignature(this.frameSource.currentIndex,
                                     new ObjectKey(this.frameSource)))
-                            .t(this.frameSource.cacheStrategy.strategy == 1)).load(frameSequence);
-            load.into(this.nextFrame, null, load, Executors.a);
+                            .skipMemoryCache(this.frameSource.cacheStrategy.strategy == 1)).load(frameSequence);
+            load.into(this.nextFrame);
         }
     }
 
@@ -256,12 +255,12 @@ public final class WebpFrameLoader {
      * size and dimensions.
      */
     public final void setFrame(Transformation<Bitmap> transformation, Bitmap bitmap) {
-        CollectionUtils.checkNotNull(transformation);
+        Preconditions.checkNotNull(transformation);
         this.transformation = transformation;
-        CollectionUtils.checkNotNull(bitmap);
+        Preconditions.checkNotNull(bitmap);
         this.firstFrame = bitmap;
         this.requestBuilder = this.requestBuilder.apply(
-                new RequestOptions().transform(transformation, true));
+                new RequestOptions().transform(transformation));
         this.frameSize = Util.getBitmapByteSize(bitmap);
         this.frameWidth = bitmap.getWidth();
         this.frameHeight = bitmap.getHeight();

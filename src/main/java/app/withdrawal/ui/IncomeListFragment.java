@@ -49,8 +49,8 @@ import java.util.List;
  */
 public final class IncomeListFragment extends BaseBindingFragment {
     public static final int INITIAL_PAGE = 0;
-    public final Lazy adapter$delegate = aa.c_2.r0(RecordListAdapterFactory.INSTANCE);
-    public final Lazy viewModel$delegate = aa.c_2.r0(new ViewModelSupplier());
+    public final Lazy adapter$delegate = kotlin.LazyKt.lazy(RecordListAdapterFactory.INSTANCE);
+    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new ViewModelSupplier());
     /**
      * The first request is page 1 (INITIAL_PAGE + 1). Page 1 replaces the adapter contents; later
      * pages append to them.
@@ -104,8 +104,8 @@ public final class IncomeListFragment extends BaseBindingFragment {
             ScrollToTopClickListener scrollToTopListener = new ScrollToTopClickListener(rv, binding, scrollY, 5);
             backToTop.setOnClickListener(scrollToTopListener);
             SmartRefreshLayout refreshLayout = binding.refreshLayout;
-            refreshLayout.B(2131034404, 2131034203);
-            refreshLayout.j0 = new DispatchListener(this, 15);
+            refreshLayout.setPrimaryColorsId(2131034404, 2131034203);
+            refreshLayout.setOnRefreshListener(new DispatchListener(this, 15));
 
         }
 
@@ -201,10 +201,10 @@ public final class IncomeListFragment extends BaseBindingFragment {
             if (binding != null) {
                 SmartRefreshLayout it = binding.refreshLayout;
                 if (it != null) {
-                    it.i(true);
-                    it.p(true);
+                    it.finishLoadMore(true);
+                    it.finishRefresh(true);
                     if (host.pageNumber == 1) {
-                        host.getAdapter().I(2131427613);
+                        host.getAdapter().setEmptyView(2131427613);
                     }
                 }
             }
@@ -229,38 +229,38 @@ public final class IncomeListFragment extends BaseBindingFragment {
             // If the view is gone, hasMore stays true and pageNumber is not advanced.
             if (binding != null) {
                 SmartRefreshLayout refreshLayout = binding.refreshLayout;
-                refreshLayout.i(true);
-                refreshLayout.p(true);
+                refreshLayout.finishLoadMore(true);
+                refreshLayout.finishRefresh(true);
                 RecordListAdapter adapter = host.getAdapter();
                 if (host.pageNumber == 1) {
-                    adapter.L(pa.s_2.a((List) (response != null ? response.getList() : null)));
+                    adapter.setNewInstance(kotlin.jvm.internal.TypeIntrinsics.asMutableList((List) (response != null ? response.getList() : null)));
                 } else if (response != null) {
                     List list = response.getList();
                     if (list != null) {
-                        adapter.p((Collection) list);
+                        adapter.addData((Collection) list);
                     }
                 }
-                adapter.I(2131427466);
-                host.hasMore = (response != null ? response.getTotalCount() : 0) > host.getAdapter().c.size();
-                if (adapter.c.size() > 0) {
+                adapter.setEmptyView(2131427466);
+                host.hasMore = (response != null ? response.getTotalCount() : 0) > host.getAdapter().getData().size();
+                if (adapter.getData().size() > 0) {
                     // last page: mark the last record and append the end footer
                     if (!host.hasMore) {
                         // On the last page, the final record is flagged with setLast(true). Then a
                         // footer is added that matches the parent's width and is 80dp high.
-                        CollectionsKt.last(adapter.c).setLast(true);
-                        adapter.f(adapter.y(CollectionsKt.last(adapter.c)));
+                        CollectionsKt.last(adapter.getData()).setLast(true);
+                        adapter.notifyItemChanged(adapter.getItemPosition(CollectionsKt.last(adapter.getData())));
                         View footerView = host.getLayoutInflater().inflate(2131427540, null, false);
                         if (footerView == null) {
                             throw new NullPointerException("rootView");
                         }
                         ConstraintLayout footerLayout = (ConstraintLayout) footerView;
                         footerLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, IntExtentionKt.getDp(80)));
-                        f3.e_2.J(adapter, footerLayout);
+                        adapter.addFooterView(footerLayout);
                     } else {
-                        adapter.H();
+                        adapter.removeAllFooterView();
                     }
                 } else {
-                    adapter.H();
+                    adapter.removeAllFooterView();
                 }
                 // Advanced only after a successful response, so the next loadData asks for the
                 // following page.

@@ -62,13 +62,13 @@ public final class IncomeTabFragment extends BaseBindingFragment {
      * Kotlin Lazy: each value is built on first getValue() and the same instance is returned
      * afterwards.
      */
-    public final Lazy inflatedBinding$delegate = aa.c_2.r0(new InflatedBindingInitializer());
+    public final Lazy inflatedBinding$delegate = kotlin.LazyKt.lazy(new InflatedBindingInitializer());
     /**
      * Building the popup also inflates the popup content binding, because its initializer reads
      * getInflatedBinding().
      */
-    public final Lazy popupWindow$delegate = aa.c_2.r0(new PopupInitializer());
-    public final Lazy viewModel$delegate = aa.c_2.r0(new ViewModelSupplier());
+    public final Lazy popupWindow$delegate = kotlin.LazyKt.lazy(new PopupInitializer());
+    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new ViewModelSupplier());
 
     public IncomeTabFragment() {
     }
@@ -208,10 +208,10 @@ public final class IncomeTabFragment extends BaseBindingFragment {
                     list.get(0).setCheck(true);
                     int defaultTab = IncomeTabFragment.DEFAULT_TAB;
                     IncomeTabFragment host = IncomeTabFragment.this;
-                    aa.c_2.w0(new String[]{"1"});
+                    CollectionsKt.mutableListOf(new String[]{"1"});
                     // One JTabTopInfo per entry, in list order, so a tab index equals the list
                     // index and the pager position.
-                    ArrayList tabInfos = new ArrayList<>(fa.h_2.T0(list));
+                    ArrayList tabInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (IncomeTabInfo info : list) {
                         tabInfos.add(new JTabTopInfo(info.getName(), "#999999", "#ffffff", 2131165389, 2131165390,
                                 14.0F, 14.0F, false, 0,
@@ -280,9 +280,9 @@ public final class IncomeTabFragment extends BaseBindingFragment {
                     Intrinsics.checkNotNull(recyclerView);
                     // The popup lists the same entries as the tabs, in a grid of 4 columns.
                     RecyclerViewExtentionKt.gridLayout(recyclerView, 4);
-                    f3.e_2 tabAdapter = new TabListAdapter(0);
-                    tabAdapter.L(CollectionsKt.toMutableList((Collection) list));
-                    tabAdapter.i = new SecondaryListener(host, 11);
+                    com.chad.library.adapter.base.BaseQuickAdapter tabAdapter = new TabListAdapter(0);
+                    tabAdapter.setNewInstance(CollectionsKt.toMutableList((Collection) list));
+                    tabAdapter.setOnItemClickListener(new SecondaryListener(host, 11));
                     recyclerView.setAdapter(tabAdapter);
                     ViewClickListener emptyViewClick = new ViewClickListener(host, 5);
                     popupBinding.emptyView.setOnClickListener(emptyViewClick);
