@@ -15,7 +15,7 @@ public final class GroupBuyPageChangeListener extends ViewPager2.OnPageChangeCal
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         GroupBuyDetailActivity groupBuyDetailActivity = this.activity;
         groupBuyDetailActivity.getBinding().tvPageIndex.setText((groupBuyDetailActivity.getBinding().viewPager.getCurrentItem() + 1) + " / " + groupBuyDetailActivity.imageUrls.size());
     }

@@ -13,7 +13,7 @@ public final class ViewPagerListener extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         // Passes each index given to c unchanged to select on the binding's h view.
         this.activity.getBinding().h.select(i);
     }

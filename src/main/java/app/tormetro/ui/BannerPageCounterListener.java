@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Shows a 1-based page number for the banner.
  */
-public final class BannerPageCounterListener implements ViewPager.i_2 {
+public final class BannerPageCounterListener implements ViewPager.OnPageChangeListener {
     public final Ref.ObjectRef<BannerBinding> bindingRef;
 
     public BannerPageCounterListener(Ref.ObjectRef<BannerBinding> bindingRef) {
@@ -16,16 +16,16 @@ public final class BannerPageCounterListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void a(float positionOffset, int position, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // Page position 0 is shown as "1".
         bindingRef.element.pageIndicator.setText(String.valueOf(position + 1));
     }
 
     @Override
-    public final void b(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 }

@@ -13,9 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chuckerteam.chucker.R$color;
-import com.chuckerteam.chucker.R$id;
-import com.chuckerteam.chucker.R$layout;
+import com.chuckerteam.chucker.R;
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction;
 
 import app.content.ResourceHolder;
@@ -53,12 +51,12 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
     this.transactions = new ArrayList<>();
     Object holder = ResourceHolder.INSTANCE;
     // Colors are resolved once here from the given context, not on every bind.
-    this.defaultColor = context.getColor(R$color.chucker_status_default);
-    this.requestedColor = context.getColor(R$color.chucker_status_requested);
-    this.errorColor = context.getColor(R$color.chucker_status_error);
-    this.status500Color = context.getColor(R$color.chucker_status_500);
-    this.status400Color = context.getColor(R$color.chucker_status_400);
-    this.status300Color = context.getColor(R$color.chucker_status_300);
+    this.defaultColor = context.getColor(R.color.chucker_status_default);
+    this.requestedColor = context.getColor(R.color.chucker_status_requested);
+    this.errorColor = context.getColor(R.color.chucker_status_error);
+    this.status500Color = context.getColor(R.color.chucker_status_500);
+    this.status400Color = context.getColor(R.color.chucker_status_400);
+    this.status300Color = context.getColor(R.color.chucker_status_300);
   }
 
   @Override
@@ -199,31 +197,31 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     // attachToRoot is false because RecyclerView attaches the row itself.
-    View inflate = LayoutInflater.from(parent.getContext()).inflate(R$layout.chucker_list_item_transaction, parent, false);
+    View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.chucker_list_item_transaction, parent, false);
     // i tracks the ID being checked, so the exception names the first missing view.
-    int i = R$id.code;
+    int i = R.id.code;
     TextView code = (TextView)inflate.findViewById(i);
     if (code != null) {
-      i = R$id.duration;
+      i = R.id.duration;
       TextView duration = (TextView)inflate.findViewById(i);
       if (duration != null) {
-        i = R$id.guideline;
+        i = R.id.guideline;
         // Required to exist even though the binding does not keep it.
         Guideline guideline = inflate.findViewById(i);
         if (guideline != null) {
-          i = R$id.host;
+          i = R.id.host;
           TextView host = (TextView)inflate.findViewById(i);
           if (host != null) {
-            i = R$id.path;
+            i = R.id.path;
             TextView path = (TextView)inflate.findViewById(i);
             if (path != null) {
-              i = R$id.size;
+              i = R.id.size;
               TextView size = (TextView)inflate.findViewById(i);
               if (size != null) {
-                i = R$id.ssl;
+                i = R.id.ssl;
                 ImageView ssl = (ImageView)inflate.findViewById(i);
                 if (ssl != null) {
-                  i = R$id.timeStart;
+                  i = R.id.timeStart;
                   TextView timeStart = (TextView)inflate.findViewById(i);
                   if (timeStart != null) {
                     TransactionItemBinding tib = new TransactionItemBinding((ConstraintLayout)inflate, code, duration, host, path, size, ssl, timeStart);

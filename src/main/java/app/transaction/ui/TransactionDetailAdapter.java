@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chuckerteam.chucker.R$id;
-import com.chuckerteam.chucker.R$layout;
+import com.chuckerteam.chucker.R;
 
 import app.transaction.binding.TransactionBodyBinding;
 import app.transaction.binding.TransactionHeadersBinding;
@@ -64,8 +63,8 @@ public final class TransactionDetailAdapter extends RecyclerView.Adapter {
         // getItemViewType.
         if (i != 1) {
             if (i != 2) {
-                View rootId = inflater.inflate(R$layout.chucker_transaction_item_image, parent, false);
-                int resourceId = R$id.binaryData;
+                View rootId = inflater.inflate(R.layout.chucker_transaction_item_image, parent, false);
+                int resourceId = R.id.binaryData;
                 ImageView imageView = (ImageView) rootId.findViewById(resourceId);
                 if (imageView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(rootId.getResources().getResourceName(resourceId)));
@@ -73,7 +72,7 @@ public final class TransactionDetailAdapter extends RecyclerView.Adapter {
                 TransactionBodyBinding binding = new TransactionBodyBinding((FrameLayout) rootId, imageView, 1);
                 return new DetailViewHolder.ImageViewHolder(binding);
             }
-            View bodyLineView = inflater.inflate(R$layout.chucker_transaction_item_body_line, parent, false);
+            View bodyLineView = inflater.inflate(R.layout.chucker_transaction_item_body_line, parent, false);
             if (bodyLineView == null) {
                 throw new NullPointerException("rootView");
             }
@@ -83,7 +82,7 @@ public final class TransactionDetailAdapter extends RecyclerView.Adapter {
             TransactionBodyBinding binding = new TransactionBodyBinding(rootId2, rootId2, 0);
             return new DetailViewHolder.BodyLineViewHolder(binding);
         }
-        View headersView = inflater.inflate(R$layout.chucker_transaction_item_headers, parent, false);
+        View headersView = inflater.inflate(R.layout.chucker_transaction_item_headers, parent, false);
         if (headersView != null) {
             // Same as the body line: the headers layout's root is the TextView.
             TextView rootId3 = (TextView) headersView;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-public abstract class BasePageTransformer implements ViewPager.j_2 {
+public abstract class BasePageTransformer implements ViewPager.PageTransformer {
     @Override
-    public final void a(View view) {
+    public final void transformPage(View view, float pagePosition) {
         ViewPager parent = null;
         if (view.getParent() instanceof ViewPager) {
             parent = (ViewPager) (view.getParent());
