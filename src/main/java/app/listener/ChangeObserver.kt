@@ -73,7 +73,7 @@ class ChangeObserver<T : Any>(private val data: T, private val type: Int) : Obse
                                 online = 0
                                 goodsInfo.online = false
                             }
-                            (historyView.adapter as GoodsHistoryListAdapter).adaptersByPosition[position]?.f(index)
+                            (historyView.adapter as GoodsHistoryListAdapter).adaptersByPosition[position]?.notifyItemChanged(index)
                         }
                     }
                 }
@@ -95,7 +95,7 @@ class ChangeObserver<T : Any>(private val data: T, private val type: Int) : Obse
                 val keyword = t as String?
                 if (platform == 2) {
                     currentPage = 1
-                    binding?.refreshLayout?.y(true)
+                    binding?.refreshLayout?.setEnableLoadMore(true)
                     resetAndReload()
                 }
             }
@@ -104,7 +104,7 @@ class ChangeObserver<T : Any>(private val data: T, private val type: Int) : Obse
                 val paths = t as List<Triple<String, Int, String>>
                 errorsAdapter.apply {
                     data = paths
-                    e()
+                    notifyDataSetChanged()
                 }
                 // The empty view is shown exactly when the list is empty.
                 errorsBinding.emptyView.isVisible = paths.isEmpty()

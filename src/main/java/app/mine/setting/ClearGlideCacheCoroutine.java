@@ -4,18 +4,14 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 
-import d3.LruCache;
-import d3.Util;
-
-import aa.CollectionUtils;
-import ea.Unit;
-import ha.Continuation;
-import ia.CoroutineSingletons;
-import ja.DebugMetadata;
-import ja.SuspendLambda;
-import oa.Function0;
-import oa.Function2;
-import xa.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.drareto.valsania.mine.setting.SettingActivity$clearLocal$1$2", f = "SettingActivity.kt", l = {}, m = "invokeSuspend")
 public final class ClearGlideCacheCoroutine extends SuspendLambda implements Function2 {
@@ -43,13 +39,10 @@ public final class ClearGlideCacheCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        CollectionUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Context context = this.context;
-        Glide glide = Glide.a(context);
-        Util.a();
-        ((LruCache) glide.c).e(0L);
-        glide.b.b();
-        glide.e.b();
+        Glide glide = Glide.get(context);
+        glide.clearMemory();
         // onComplete runs last, only after every cache call above has returned. If an exception is
         // thrown before it, it never runs.
         this.onComplete.invoke();

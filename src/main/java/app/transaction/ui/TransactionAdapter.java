@@ -13,9 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chuckerteam.chucker.R$color;
-import com.chuckerteam.chucker.R$id;
-import com.chuckerteam.chucker.R$layout;
+import com.chuckerteam.chucker.R;
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction;
 
 import app.content.ResourceHolder;
@@ -26,7 +24,7 @@ import app.transaction.binding.TransactionItemBinding;
 import app.transaction.entity.TransactionRecord;
 import app.util.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
-import textsplit.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -53,12 +51,12 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
     this.transactions = new ArrayList<>();
     Object holder = ResourceHolder.INSTANCE;
     // Colors are resolved once here from the given context, not on every bind.
-    this.defaultColor = context.getColor(R$color.chucker_status_default);
-    this.requestedColor = context.getColor(R$color.chucker_status_requested);
-    this.errorColor = context.getColor(R$color.chucker_status_error);
-    this.status500Color = context.getColor(R$color.chucker_status_500);
-    this.status400Color = context.getColor(R$color.chucker_status_400);
-    this.status300Color = context.getColor(R$color.chucker_status_300);
+    this.defaultColor = context.getColor(R.color.chucker_status_default);
+    this.requestedColor = context.getColor(R.color.chucker_status_requested);
+    this.errorColor = context.getColor(R.color.chucker_status_error);
+    this.status500Color = context.getColor(R.color.chucker_status_500);
+    this.status400Color = context.getColor(R.color.chucker_status_400);
+    this.status300Color = context.getColor(R.color.chucker_status_300);
   }
 
   @Override
@@ -102,7 +100,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
     SchemeBadge schemeBadge;
     // Case-insensitive, so "HTTPS" and "https" both get the HTTPS badge. Any other scheme gets the
     // HTTP badge.
-    if (StringUtils.startsWith(tupleTransactions.scheme, "https", true)) {
+    if (StringsKt.startsWith(tupleTransactions.scheme, "https", true)) {
       schemeBadge = new SchemeBadge.HttpsBadge();
     } else {
       schemeBadge = new SchemeBadge.HttpBadge();
@@ -113,14 +111,14 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
     Context context = viewHolder.itemView.getContext();
     Object holder2 = ResourceHolder.INSTANCE;
     imageView.setImageTintList(ColorStateList.valueOf(context.getColor(schemeBadge.colorRes)));
-    HttpTransaction.a_2 status = tupleTransactions.status();
+    HttpTransaction.Status status = tupleTransactions.status();
     TextView textView5 = binding.code;
     Integer responseCode = tupleTransactions.responseCode;
     TextView textView4 = binding.size;
     TextView textView32 = binding.duration;
     // Code, duration and size are shown only for Complete. Otherwise they are cleared so a
     // recycled row shows no stale values.
-    if (status == HttpTransaction.a_2.Complete) {
+    if (status == HttpTransaction.Status.Complete) {
       textView5.setText(String.valueOf(responseCode));
       Number number = tupleTransactions.duration;
       // A null duration clears the text. 120 shows as "120 ms".
@@ -137,16 +135,16 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
       textView4.setText("");
     }
     // Runs after the clearing branch, so a failed row shows "!!!" in the code field.
-    if (tupleTransactions.status() == HttpTransaction.a_2.Failed) {
+    if (tupleTransactions.status() == HttpTransaction.Status.Failed) {
       textView5.setText("!!!");
     }
     int color;
     // Precedence is Failed, then Requested, then a missing code, then code ranges from highest to
     // lowest. 503 uses status500Color, 404 uses status400Color, 302 uses status300Color, and 200
     // uses defaultColor.
-    if (tupleTransactions.status() == HttpTransaction.a_2.Failed) {
+    if (tupleTransactions.status() == HttpTransaction.Status.Failed) {
       color = this.errorColor;
-    } else if (tupleTransactions.status() == HttpTransaction.a_2.Requested) {
+    } else if (tupleTransactions.status() == HttpTransaction.Status.Requested) {
       color = this.requestedColor;
     } else if (responseCode == null) {
       color = this.defaultColor;
@@ -199,31 +197,31 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     // attachToRoot is false because RecyclerView attaches the row itself.
-    View inflate = LayoutInflater.from(parent.getContext()).inflate(R$layout.chucker_list_item_transaction, parent, false);
+    View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.chucker_list_item_transaction, parent, false);
     // i tracks the ID being checked, so the exception names the first missing view.
-    int i = R$id.code;
+    int i = R.id.code;
     TextView code = (TextView)inflate.findViewById(i);
     if (code != null) {
-      i = R$id.duration;
+      i = R.id.duration;
       TextView duration = (TextView)inflate.findViewById(i);
       if (duration != null) {
-        i = R$id.guideline;
+        i = R.id.guideline;
         // Required to exist even though the binding does not keep it.
         Guideline guideline = inflate.findViewById(i);
         if (guideline != null) {
-          i = R$id.host;
+          i = R.id.host;
           TextView host = (TextView)inflate.findViewById(i);
           if (host != null) {
-            i = R$id.path;
+            i = R.id.path;
             TextView path = (TextView)inflate.findViewById(i);
             if (path != null) {
-              i = R$id.size;
+              i = R.id.size;
               TextView size = (TextView)inflate.findViewById(i);
               if (size != null) {
-                i = R$id.ssl;
+                i = R.id.ssl;
                 ImageView ssl = (ImageView)inflate.findViewById(i);
                 if (ssl != null) {
-                  i = R$id.timeStart;
+                  i = R.id.timeStart;
                   TextView timeStart = (TextView)inflate.findViewById(i);
                   if (timeStart != null) {
                     TransactionItemBinding tib = new TransactionItemBinding((ConstraintLayout)inflate, code, duration, host, path, size, ssl, timeStart);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXVodPlayer;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Translates SDK play events into PlayerListener calls; all other events are ignored.
@@ -26,8 +26,8 @@ public final class PlayEventListener implements ITXVodPlayListener {
 
     @Override
     public final void onPlayEvent(TXVodPlayer player, int event, Bundle data) {
-        Intrinsics.f(player, "player");
-        Intrinsics.f(data, "param");
+        Intrinsics.checkNotNullParameter(player, "player");
+        Intrinsics.checkNotNullParameter(data, "param");
         VideoPlayer videoPlayer = this.player;
         PlayerListener listener;
         // The listener is read at event time, so a listener set after setup still receives events.
