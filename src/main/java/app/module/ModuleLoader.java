@@ -1,8 +1,8 @@
 package app.module;
 
-import app.text.Messages;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.module.GlideModule;
+import com.bumptech.glide.module.GlideModule;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -39,7 +39,7 @@ public final class ModuleLoader {
         // Rejects a class that constructs fine but does not implement GlideModule. The message
         // includes the object that was built.
         if (!(module instanceof GlideModule)) {
-            throw new RuntimeException(Messages.concat("Expected instanceof GlideModule, but found: ", module));
+            throw new RuntimeException(Intrinsics.stringPlus("Expected instanceof GlideModule, but found: ", module));
         }
         return (GlideModule) module;
     }

@@ -1,7 +1,6 @@
 package app.transaction.ui;
 
-import com.chuckerteam.chucker.R$color;
-import com.chuckerteam.chucker.R$drawable;
+import com.chuckerteam.chucker.R;
 
 /**
  * Icon and tint for a URL scheme. Plain HTTP is tinted with the error color, HTTPS with the
@@ -18,13 +17,13 @@ public abstract class SchemeBadge {
 
   public static final class HttpBadge extends SchemeBadge {
     public HttpBadge() {
-      super(R$drawable.chucker_ic_http, R$color.chucker_color_error);
+      super(R.drawable.chucker_ic_http, R.color.chucker_color_error);
     }
   }
 
   public static final class HttpsBadge extends SchemeBadge {
     public HttpsBadge() {
-      super(R$drawable.chucker_ic_https, R$color.chucker_color_primary);
+      super(R.drawable.chucker_ic_https, R.color.chucker_color_primary);
     }
   }
 }
