@@ -5,6 +5,23 @@ import android.util.Log;
 public final class CJLog {
     public static final Companion Companion = new Companion();
 
+    /** For Kotlin callers, which reach the Companion's methods as CJLog.d(...) and so on. */
+    public static void d(Object... contents) {
+        Companion.d(contents);
+    }
+
+    public static void dt(String tag, Object... contents) {
+        Companion.dt(tag, contents);
+    }
+
+    public static void i(Object... contents) {
+        Companion.i(contents);
+    }
+
+    public static void e(Object... contents) {
+        Companion.e(contents);
+    }
+
     public static final class Companion {
         private Companion() {}
 
