@@ -8,7 +8,7 @@ import app.binding.FrameImageBinding
 import com.cj.common.extention.load
 
 class GalleryImageFragment : BaseBindingFragment<FrameImageBinding>(){
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Throws if arguments are missing or lack "imageUrl", because the cast to a non-null
         // String rejects null.
         val imageUrl = arguments?.get("imageUrl") as String

@@ -49,7 +49,7 @@ class GalleryVideoFragment : BaseBindingFragment<GalleryVideoBinding>(),
         }
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         arguments?.run {
             videoUrl = get("video_url") as String?
             helpSell = get("help_sell") as Boolean

@@ -46,7 +46,7 @@ public final class AuthWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView webView, String str) {
         CJLog.Companion.dt("授权加载链接:", "Finished:".concat(str == null ? "" : str));
-        this.activity.getPageService().dismissLoading();
+        this.activity.getPageService().hideLoading();
         // Reaching the auth path marks authorisation done, but not while redirect_uri is still in
         // the URL.
         if (str != null && !StringsKt.contains(str, "redirect_uri", false) && StringsKt.contains(str, "/hqfast/api/tb/auth", false)) {

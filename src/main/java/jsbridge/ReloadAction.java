@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import util.CollectionUtils;
+import app.init.JumpUtil;
 
 /**
  * This reloads the web page, then opens the gift's send URL.
@@ -34,7 +34,7 @@ public final class ReloadAction extends Lambda implements Function1 {
         if (giftInfo == null || (str = giftInfo.getSendUrl()) == null) {
             str = "";
         }
-        CollectionUtils.openUrl(rootBaseActivity, str);
+        JumpUtil.INSTANCE.openSchema(rootBaseActivity, str);
         return Unit.INSTANCE;
     }
 }

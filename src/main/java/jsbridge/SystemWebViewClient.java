@@ -9,7 +9,7 @@ import com.cj.common.log.CJLog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.account.viewmodel.LoadingDialog;
+import app.base.BaseViewModel;
 
 /**
  * This client logs finished pages and closes the loading dialog.
@@ -39,6 +39,6 @@ public final class SystemWebViewClient extends WebViewClient {
         // The loading dialog is dismissed after every finished page, including reloads and
         // redirects.
         super.onPageFinished(webView, str);
-        ((LoadingDialog) this.activity.apiService.getValue()).dismissLoading();
+        ((BaseViewModel) this.activity.apiService.getValue()).hideLoading();
     }
 }

@@ -11,7 +11,7 @@ import app.channelflow.internal.ToastUtil
 import app.init.AppUtils
 import app.login.support.UserStore
 import app.share.SharePosterDispatcher
-import app.util.CollectionUtils
+import app.init.JumpUtil
 import com.drareto.valsania.detail.GoodsDetailActivity
 import com.drareto.valsania.web.NormalWebViewActivity
 import com.cj.common.dataLocal.MMkvUtil
@@ -101,7 +101,7 @@ class WebViewBridge(private val context: Context, webView: WebView) {
     @JavascriptInterface
     fun openTaobao(url: String) {
         if (WxUtil.isInstalledPackage(context, "com.taobao.taobao")) {
-            CollectionUtils.openUrl(context, url)
+            JumpUtil.openSchema(context, url)
         } else {
             if (context is NormalWebViewActivity) {
                 CJToast.toast("请安装淘宝客户端~")

@@ -98,7 +98,7 @@ class MineFragment : BaseBindingFragment<HomeFragmentBinding>() {
             .create()
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding?.let { binding ->
             binding.tvNavigationEntry.setOnClickListener(NavigationClickListener(4))
             binding.tvAction.setOnClickListener(ActionClickListener(this,0))

@@ -20,7 +20,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.io.File
 
-class AppUpgrade(private val context: TQBaseActivity) {
+class AppUpgrade(private val context: TQBaseActivity<*>) {
     val viewModel = FailHandlingViewModel()
 
     fun downApk(requestInfo: RequestInfo, callback: DownloadCallback?) {

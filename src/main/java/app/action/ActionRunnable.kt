@@ -34,7 +34,7 @@ class ActionRunnable(val target: Any?, val id: Int) : Runnable {
                 throw NullPointerException()
             }
             1->{
-                val c = target as TQBaseActivity
+                val c = target as TQBaseActivity<*>
 
                 val content = ClipboardUtil.getClipboardText(c.applicationContext)
                 if (!content.isNullOrEmpty()) {

@@ -1,10 +1,11 @@
 package app.base
 
 import androidx.lifecycle.Observer
+import app.remote.ProductRepository
 import com.drareto.valsania.base.TQBaseActivity
 
 internal class ActivityStateObserver(
-    private val activity: TQBaseActivity,
+    private val activity: TQBaseActivity<*>,
     private val mode: Int
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -16,8 +17,7 @@ internal class ActivityStateObserver(
             else -> {
                 // Other modes request auth, and PddAuthObserver is tied to the activity's
                 // lifecycle.
-                activity.authViewModel.value
-                    .requestWithDefaults()
+                ProductRepository.requestWithDefaults(activity.authViewModel.value)
                     .observe(activity, TQBaseActivity.PddAuthObserver(activity))
             }
         }

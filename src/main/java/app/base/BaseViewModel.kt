@@ -27,10 +27,10 @@ open class BaseViewModel  :CommonViewModel(){
         when (it) {
             is HttpException -> {
                 CJLog.e("后端错误码:${it.code}")
-                // 40101 updates statusLiveData, while 40105 and 40106 post true on LiveEventBus
+                // 40101 updates status, while 40105 and 40106 post true on LiveEventBus
                 // keys.
                 when (it.code) {
-                    40101 -> statusLiveData.setValue(EventStatus(40101))
+                    40101 -> status.setValue(EventStatus(40101))
                     40105 ->  //淘宝授权
                         LiveEventBus.get<Boolean>("need_tb_auth").post(true)
                     40106 ->  //拼多多授权

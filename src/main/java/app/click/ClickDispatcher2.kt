@@ -88,7 +88,7 @@ import app.binding.OrderFragmentBinding
 import app.binding.PhoneLoginBinding
 import app.init.JumpDispatcher
 import app.click2.EventForwarder
-import app.observer.ObserverAdapter2
+import app.click2.EventForwarder as ObserverAdapter2
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -288,7 +288,7 @@ class ClickDispatcher2(val action: Int, val target: Any?, val host: Any?) : View
                 val fragment = target as HomePlatformFragment
                 val tabItem = host as PlatformTabs?
                 if (!fragment.isLoggedIn()) {
-                    fragment.requestLogin()
+                    fragment.startLogin()
                     return
                 }
                 // A tab whose buyType is 1 sends "2". Any other buyType, or a null tab, sends "1".
@@ -310,7 +310,7 @@ class ClickDispatcher2(val action: Int, val target: Any?, val host: Any?) : View
                 val fragment = target as HomeFragment
                 val items = host as List<JumpInfo>
                 if (!fragment.isLoggedIn()) {
-                    fragment.requestLogin()
+                    fragment.startLogin()
                     return
                 }
                 val ctx = fragment.requireContext()
@@ -323,7 +323,7 @@ class ClickDispatcher2(val action: Int, val target: Any?, val host: Any?) : View
                 if (fragment.isLoggedIn()) {
                     NormalWebViewActivity.WebNavigator.open(newUser.tapContent)
                 } else {
-                    fragment.requestLogin()
+                    fragment.startLogin()
                 }
             }
             12 -> { // SpecialView: special topic tile click

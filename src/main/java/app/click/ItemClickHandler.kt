@@ -59,7 +59,7 @@ import app.message.NewbieGuideAdapter
 import listener.OnItemChildClickListener
 import listener.OnItemChildLongClickListener
 import app.refresh.OnRefreshListener
-import app.observe.ObserverAdapter2
+import app.click2.EventForwarder as ObserverAdapter2
 
 /**
  * One handler serves several lists. `type` decides how `owner` and `extra` are cast, so a type
@@ -221,7 +221,7 @@ class ItemClickHandler(val type:Int,val owner:Any?,val extra:Any?): OnItemChildC
                 val provider = extra as GoodsListItemProvider;
                 // Without login, the method returns before exposures are flushed or anything
                 // opens.
-                if (!fragment.isLoggedIn()) { fragment.requestLogin(); return }
+                if (!fragment.isLoggedIn()) { fragment.startLogin(); return }
                 fragment.flushExposures()
                 val data=provider.data.get(position) as GoodsData
                 // Only data.type 0 and 1 act. Any other value does nothing. Type 0 logs "video" as

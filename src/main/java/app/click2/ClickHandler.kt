@@ -81,7 +81,7 @@ import app.listener.HelpSellCancelHandler
 import app.listener.HelpSellSetHandler
 import app.login.support.AgreementDialog
 import app.login.support.UserStore
-import app.observer.ObserverAdapter2
+import app.click2.EventForwarder as ObserverAdapter2
 import app.order.OrderClickListener
 import app.withdrawal.ui.IncomeTabFragment
 import common.WechatApiHolder

@@ -1,7 +1,7 @@
 package app.click2
 
 import app.account.viewmodel.CloseGroupChiefCoroutine
-import app.base.core.ObserverAdapter2
+import app.click2.EventForwarder as ObserverAdapter2
 import app.dialog2.UserInfoDialog
 import com.drareto.valsania.MainActivity
 import com.cj.common.http.viewmodel.apiRequest

@@ -214,7 +214,7 @@ public final class HotRankFragment extends BaseBindingFragment {
     }
 
     @Override // app.base.BaseBindingFragment
-    public final void onViewReady(Bundle bundle) {
+    public final void initView(Bundle bundle) {
         // The header starts fully transparent until the app bar reports an offset.
         setHeaderAlpha(0.0f);
         ApiHostBase apiHost = (ApiHostBase) this.viewModel.getValue();

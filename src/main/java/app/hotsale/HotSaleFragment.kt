@@ -75,7 +75,7 @@ class HotSaleFragment : BaseBindingFragment<OrderFragmentBinding>() {
         super.onResume()
     }
 
-    override fun onViewReady(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val platId = platform.acType
         // A missing tab index falls back to 0, and it must be a valid index into subRankType.
         val subRankType = platform.subRankType[tabIndex ?: DEFAULT_POSITION].value

@@ -29,7 +29,7 @@ import com.cj.common.tools.AppScreenMgr
 import com.cj.common.view.CJDecoration
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-class RankListFragment : BaseBindingFragment() {
+class RankListFragment : BaseBindingFragment<ViewBinding>() {
 
     /**
      * Signed dy values are summed, so scrolling back up lowers the offset again.
@@ -63,7 +63,7 @@ class RankListFragment : BaseBindingFragment() {
     private val viewModel: ApiHostBase by lazy { getViewModel(ApiHostBase::class.java) }
 
 
-    override fun onViewReady(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // The decoration is built only while a context is attached. Without one, no decoration is
         // added to the list.
         var homeDecoration: CJDecoration? = null

@@ -15,10 +15,10 @@ import com.cj.common.view.cjtab.top.JTabTopInfo
 import com.cj.common.view.cjtab.top.JTabTopLayout
 import androidx.viewbinding.ViewBinding
 
-class RankTabFragment : BaseBindingFragment() {
+class RankTabFragment : BaseBindingFragment<ViewBinding>() {
     lateinit var htoPlateForm: HotPlatForm
 
-    override fun onViewReady(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Arguments must carry a HotPlatForm under "param1". If it is missing, the non-null cast
         // throws.
         htoPlateForm = arguments?.getSerializable("param1") as HotPlatForm

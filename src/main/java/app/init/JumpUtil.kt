@@ -9,7 +9,6 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.text.TextUtils
 import android.widget.Toast
-import app.utils.CollectionUtils
 import app.channelflow.internal.ToastUtil
 import app.listener.ItemClickHandler
 import com.alibaba.baichuan.android.trade.AlibcTrade
@@ -97,7 +96,7 @@ object JumpUtil {
             }
             1 -> {
                 //淘宝跳转
-                CollectionUtils.jumpToTaobao(context, link)
+                jumpToTaobao(context, link)
                 return
             }
             else -> {}

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.alibaba.baichuan.trade.biz.AlibcTradeCallback;
 import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
 
-import app.utils.CollectionUtils;
 
 /**
  * Trade-open callback that opens the URL directly when the trade open fails; success does nothing.
@@ -17,7 +16,7 @@ public final class TradeFallbackCallback implements AlibcTradeCallback {
     public final Context context;
 
     @Override
-    public void onFailure(int code, String msg) { CollectionUtils.openUrl(this.context, this.url); }
+    public void onFailure(int code, String msg) { JumpUtil.INSTANCE.openSchema(this.context, this.url); }
 
     @Override
     public void onTradeSuccess(AlibcTradeResult result) {}

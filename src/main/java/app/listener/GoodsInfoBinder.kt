@@ -27,7 +27,7 @@ import app.click2.ClickHandler
 import app.click2.EventForwarder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import observers.ObserverAdapter
+import app.click2.EventForwarder as ObserverAdapter
 import spans.CenteredImageSpan
 import app.goods.SpanUtils
 import java.util.Calendar

@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  * Paged order list whose query values come from the host activity, so it must be hosted by
  * OrderActivity.
  */
-class OrderListFragment : BaseBindingFragment(){
+class OrderListFragment : BaseBindingFragment<ViewBinding>(){
     companion object{
         const val DEFAULT_FLAG = 0
     }
@@ -51,7 +51,7 @@ class OrderListFragment : BaseBindingFragment(){
     private var page = 1
     private val pageSize = 20
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         //list每一行item的间隔
         val factory = context?.let{
             CJDecoration(it).apply {

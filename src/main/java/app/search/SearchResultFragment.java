@@ -35,8 +35,8 @@ import app.click.ItemClickHandler;
 import app.click2.ChangeObserver;
 import app.collect.api.ApiServiceModel;
 import app.collect.api.GoodsListJob;
-import app.core.BaseBindingFragment;
-import app.core.LoadingViewModel;
+import app.base.BaseBindingFragment;
+import app.base.BaseViewModel;
 import app.filter.OnItemSelectedListener;
 import app.goods.LoadMoreAttacher;
 import app.tormetro.ui.GoodsItemProvider;
@@ -398,7 +398,7 @@ public final class SearchResultFragment extends BaseBindingFragment {
                 // The response may be null. In that case only the loading and refresh state are
                 // reset, and currentPage does not advance.
                 TQListResponse responseData = (TQListResponse) p12;
-                LoadingViewModel baseViewModel = presenter;
+                BaseViewModel baseViewModel = presenter;
                 if (baseViewModel != null) {
                     baseViewModel.hideLoading();
                 }
@@ -507,7 +507,7 @@ public final class SearchResultFragment extends BaseBindingFragment {
             public final Object invoke(Object p1) {
                 Throwable responseData = (Throwable) p1;
                 Intrinsics.f(responseData, "it");
-                LoadingViewModel baseViewModel = presenter;
+                BaseViewModel baseViewModel = presenter;
                 if (baseViewModel != null) {
                     baseViewModel.hideLoading();
                 }
@@ -549,7 +549,7 @@ public final class SearchResultFragment extends BaseBindingFragment {
 
         // The loading indicator is shown only for the first page.
         if (currentPage == 1) {
-            LoadingViewModel baseViewModel = presenter;
+            BaseViewModel baseViewModel = presenter;
             if (baseViewModel != null) {
                 baseViewModel.showLoading();
             }

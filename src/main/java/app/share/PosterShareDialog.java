@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.PosterShareBinding;
 import app.init.BitmapFileSaver;
 import app.listener.RouteClickListener;
-import app.view.ViewFinder;
+import views.ViewLookup;
 
 import com.drareto.valsania.web.NormalWebViewActivity;
 import com.cj.common.R;
@@ -134,43 +134,43 @@ public final class PosterShareDialog extends BaseDialog {
         // id is set before each lookup so the exception below names the first missing view.
         View view = getLayoutInflater().inflate(2131427449, null, false);
         int id = 2131231107;
-        ImageView ivPoster = (ImageView) ViewFinder.findChildViewById(2131231107, view);
+        ImageView ivPoster = (ImageView) ViewLookup.findChildViewById(2131231107, view);
         if (ivPoster != null) {
             id = 2131231114;
-            ImageView imageQrcode = (ImageView) ViewFinder.findChildViewById(2131231114, view);
+            ImageView imageQrcode = (ImageView) ViewLookup.findChildViewById(2131231114, view);
             if (imageQrcode != null) {
                 id = 2131231138;
-                ImageView ivCover = (ImageView) ViewFinder.findChildViewById(2131231138, view);
+                ImageView ivCover = (ImageView) ViewLookup.findChildViewById(2131231138, view);
                 if (ivCover != null) {
                     id = 2131231309;
                     // This view and the one at R.id.line must exist but are not passed to the
                     // binding.
-                    if ((LinearLayout) ViewFinder.findChildViewById(2131231309, view) != null) {
+                    if ((LinearLayout) ViewLookup.findChildViewById(2131231309, view) != null) {
                         id = 2131231313;
-                        LinearLayout layoutMoments = (LinearLayout) ViewFinder.findChildViewById(2131231313, view);
+                        LinearLayout layoutMoments = (LinearLayout) ViewLookup.findChildViewById(2131231313, view);
                         if (layoutMoments != null) {
                             id = 2131231319;
-                            LinearLayout layoutWechat = (LinearLayout) ViewFinder.findChildViewById(2131231319, view);
+                            LinearLayout layoutWechat = (LinearLayout) ViewLookup.findChildViewById(2131231319, view);
                             if (layoutWechat != null) {
                                 id = 2131231332;
-                                LinearLayout layoutSave = (LinearLayout) ViewFinder.findChildViewById(2131231332, view);
+                                LinearLayout layoutSave = (LinearLayout) ViewLookup.findChildViewById(2131231332, view);
                                 if (layoutSave != null) {
                                     id = 2131231335;
-                                    FrameLayout layoutShare = (FrameLayout) ViewFinder.findChildViewById(2131231335, view);
+                                    FrameLayout layoutShare = (FrameLayout) ViewLookup.findChildViewById(2131231335, view);
                                     if (layoutShare != null) {
                                         id = R.id.line;
-                                        if (ViewFinder.findChildViewById(R.id.line, view) != null) {
+                                        if (ViewLookup.findChildViewById(R.id.line, view) != null) {
                                             id = 2131231744;
-                                            TextView tvCancel = (TextView) ViewFinder.findChildViewById(2131231744, view);
+                                            TextView tvCancel = (TextView) ViewLookup.findChildViewById(2131231744, view);
                                             if (tvCancel != null) {
                                                 id = 2131231752;
-                                                TextView tvContent = (TextView) ViewFinder.findChildViewById(2131231752, view);
+                                                TextView tvContent = (TextView) ViewLookup.findChildViewById(2131231752, view);
                                                 if (tvContent != null) {
                                                     id = 2131231996;
-                                                    TextView tvDesc = (TextView) ViewFinder.findChildViewById(2131231996, view);
+                                                    TextView tvDesc = (TextView) ViewLookup.findChildViewById(2131231996, view);
                                                     if (tvDesc != null) {
                                                         id = 2131232185;
-                                                        View viewBg = ViewFinder.findChildViewById(2131232185, view);
+                                                        View viewBg = ViewLookup.findChildViewById(2131232185, view);
                                                         if (viewBg != null) {
                                                             return new PosterShareBinding((ConstraintLayout) view, ivPoster, imageQrcode,
                                                                     ivCover, layoutMoments, layoutWechat, layoutSave, layoutShare, tvCancel,

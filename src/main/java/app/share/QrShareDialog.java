@@ -19,7 +19,7 @@ import app.binding.QrShareBinding;
 import app.init.BitmapFileSaver;
 import app.listener.ActivityClickListener;
 import app.listener.RouteClickListener;
-import app.view.ViewFinder;
+import views.ViewLookup;
 
 import com.drareto.valsania.web.NormalWebViewActivity;
 import com.cj.common.base.BaseDialog;
@@ -155,31 +155,31 @@ public final class QrShareDialog extends BaseDialog {
         View view = getLayoutInflater().inflate(2131427455, null, false);
         // id is set before each lookup so the exception below names the first missing view.
         int id = 2131231114;
-        ImageView imageQrcode = (ImageView) ViewFinder.findChildViewById(2131231114, view);
+        ImageView imageQrcode = (ImageView) ViewLookup.findChildViewById(2131231114, view);
         if (imageQrcode != null) {
             id = 2131231219;
-            ImageView ivQrImage = (ImageView) ViewFinder.findChildViewById(2131231219, view);
+            ImageView ivQrImage = (ImageView) ViewLookup.findChildViewById(2131231219, view);
             if (ivQrImage != null) {
                 id = 2131231309;
                 // This LinearLayout and the TextView checked below must exist but are not passed
                 // to the binding.
-                if ((LinearLayout) ViewFinder.findChildViewById(2131231309, view) != null) {
+                if ((LinearLayout) ViewLookup.findChildViewById(2131231309, view) != null) {
                     id = 2131231313;
-                    LinearLayout layoutMoments = (LinearLayout) ViewFinder.findChildViewById(2131231313, view);
+                    LinearLayout layoutMoments = (LinearLayout) ViewLookup.findChildViewById(2131231313, view);
                     if (layoutMoments != null) {
                         id = 2131231319;
-                        LinearLayout layoutWechat = (LinearLayout) ViewFinder.findChildViewById(2131231319, view);
+                        LinearLayout layoutWechat = (LinearLayout) ViewLookup.findChildViewById(2131231319, view);
                         if (layoutWechat != null) {
                             id = 2131231332;
-                            LinearLayout layoutSave = (LinearLayout) ViewFinder.findChildViewById(2131231332, view);
+                            LinearLayout layoutSave = (LinearLayout) ViewLookup.findChildViewById(2131231332, view);
                             if (layoutSave != null) {
                                 id = 2131231335;
-                                FrameLayout layoutShare = (FrameLayout) ViewFinder.findChildViewById(2131231335, view);
+                                FrameLayout layoutShare = (FrameLayout) ViewLookup.findChildViewById(2131231335, view);
                                 if (layoutShare != null) {
                                     id = 2131231956;
-                                    if ((TextView) ViewFinder.findChildViewById(2131231956, view) != null) {
+                                    if ((TextView) ViewLookup.findChildViewById(2131231956, view) != null) {
                                         id = 2131232185;
-                                        View viewBg = ViewFinder.findChildViewById(2131232185, view);
+                                        View viewBg = ViewLookup.findChildViewById(2131232185, view);
                                         if (viewBg != null) {
                                             return new QrShareBinding((ConstraintLayout) view, imageQrcode, ivQrImage, layoutMoments,
                                                     layoutWechat, layoutSave, layoutShare, viewBg);

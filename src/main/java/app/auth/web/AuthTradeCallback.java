@@ -6,7 +6,7 @@ import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
 import com.drareto.valsania.auth.activity.TBAuthActivity;
 import com.cj.common.log.CJLog;
 
-import common.CollectionUtils;
+import app.util.CollectionUtils;
 import app.channelflow.internal.ToastUtil;
 import app.login.support.UserStore;
 

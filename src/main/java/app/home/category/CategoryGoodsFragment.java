@@ -101,7 +101,7 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
 
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
+    public final void initView(Bundle savedInstanceState) {
 
         // A missing bundle or key becomes an empty string, so queryGoods never receives a null
         // category id.

@@ -2,7 +2,7 @@ package app.home.category;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Both counters hold no value until a caller sets one, so observers see nothing at first.

@@ -132,7 +132,7 @@ class DailyGoodsFragment : BaseBindingFragment<ViewPagerListBinding>() {
 
     val authRepository: ProductRepository by lazy { getViewModel(ProductRepository::class.java) }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         videoPlayer.init(requireContext(), null)
         // The argument key is "platFormType" and defaults to 1, unlike the field's initial 0.
         platformType = requireArguments().getInt("platFormType", 1)

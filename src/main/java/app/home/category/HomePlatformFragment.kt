@@ -56,7 +56,7 @@ import o9.f_2
  * Shows the module views (banner, quick entry, notice, activity banner, two specials) stacked in
  * moduleLayout above a horizontal platform strip paired with a ViewPager2.
  */
-class HomePlatformFragment : BaseBindingFragment() {
+class HomePlatformFragment : BaseBindingFragment<ViewBinding>() {
     private var categoryId: String = ""
     private val platformList = ArrayList<HomePlatForm>()
     /**
@@ -128,7 +128,7 @@ class HomePlatformFragment : BaseBindingFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // A missing or null "categoryId" argument leaves it as an empty string.
         categoryId = arguments?.getString("categoryId", "") ?: ""
         // Starts the chain: both the callback and every seckill response call loadGoodsList, which

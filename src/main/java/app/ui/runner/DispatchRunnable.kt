@@ -127,7 +127,7 @@ class DispatchRunnable(
                     ?.d(true, true, true)
             }
             4 -> {
-                val act = target as TQBaseActivity
+                val act = target as TQBaseActivity<*>
                 act.isLoggingOut = false
             }
             5 -> { // coupon countdown, ticks once a second

@@ -70,7 +70,7 @@ public final class IncomeListFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void initData(Bundle savedInstanceState) {
+    public final void initView(Bundle savedInstanceState) {
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         CJDecoration decoration = new CJDecoration(context);

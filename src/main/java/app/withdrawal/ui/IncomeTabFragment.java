@@ -78,7 +78,7 @@ public final class IncomeTabFragment extends BaseBindingFragment {
      * are shown. LiveData delivers only while this fragment is at least started.
      */
     @Override
-    public final void initData(Bundle savedInstanceState) {
+    public final void initView(Bundle savedInstanceState) {
         WithdrawViewModel viewModel = (WithdrawViewModel) this.viewModel$delegate.getValue();
         IgnoreFailHandler onFail = IgnoreFailHandler.INSTANCE;
         LiveData data = viewModel.apiRequest(new ListIncomeTabContinuation(viewModel, null), onFail);

@@ -18,7 +18,7 @@ import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig;
 
 import databinding.ClipBinding;
 
-import viewutil.ViewLookup;
+import views.ViewLookup;
 
 /**
  * Shows the image from the "file_path" extra in a ClipViewLayout, with cancel and finish actions.

@@ -22,7 +22,7 @@ import app.databinding.PhotoPickerBinding
 import app.model.PhotoItem
 import app.util.DateComparator
 import app.util.PhotoDiffCallback
-import app.view.ViewLookup
+import views.ViewLookup
 import com.drareto.cjphotopicker.adapter.PhotoAdapter
 import app.photopicker.SpacingItemDecoration
 import com.drareto.commonbusiness.base.BaseActivity

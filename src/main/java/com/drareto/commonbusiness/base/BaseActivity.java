@@ -18,9 +18,9 @@ import oa.l_2;
 
 import pa.h_2;
 
-import viewmodel.BaseViewModel;
-import viewmodel.ObserverAdapter2;
-import viewmodel.UiState;
+import app.base.BaseViewModel;
+import app.click2.EventForwarder;
+import app.viewmodel.EventStatus;
 
 /**
  * Subclasses supply initData; onNetworkError, onLoginExpired and onRetry are empty unless
@@ -73,7 +73,7 @@ public abstract class BaseActivity<VB extends z0.a_2> extends RootBaseActivity<V
 
             @Override
             public final Object invoke(Object o) {
-                UiState state = (UiState) o;
+                EventStatus state = (EventStatus) o;
                 // A null state, and any code not listed below, is ignored.
                 Integer code = state != null ? state.code : null;
                 if (code != null && code == 1) {
@@ -104,7 +104,7 @@ public abstract class BaseActivity<VB extends z0.a_2> extends RootBaseActivity<V
         }
 
         final int i = 0;
-        liveData.observe(this, new ObserverAdapter2(new StatusObserver(), i));
+        liveData.observe(this, new EventForwarder(new StatusObserver(), i));
         return t;
     }
 

@@ -52,7 +52,7 @@ import app.tormetro.viewmodel.ShareInfoContinuation
 import java.io.ByteArrayOutputStream
 
 @Route(path = "/app/create_share")
-class CreateShareActivity : TQBaseActivity() {
+class CreateShareActivity : TQBaseActivity<ViewBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0

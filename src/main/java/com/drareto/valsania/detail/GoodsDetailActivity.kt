@@ -58,7 +58,7 @@ import app.listener.ScrollParentTouchListener
 import app.listener.VoicePlayerListener
 import platform.PlatformJumper
 import app.video.player.VideoController
-import support.CollectionUtils
+import app.util.CollectionUtils
 import app.channelflow.internal.ToastUtil
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -491,7 +491,7 @@ class GoodsDetailActivity : TQBaseActivity<GoodsDetailBinding>() {
         ) {
             CJLog.e("gooosId", goodsId)
             // The call is dropped when isFastClick() reports a repeated tap.
-            if (CollectionUtils.instance.isFastClick()) return
+            if (CollectionUtils.isFastClick()) return
             // Launches with an empty source id, authPhoto true and no image URL.
             GoodsJumper.jumpToGoodsDetail(
                 context,
@@ -518,7 +518,7 @@ class GoodsDetailActivity : TQBaseActivity<GoodsDetailBinding>() {
             sourceVIP: String? = null
         ) {
             // sourceId null becomes an empty string before the jump.
-            if (CollectionUtils.instance.isFastClick()) return
+            if (CollectionUtils.isFastClick()) return
             GoodsJumper.jumpToGoodsDetail(
                 context,
                 goodsId,

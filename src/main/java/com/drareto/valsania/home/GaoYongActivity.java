@@ -5,7 +5,7 @@ import app.listener.ActivityClickListener;
 import collection.CollectionUtils;
 import app.binding.GaoyongBinding;
 import app.home.category.GaoYongTabSelectListener;
-import view.ViewFinder;
+import views.ViewLookup;
 
 import android.os.Bundle;
 import android.view.View;
@@ -70,21 +70,21 @@ public final class GaoYongActivity extends TQBaseActivity {
         // i always holds the id currently being looked up, so the exception below names the first
         // view that is missing.
         int i = R.id.backButton;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.backButton, inflate);
+        ImageView imageView = (ImageView) ViewLookup.findChildViewById(R.id.backButton, inflate);
         if (imageView != null) {
             // fake_tab_container and tvTitle must exist in the layout even though the binding does
             // not keep them. If either is absent, inflation fails.
             i = R.id.fake_tab_container;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(R.id.fake_tab_container, inflate);
+            FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(R.id.fake_tab_container, inflate);
             if (frameLayout != null) {
                 i = R.id.tabLayout;
-                JTabTopLayout jTabTopLayout = (JTabTopLayout) ViewFinder.findChildViewById(R.id.tabLayout, inflate);
+                JTabTopLayout jTabTopLayout = (JTabTopLayout) ViewLookup.findChildViewById(R.id.tabLayout, inflate);
                 if (jTabTopLayout != null) {
                     i = R.id.tvTitle;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tvTitle, inflate);
+                    TextView textView = (TextView) ViewLookup.findChildViewById(R.id.tvTitle, inflate);
                     if (textView != null) {
                         i = R.id.viewPager;
-                        ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(R.id.viewPager, inflate);
+                        ViewPager2 viewPager2 = (ViewPager2) ViewLookup.findChildViewById(R.id.viewPager, inflate);
                         if (viewPager2 != null) {
                             return new GaoyongBinding((ConstraintLayout) inflate, imageView, jTabTopLayout, viewPager2);
                         }

@@ -41,7 +41,6 @@ import java.util.List;
 import functions.Function0;
 import functions.Function1;
 
-import observer.ObserverAdapter2;
 
 import jvm.IntRef;
 import jvm.Intrinsics;
@@ -87,7 +86,7 @@ public final class GoodsListFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
+    public final void initView(Bundle savedInstanceState) {
         // A missing or null argument becomes "", so these fields are never null after this. An
         // empty platform matches no case in loadData, and nothing is requested.
         String platform = this.requireArguments().getString("platform", "");
@@ -222,7 +221,7 @@ public final class GoodsListFragment extends BaseBindingFragment {
                 int page = this.page;
                 JdErrorHandler errorHandler = new JdErrorHandler();
                 LiveData data = viewModel.apiRequest(new JdGoodsListSuspendLambda(viewModel, page, 20, 129, "0", "0", null), errorHandler);
-                data.observe(this, new ObserverAdapter2(new JdSuccessHandler(), 22));
+                data.observe(this, new EventForwarder(new JdSuccessHandler(), 22));
                 break;
             }
             case "tb": {
@@ -253,7 +252,7 @@ public final class GoodsListFragment extends BaseBindingFragment {
                 }
 
                 LiveData data = GoodsListViewModel.loadTbGoods((GoodsListViewModel)apiLazy.getValue(), this.page, 20, 13366, new TbErrorHandler());
-                data.observe(this, new ObserverAdapter2(new TbSuccessHandler(), 21));
+                data.observe(this, new EventForwarder(new TbSuccessHandler(), 21));
                 break;
             }
             case "pdd": {

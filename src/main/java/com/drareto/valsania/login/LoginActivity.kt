@@ -107,7 +107,7 @@ class LoginActivity:TQBaseActivity<LoginBinding>() {
         return activities.any { it is MainActivity }
     }
 
-    override fun isImmersiveMode(): Boolean = true
+    override fun isImmersive(): Boolean = true
 
 
 }

@@ -28,7 +28,7 @@ import views.ViewLookup
  * from the launching intent.
  */
 @Route(path = "/app/customerService")
-class CustomerServiceActivity : TQBaseActivity() {
+class CustomerServiceActivity : TQBaseActivity<ViewBinding>() {
 
     /**
      * Lazy, so each view model is bound on first use, after the activity exists, and then reused.

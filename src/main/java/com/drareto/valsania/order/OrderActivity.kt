@@ -51,10 +51,10 @@ import order.OrderTabSelectListener
 import viewmodel.GetOrderStatisticsCoroutine
 import viewmodel.GetOrdersCoroutine
 import viewmodel.OrderListPresenter
-import views.ViewFinder
+import views.ViewLookup as ViewFinder
 
 @Route(path = "/app/order/list")
-class OrderActivity : TQBaseActivity() {
+class OrderActivity : TQBaseActivity<ViewBinding>() {
 
 	/**
 	 * Passed as the date filter to GetOrderStatisticsCoroutine.

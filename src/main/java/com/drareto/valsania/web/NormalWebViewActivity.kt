@@ -16,7 +16,7 @@ import app.listener.NavigationClickListener
 import app.page.PageService
 import app.share.QrShareDialog
 import app.ui.click.ViewClickListener
-import app.util.CollectionUtils
+import app.init.JumpUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
@@ -177,7 +177,7 @@ class NormalWebViewActivity : TQBaseActivity<NormalWebBinding>() {
                 }
 
                 "56" -> {
-                    CollectionUtils.openScheme(this@NormalWebViewActivity, it?.schemeUrl ?: "")
+                    JumpUtil.openSchema(this@NormalWebViewActivity, it?.schemeUrl ?: "")
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.drareto.valsania.auth.activity;
 import binding.ActivityTbAuthBinding;
 import app.click.ClickDispatcher;
 import jsbridge.JumpRouter;
-import util.ViewLookup;
+import views.ViewLookup;
 import app.auth.web.AuthTradeCallback;
 import app.auth.web.AuthWebChromeClient;
 import app.auth.web.AuthWebViewClient;

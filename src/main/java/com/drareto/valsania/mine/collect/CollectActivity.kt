@@ -43,7 +43,7 @@ import retrofit2.HttpException
 import views.ViewLookup
 
 @Route(path = "/app/goods_collect")
-class CollectActivity : TQBaseActivity() {
+class CollectActivity : TQBaseActivity<ViewBinding>() {
 
     /**
      * Built on first access, so the dialog is tied to this activity only after the activity

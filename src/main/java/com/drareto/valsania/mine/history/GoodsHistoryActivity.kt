@@ -30,14 +30,14 @@ import com.cj.common.extention.verticalLayout
 import com.cj.common.tools.AppScreenMgr
 import com.jeremyliao.liveeventbus.LiveEventBus
 import helper.BaseEnterAdapter
-import util.ViewUtils
+import views.ViewLookup as ViewUtils
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import kotlin.math.abs
 
 @Route(path = "/app/goodsHistory")
-class GoodsHistoryActivity : TQBaseActivity(){
+class GoodsHistoryActivity : TQBaseActivity<ViewBinding>(){
 
 
     // 列表累计滚动距离

@@ -30,7 +30,7 @@ import invite.InviteFriendsClickListener
 import z0.a_2
 
 @Route(path = "/app/inviteFriends")
-class InviteFriendsActivity : TQBaseActivity() {
+class InviteFriendsActivity : TQBaseActivity<androidx.viewbinding.ViewBinding>() {
     val viewModel: InviteApiHolder by lazy {
         getViewModel(
             InviteApiHolder::class.java
@@ -45,7 +45,7 @@ class InviteFriendsActivity : TQBaseActivity() {
             "TTTT 邀请码：{}"
 
     @SuppressLint("SetTextI18n")
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         ARouter.getInstance().inject(this)
         // The response arrives later through a lifecycle-bound observer, so the binding is only
         // touched after initView has set it up.
@@ -164,7 +164,7 @@ class InviteFriendsActivity : TQBaseActivity() {
         return false
     }
 
-    override fun useImmersiveStatusBar(): Boolean {
+    override fun isImmersive(): Boolean {
         return true;
     }
 

@@ -23,7 +23,7 @@ import app.listener.ActivityClickListener
 import z0.a_2
 
 @Route(path = "/app/inviteFriends/viewPager")
-class QrCodeListActivity : TQBaseActivity() {
+class QrCodeListActivity : TQBaseActivity<androidx.viewbinding.ViewBinding>() {
     val viewModel: InviteApiHolder by lazy {
         getViewModel(
             InviteApiHolder::class.java
@@ -42,7 +42,7 @@ class QrCodeListActivity : TQBaseActivity() {
     var shareTemplates: List<ShareQrTemplateItem>? = null
 
     @SuppressLint("SetTextI18n")
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         ARouter.getInstance().inject(this)
         // The template result goes to InvitePosterHandler and stops being delivered when this
         // activity's lifecycle ends.
@@ -108,7 +108,7 @@ class QrCodeListActivity : TQBaseActivity() {
         return false
     }
 
-    override fun useImmersiveStatusBar(): Boolean {
+    override fun isImmersive(): Boolean {
         return true;
     }
 

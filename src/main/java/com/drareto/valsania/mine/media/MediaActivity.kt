@@ -26,7 +26,7 @@ import com.cj.common.permission.CJPermissionCallback
 /**
  * 媒体素材界面
  */
-class MediaActivity : TQBaseActivity(){
+class MediaActivity : TQBaseActivity<ViewBinding>(){
     private var index = 0//从第几页开始切换
     private var example = false//是否是案例素材
     private lateinit var adapter: TabFragmentAdapter

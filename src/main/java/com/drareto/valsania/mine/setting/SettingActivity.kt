@@ -61,7 +61,7 @@ import util.showToast
 import java.math.BigDecimal
 
 @Route(path = "/app/setting")
-class SettingActivity : TQBaseActivity() {
+class SettingActivity : TQBaseActivity<ViewBinding>() {
 
     @JvmField
     @Autowired(name = "account")
@@ -318,11 +318,11 @@ class SettingActivity : TQBaseActivity() {
         fragment.startActivityForResult(intent, 3)
     }
 
-    override fun getStatusBarColorRes(): Int = 2131034404
+    override fun getStatusBarColor(): Int = 2131034404
 
-    override fun isFitsSystemWindows(): Boolean = false
+    override fun isImmersive(): Boolean = true
 
-    override fun isStatusBarDarkFont(): Boolean = true
+    override fun isLightStatusBar(): Boolean = true
 }
 
 class DelayedRefresh(private val binding: ActivitySettingBinding,private val activity: SettingActivity) : Function0<Unit> { override fun invoke() {

@@ -27,6 +27,6 @@ public final class FansListErrorHandler extends Lambda implements Function1<Thro
      * Only hides the loading indicator. No message is shown from here.
      */
     public final void onError(Throwable it) {
-        this.fragment.getViewModel().dismissLoading();
+        this.fragment.getViewModel().hideLoading();
     }
 }

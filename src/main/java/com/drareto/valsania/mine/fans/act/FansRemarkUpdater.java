@@ -42,6 +42,6 @@ public final class FansRemarkUpdater extends Lambda implements Function1<Integer
     public final void onRemarkUpdated(Integer it) {
         this.fansInfo.setRemark(this.remark);
         this.listAdapter.f(this.position);
-        this.fragment.getViewModel().dismissLoading();
+        this.fragment.getViewModel().hideLoading();
     }
 }

@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.account.viewmodel.AccountViewModel
 import bindingbase.LayoutBinding
-import bindingutil.ViewFinder
+import views.ViewLookup as ViewFinder
 import app.listener.RouteClickListener
 import databinding.MyFansBinding
 import app.fans.FansViewModel
@@ -31,7 +31,7 @@ import app.click2.ClickHandler
  * 我的粉丝
  */
 @Route(path = "/app/myFans")
-class MyFansActivity : TQBaseActivity() {
+class MyFansActivity : TQBaseActivity<androidx.viewbinding.ViewBinding>() {
     /**
      * These defaults stay in place when the intent has no matching extra.
      */
@@ -51,12 +51,12 @@ class MyFansActivity : TQBaseActivity() {
     private val viewModel by lazy { getViewModel(FansViewModel::class.java) }
     private val userService by lazy { getViewModel(AccountViewModel::class.java) }
 
-    override val statusBarColor: Int
-        get() = 2131034404
-    override val lightStatusBar: Boolean
-        get() = false
-    override val immersive: Boolean
-        get() = true
+    override fun getStatusBarColor(): Int =
+            2131034404
+    override fun isLightStatusBar(): Boolean =
+            false
+    override fun isImmersive(): Boolean =
+            true
 
     companion object {
         const val DEFAULT_MODE = 0

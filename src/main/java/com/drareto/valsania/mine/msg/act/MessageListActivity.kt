@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * ARouter path used to open this screen.
  */
 @Route(path = "/app/message/list")
-class MessageListActivity : TQBaseActivity(){
+class MessageListActivity : TQBaseActivity<ViewBinding>(){
     /**
      * Cleared before each request and set only on success, so load-more stays off while a request
      * is pending or after one fails.

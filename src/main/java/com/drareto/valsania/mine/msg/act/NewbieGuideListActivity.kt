@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * 新手指南 载入界面
  */
 @Route(path = "/app/newbieGuide")
-class NewbieGuideListActivity : TQBaseActivity() {
+class NewbieGuideListActivity : TQBaseActivity<ViewBinding>() {
 
     private val adapter by lazy { NewbieGuideAdapter() }
     private val viewModel by lazy {
@@ -114,7 +114,7 @@ class NewbieGuideListActivity : TQBaseActivity() {
         hasMore = false
         // 失败回调只创建，未被传递使用
         val onError: (Throwable) -> Unit = {
-            viewModel.dismissLoading()
+            viewModel.hideLoading()
             (binding as ActivityNewbieGuideListBinding).refreshLayout.run {
                 finishRefresh(true)
                 finishLoadMore(true)
@@ -123,7 +123,7 @@ class NewbieGuideListActivity : TQBaseActivity() {
         }
         viewModel.apiRequest(BeginnerGuideContinuation(viewModel, page, pageSize, null))
             .observe(this) { listResponse ->
-                viewModel.dismissLoading()
+                viewModel.hideLoading()
                 (binding as ActivityNewbieGuideListBinding).refreshLayout.run {
                     finishRefresh(true)
                     finishLoadMore(true)

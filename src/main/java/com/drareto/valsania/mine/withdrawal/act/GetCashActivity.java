@@ -11,7 +11,8 @@ import databinding.GetCashBinding;
 
 import app.dialog.ContentDialog;
 
-import helper.UiUtils;
+import views.ViewLookup;
+import app.channelflow.internal.ToastUtil;
 
 import listener.AccountEventObserver;
 import app.listener.RouteClickListener;
@@ -175,7 +176,7 @@ public final class GetCashActivity extends TQBaseActivity {
                 }
             } else {
                 // alertType 0 shows the message as a toast only; no dialog is created.
-                UiUtils.showToast(msg);
+                ToastUtil.showToast(msg);
             }
             return Unit.INSTANCE;
         }
@@ -295,66 +296,66 @@ public final class GetCashActivity extends TQBaseActivity {
         // the one being checked so the exception can name it.
         View view = getLayoutInflater().inflate(2131427371, null, false);
         int missingId = 2131230913;
-        if ((ConstraintLayout) UiUtils.findChildViewById(2131230913, view) != null) {
+        if ((ConstraintLayout) ViewLookup.findChildViewById(2131230913, view) != null) {
             missingId = 2131230921;
-            if ((ConstraintLayout) UiUtils.findChildViewById(2131230921, view) != null) {
+            if ((ConstraintLayout) ViewLookup.findChildViewById(2131230921, view) != null) {
                 missingId = 2131230926;
-                if ((ConstraintLayout) UiUtils.findChildViewById(2131230926, view) != null) {
+                if ((ConstraintLayout) ViewLookup.findChildViewById(2131230926, view) != null) {
                     missingId = 2131231036;
-                    CJClearEditText amountInput = (CJClearEditText) UiUtils.findChildViewById(2131231036, view);
+                    CJClearEditText amountInput = (CJClearEditText) ViewLookup.findChildViewById(2131231036, view);
                     if (amountInput != null) {
                         missingId = 2131231140;
-                        ImageView backIcon = (ImageView) UiUtils.findChildViewById(2131231140, view);
+                        ImageView backIcon = (ImageView) ViewLookup.findChildViewById(2131231140, view);
                         if (backIcon != null) {
                             missingId = 2131231824;
-                            TextView accountText = (TextView) UiUtils.findChildViewById(2131231824, view);
+                            TextView accountText = (TextView) ViewLookup.findChildViewById(2131231824, view);
                             if (accountText != null) {
                                 missingId = 2131231826;
-                                TextView addAccountView = (TextView) UiUtils.findChildViewById(2131231826, view);
+                                TextView addAccountView = (TextView) ViewLookup.findChildViewById(2131231826, view);
                                 if (addAccountView != null) {
                                     missingId = 2131231827;
-                                    TextView accountChangeView = (TextView) UiUtils.findChildViewById(2131231827, view);
+                                    TextView accountChangeView = (TextView) ViewLookup.findChildViewById(2131231827, view);
                                     if (accountChangeView != null) {
                                         missingId = 2131231828;
-                                        TextView addAccountHint = (TextView) UiUtils.findChildViewById(2131231828, view);
+                                        TextView addAccountHint = (TextView) ViewLookup.findChildViewById(2131231828, view);
                                         if (addAccountHint != null) {
                                             missingId = 2131231829;
-                                            if ((TextView) UiUtils.findChildViewById(2131231829, view) != null) {
+                                            if ((TextView) ViewLookup.findChildViewById(2131231829, view) != null) {
                                                 missingId = 2131231832;
-                                                TextView allButton = (TextView) UiUtils.findChildViewById(2131231832, view);
+                                                TextView allButton = (TextView) ViewLookup.findChildViewById(2131231832, view);
                                                 if (allButton != null) {
                                                     missingId = 2131231842;
-                                                    TextView helpView = (TextView) UiUtils.findChildViewById(2131231842, view);
+                                                    TextView helpView = (TextView) ViewLookup.findChildViewById(2131231842, view);
                                                     if (helpView != null) {
                                                         missingId = 2131231916;
-                                                        TextView submitButton = (TextView) UiUtils.findChildViewById(2131231916, view);
+                                                        TextView submitButton = (TextView) ViewLookup.findChildViewById(2131231916, view);
                                                         if (submitButton != null) {
                                                             missingId = 2131231975;
-                                                            TextView withdrawableText = (TextView) UiUtils.findChildViewById(2131231975, view);
+                                                            TextView withdrawableText = (TextView) ViewLookup.findChildViewById(2131231975, view);
                                                             if (withdrawableText != null) {
                                                                 missingId = 2131231977;
-                                                                if ((TextView) UiUtils.findChildViewById(2131231977, view) != null) {
+                                                                if ((TextView) ViewLookup.findChildViewById(2131231977, view) != null) {
                                                                     missingId = 2131231978;
-                                                                    if ((TextView) UiUtils.findChildViewById(2131231978, view) != null) {
+                                                                    if ((TextView) ViewLookup.findChildViewById(2131231978, view) != null) {
                                                                         missingId = 2131231979;
-                                                                        if ((TextView) UiUtils.findChildViewById(2131231979, view) != null) {
+                                                                        if ((TextView) ViewLookup.findChildViewById(2131231979, view) != null) {
                                                                             missingId = 2131231992;
-                                                                            TextView realNameText = (TextView) UiUtils.findChildViewById(2131231992,
+                                                                            TextView realNameText = (TextView) ViewLookup.findChildViewById(2131231992,
                                                                                     view);
                                                                             if (realNameText != null) {
                                                                                 missingId = 2131231993;
-                                                                                TextView realNameHint = (TextView) UiUtils.findChildViewById(2131231993,
+                                                                                TextView realNameHint = (TextView) ViewLookup.findChildViewById(2131231993,
                                                                                         view);
                                                                                 if (realNameHint != null) {
                                                                                     missingId = 2131231994;
-                                                                                    if ((TextView) UiUtils.findChildViewById(2131231994, view) != null) {
+                                                                                    if ((TextView) ViewLookup.findChildViewById(2131231994, view) != null) {
                                                                                         missingId = 2131232132;
-                                                                                        if ((TextView) UiUtils.findChildViewById(2131232132, view) != null) {
+                                                                                        if ((TextView) ViewLookup.findChildViewById(2131232132, view) != null) {
                                                                                             missingId = 2131232154;
                                                                                             // The last two checks accept any View type.
-                                                                                            if (UiUtils.findChildViewById(2131232154, view) != null) {
+                                                                                            if (ViewLookup.findChildViewById(2131232154, view) != null) {
                                                                                                 missingId = 2131232164;
-                                                                                                if (UiUtils.findChildViewById(2131232164, view) != null) {
+                                                                                                if (ViewLookup.findChildViewById(2131232164, view) != null) {
                                                                                                     return new GetCashBinding((ConstraintLayout) view, amountInput,
                                                                                                             backIcon, accountText, addAccountView, accountChangeView,
                                                                                                             addAccountHint, allButton, helpView, submitButton,

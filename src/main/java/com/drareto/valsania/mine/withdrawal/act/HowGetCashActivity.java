@@ -2,7 +2,7 @@ package com.drareto.valsania.mine.withdrawal.act;
 
 import app.binding.ThumbnailBinding;
 
-import helper.UiUtils;
+import views.ViewLookup;
 
 import app.ui.click.ViewClickListener;
 
@@ -61,30 +61,30 @@ public final class HowGetCashActivity extends TQBaseActivity {
     public final ViewBinding getViewBinding() {
         View view = getLayoutInflater().inflate(2131427372, null, false);
         int missingId = 2131230913;
-        if ((ConstraintLayout) UiUtils.findChildViewById(2131230913, view) != null) {
+        if ((ConstraintLayout) ViewLookup.findChildViewById(2131230913, view) != null) {
             missingId = 2131230926;
-            if ((ConstraintLayout) UiUtils.findChildViewById(2131230926, view) != null) {
+            if ((ConstraintLayout) ViewLookup.findChildViewById(2131230926, view) != null) {
                 missingId = 2131231140;
-                ImageView thumbnail = (ImageView) UiUtils.findChildViewById(2131231140, view);
+                ImageView thumbnail = (ImageView) ViewLookup.findChildViewById(2131231140, view);
                 if (thumbnail != null) {
                     missingId = 2131231742;
-                    if ((TextView) UiUtils.findChildViewById(2131231742, view) != null) {
+                    if ((TextView) ViewLookup.findChildViewById(2131231742, view) != null) {
                         missingId = 2131231743;
-                        if ((TextView) UiUtils.findChildViewById(2131231743, view) != null) {
+                        if ((TextView) ViewLookup.findChildViewById(2131231743, view) != null) {
                             missingId = 2131231810;
-                            if ((TextView) UiUtils.findChildViewById(2131231810, view) != null) {
+                            if ((TextView) ViewLookup.findChildViewById(2131231810, view) != null) {
                                 missingId = 2131231811;
-                                if ((TextView) UiUtils.findChildViewById(2131231811, view) != null) {
+                                if ((TextView) ViewLookup.findChildViewById(2131231811, view) != null) {
                                     missingId = 2131231812;
-                                    if ((TextView) UiUtils.findChildViewById(2131231812, view) != null) {
+                                    if ((TextView) ViewLookup.findChildViewById(2131231812, view) != null) {
                                         missingId = 2131232091;
-                                        if ((TextView) UiUtils.findChildViewById(2131232091, view) != null) {
+                                        if ((TextView) ViewLookup.findChildViewById(2131232091, view) != null) {
                                             missingId = 2131232092;
-                                            if ((TextView) UiUtils.findChildViewById(2131232092, view) != null) {
+                                            if ((TextView) ViewLookup.findChildViewById(2131232092, view) != null) {
                                                 missingId = 2131232093;
-                                                if ((TextView) UiUtils.findChildViewById(2131232093, view) != null) {
+                                                if ((TextView) ViewLookup.findChildViewById(2131232093, view) != null) {
                                                     missingId = 2131232164;
-                                                    if (UiUtils.findChildViewById(2131232164, view) != null) {
+                                                    if (ViewLookup.findChildViewById(2131232164, view) != null) {
                                                         // The root is cast to ConstraintLayout unchecked, so
                                                         // the layout's top element must stay one.
                                                         return new ThumbnailBinding((ConstraintLayout) view, thumbnail);

@@ -1,0 +1,30 @@
+package views;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * The views' lookup of the hand-written bindings: the descendant of root with the given id, or null.
+ * find, findChild and findChildById are the names some callers use for the same lookup.
+ */
+public final class ViewLookup {
+    private ViewLookup() {
+    }
+
+    public static <T extends View> T findChildViewById(int id, View root) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+
+    public static <T extends View> T find(int id, View root) {
+        return findChildViewById(id, root);
+    }
+
+    public static <T extends View> T findChild(int id, View root) {
+        return findChildViewById(id, root);
+    }
+
+    public static <T extends View> T findChildById(int id, View root) {
+        return findChildViewById(id, root);
+    }
+}
