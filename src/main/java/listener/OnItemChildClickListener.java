@@ -2,7 +2,7 @@ package listener;
 
 import android.view.View;
 
-import base.BaseEnterAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Callback for clicks on a child view of an adapter item.
@@ -12,5 +12,5 @@ public  interface OnItemChildClickListener {
     /**
      * Receives the adapter, the clicked child view and its item's position.
      */
-    void onItemChildClick(BaseEnterAdapter adapter, View view, int position);
+    void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
 }

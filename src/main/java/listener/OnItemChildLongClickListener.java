@@ -2,7 +2,7 @@ package listener;
 
 import android.view.View;
 
-import base.BaseEnterAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Callback for long clicks on a child view of an adapter item.
@@ -11,5 +11,5 @@ public interface OnItemChildLongClickListener {
     /**
      * Receives the adapter, the long-clicked child view and its item's position.
      */
-    void onItemChildLongClick(BaseEnterAdapter<?, ?> adapter, View view, int position);
+    void onItemChildLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
 }

@@ -47,7 +47,7 @@ import app.dialog.ConfirmDialog
 import app.dialog.LocationPermissionDialog
 import app.dialog.NoticeDialog
 import app.channelflow.internal.ToastUtil
-import app.navigation.ArouterNavigator
+import app.router.ArouterNavigator
 import jsbridge.JsBridge
 import app.dialog2.CreateShareAction
 import app.dialog2.RemarkEditDialog

@@ -34,7 +34,7 @@ import com.cj.common.permission.CJPermissionMgr
 import com.google.gson.Gson
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import common.WechatApiHolder
-import app.base.BaseEnterAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseEnterAdapter
 import app.tormetro.ui.GoodsHelpFragment
 import app.tormetro.ui.GoodsItemOptionProvider
 import app.tormetro.ui.GoodsItemProvider

@@ -29,7 +29,7 @@ import app.home.category.LiveDataObserver
 import app.login.support.IgnoreErrorHandler
 import app.login.support.UserStore
 import app.mediaview.VideoPlayerFragment
-import app.router.ARouterNavigator
+import app.router.ArouterNavigator as ARouterNavigator
 import app.share.QrShareDialog
 import com.alibaba.android.arouter.launcher.ARouter
 import com.drareto.valsania.R

@@ -1,6 +1,6 @@
 package app.listener
 
-import adapter.BaseEnterAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseEnterAdapter
 import android.app.Activity
 import android.view.View
 import app.binding.ActivityOrderBinding

@@ -5,7 +5,7 @@ import android.view.View;
 import app.tormetro.ui.GoodsHelpFragment;
 import app.home.category.HomeFragment;
 import app.login.support.UserStore;
-import app.navigation.ArouterNavigator;
+import app.router.ArouterNavigator;
 import app.share.PosterShareDialog;
 import app.share.QrShareDialog;
 import com.alibaba.android.arouter.launcher.ARouter;

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.drareto.cjphotopicker.R;
 import com.cj.common.extention.ImageViewKt;
 
-import app.adapter.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import app.photopicker.model.PhotoItem;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter with two row types: type 1 inflates listitem_camera and type 2 inflates listitem_photo.
  */
-public final class PhotoPickerAdapter extends BaseMultiItemAdapter {
+public final class PhotoPickerAdapter extends BaseMultiItemQuickAdapter {
 
     public int selectedPosition;
 

@@ -10,7 +10,7 @@ import com.cj.common.tools.AppScreenMgr;
 import com.cj.common.view.CJSpanTextView;
 import com.cj.common.view.CjCornerType;
 
-import provider.BaseItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public final class GoodsGridItemProvider extends BaseItemProvider {
     public GoodsGridItemProvider() {

@@ -20,7 +20,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Objects;
 
-import base.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import app.goods.SpanUtils;
 import app.init.AppUtils;
 import app.init.SvgaStartCallback;
@@ -30,7 +30,7 @@ import render.SvgaParser;
  * Binds GoodsData in two layouts: data type 0 for cards and data type 1 for an entry image.
  * itemType picks which price labels appear, and highlight grays out the first four positions.
  */
-public final class GoodsListItemProvider extends BaseMultiItemAdapter {
+public final class GoodsListItemProvider extends BaseMultiItemQuickAdapter {
     public final boolean highlight;
     public final int itemType;
 

@@ -8,7 +8,7 @@ import com.cj.common.extention.ImageViewKt;
 import com.cj.common.view.CJSpanTextView;
 import com.cj.common.view.CjCornerType;
 
-import provider.BaseItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public final class GoodsSimpleItemProvider extends BaseItemProvider {
     public GoodsSimpleItemProvider() {

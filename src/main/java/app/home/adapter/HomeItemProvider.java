@@ -12,7 +12,7 @@ import com.cj.common.view.CjCornerType;
 import java.util.Objects;
 
 import app.goods.SpanUtils;
-import provider.BaseItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public final class HomeItemProvider extends BaseItemProvider {
     public final int type;

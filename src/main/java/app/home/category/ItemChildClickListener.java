@@ -16,7 +16,7 @@ import com.drareto.valsania.mine.fans.act.FansListFragment;
 import com.drareto.valsania.mine.fans.entity.FansInfo;
 import com.drareto.valsania.view.RecyclerViewAtViewPager2;
 
-import adapter.BaseEnterAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.dialog2.RemarkEditDialog;
 import app.fans.item.FansItemProvider;
 import app.home.adapter.GoodsListItemProvider;
@@ -53,7 +53,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener {
     }
 
     @Override
-    public final void onItemChildClick(@NonNull final BaseEnterAdapter baseEnterAdapter, @NonNull final View view, final int position) {
+    public final void onItemChildClick(@NonNull final BaseQuickAdapter baseEnterAdapter, @NonNull final View view, final int position) {
         RecyclerViewAtViewPager2 recyclerView = this.recyclerView;
         switch (this.index) {
             case 0: {

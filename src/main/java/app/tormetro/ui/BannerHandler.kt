@@ -2,7 +2,7 @@ package app.tormetro.ui
 
 import android.view.View
 import android.widget.ImageView
-import app.adapter.BaseEnterAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseEnterAdapter
 import app.login.support.UserStore
 import banner.BannerImageLoader
 import com.alibaba.android.arouter.launcher.ARouter

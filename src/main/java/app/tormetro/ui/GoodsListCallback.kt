@@ -1,7 +1,7 @@
 package app.tormetro.ui
 
 import android.view.View
-import app.adapter.BaseEnterAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseEnterAdapter
 import app.binding.BannerBinding
 import com.bumptech.glide.Glide
 import com.drareto.valsania.tormetro.ShellerGoodsActivity
@@ -35,7 +35,7 @@ class GoodsListCallback(val activity: ShellerGoodsActivity) :
             // dropped.
             if (activity.binding.recyclerView.adapter != null) {
                 val bgPrevSize = activity.binding.recyclerView.adapter as GoodsHelpAdapter
-                BaseEnterAdapter.addHeaderView(bgPrevSize, bindingX.element!!.root)
+                bgPrevSize.addHeaderView(bindingX.element!!.root)
                 if (showInfoList.size > 1) {
                     bindingX.element!!.subtitleText.visibility = View.VISIBLE
                     bindingX.element!!.titleText.visibility = View.VISIBLE

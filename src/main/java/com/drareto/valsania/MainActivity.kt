@@ -8,7 +8,7 @@ import app.click2.ClickHandler
 import app.click2.DialogCancelListener
 import app.click2.DialogDismissListener
 import app.click2.EventForwarder
-import action.JumpRouter
+import app.click2.DialogDismissListener as JumpRouter
 import app.click2.LoginRequiredAction
 import app.click2.LoginRequiredCheck
 import app.click2.MainEventObserver

@@ -16,7 +16,7 @@ import com.cj.common.dataLocal.MMkvUtil
 import com.opensource.svgaplayer.SVGAImageView
 import app.binding.ActivitySplashBinding
 import app.login.support.AgreementDialog
-import runner.DispatchRunnable
+import app.ui.runner.DispatchRunnable
 import app.home.viewmodel.HomeViewModel
 import x9.BarConfig
 import java.net.URL

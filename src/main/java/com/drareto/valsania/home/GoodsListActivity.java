@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import baseadapter.BaseEnterAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.drareto.valsania.R;
@@ -322,14 +322,14 @@ public final class GoodsListActivity extends TQBaseActivity {
             GoodsItemProvider goodsItemProvider = new GoodsItemProvider(0);
             goodsItemProvider.onItemClickListener = new ItemClickHandler(5, goodsItemProvider, this);
             View inflate = View.inflate(this, R.layout.view_empty_goods, null);
-            BaseEnterAdapter.setEmptyView(goodsItemProvider, inflate);
+            goodsItemProvider.setEmptyView(inflate);
             recyclerView.setAdapter(goodsItemProvider);
             textView.setText("百亿补贴");
         } else {
             GoodsItemProvider goodsItemProvider2 = new GoodsItemProvider(0);
             goodsItemProvider2.onItemClickListener = new GoodsItemClickHandler(4, goodsItemProvider2, this);
             View inflate2 = View.inflate(this, R.layout.view_empty_goods, null);
-            BaseEnterAdapter.setEmptyView(goodsItemProvider2, inflate2);
+            goodsItemProvider2.setEmptyView(inflate2);
             recyclerView.setAdapter(goodsItemProvider2);
         }
         // Load-more calls loadData only while the flag is true, so the flag set by the success and

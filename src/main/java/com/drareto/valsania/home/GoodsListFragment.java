@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import adapter.BaseEnterAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public final class GoodsListFragment extends BaseBindingFragment {
             RecyclerView recyclerView = binding.recyclerView;
             Intrinsics.checkNotNull(recyclerView);
             RecyclerViewExtentionKt.verticalLayout(recyclerView);
-            BaseEnterAdapter goodsAdapter = new GoodsItemProvider(0);
+            BaseQuickAdapter goodsAdapter = new GoodsItemProvider(0);
             goodsAdapter.itemClickListener = new ItemClickHandler(4, goodsAdapter, this);
             recyclerView.setAdapter(goodsAdapter);
 
@@ -310,7 +310,7 @@ public final class GoodsListFragment extends BaseBindingFragment {
         // Only a failed first page clears the list and shows the empty view. A failed later page
         // keeps the items already shown.
         if (this.page == 1) {
-            BaseEnterAdapter goodsAdapter = null;
+            BaseQuickAdapter goodsAdapter = null;
             if (t instanceof HttpException) {
                 binding = (HeaderBinding)this.getBinding();
                 RecyclerView recyclerView;
@@ -356,7 +356,7 @@ public final class GoodsListFragment extends BaseBindingFragment {
         if (response != null) {
             this.hasMore = true;
             HeaderBinding binding = (HeaderBinding)this.getBinding();
-            BaseEnterAdapter goodsAdapter = null;
+            BaseQuickAdapter goodsAdapter = null;
             RecyclerView recyclerView;
             RecyclerView.Adapter adapter;
             if (binding != null && (recyclerView = binding.recyclerView) != null) {
@@ -364,7 +364,7 @@ public final class GoodsListFragment extends BaseBindingFragment {
             } else {
                 adapter = null;
             }
-            BaseEnterAdapter currentAdapter = adapter instanceof GoodsItemProvider ? (GoodsItemProvider)adapter : null;
+            BaseQuickAdapter currentAdapter = adapter instanceof GoodsItemProvider ? (GoodsItemProvider)adapter : null;
             if (currentAdapter != null) {
                 currentAdapter.setEmptyView(2131427464);
             }

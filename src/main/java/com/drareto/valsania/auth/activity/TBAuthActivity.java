@@ -2,7 +2,7 @@ package com.drareto.valsania.auth.activity;
 
 import binding.ActivityTbAuthBinding;
 import app.click.ClickDispatcher;
-import jsbridge.JumpRouter;
+import jsbridge.WebViewBridge;
 import views.ViewLookup;
 import app.auth.web.AuthTradeCallback;
 import app.auth.web.AuthWebChromeClient;
@@ -46,7 +46,7 @@ public final class TBAuthActivity extends TQBaseActivity {
         ARouter.getInstance().inject(this);
         ((ActivityTbAuthBinding) getBinding()).backView.setOnClickListener(new ClickDispatcher(this, 3));
         ((ActivityTbAuthBinding) getBinding()).webView.getSettings().setJavaScriptEnabled(true);
-        ((ActivityTbAuthBinding) getBinding()).webView.addJavascriptInterface(new JumpRouter(this, ((ActivityTbAuthBinding) getBinding()).webView), "hqBridge");
+        ((ActivityTbAuthBinding) getBinding()).webView.addJavascriptInterface(new WebViewBridge(this, ((ActivityTbAuthBinding) getBinding()).webView), "hqBridge");
         final AlibcShowParams showParams = new AlibcShowParams();
         showParams.setBackUrl("alisdk://");
         showParams.setOpenType(OpenType.Native);

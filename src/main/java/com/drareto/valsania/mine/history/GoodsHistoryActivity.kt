@@ -29,7 +29,7 @@ import com.cj.common.dataLocal.MMkvUtil
 import com.cj.common.extention.verticalLayout
 import com.cj.common.tools.AppScreenMgr
 import com.jeremyliao.liveeventbus.LiveEventBus
-import helper.BaseEnterAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseEnterAdapter
 import views.ViewLookup as ViewUtils
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -125,7 +125,7 @@ class GoodsHistoryActivity : TQBaseActivity<ViewBinding>(){
                 // The header is added only when there are groups.
                 if (data.isNotEmpty()){
                     val headerView = View.inflate(this@GoodsHistoryActivity, R.layout.item_title_history, null)
-                    BaseEnterAdapter.addHeaderView(historyListProvider,headerView)
+                    historyListProvider.addHeaderView(headerView)
                 }
                 recycler.adapter = historyListProvider
                 (recycler.adapter as GoodsHistoryListAdapter).setEmptyLayoutId(R.layout.empty_goods_history)

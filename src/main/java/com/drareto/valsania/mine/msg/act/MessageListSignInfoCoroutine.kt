@@ -3,7 +3,7 @@ package com.drareto.valsania.mine.msg.act
 import android.view.ViewGroup
 import app.binding.ActivityMessageListBinding
 import app.binding.ContainerBinding
-import com.drareto.commonbusiness.adapter.BaseEnterAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseEnterAdapter
 import com.drareto.valsania.mine.msg.adapter.MessageListAdapter
 import com.cj.common.extention.dp
 import kotlinx.coroutines.delay
@@ -16,5 +16,5 @@ suspend fun messageListSignInfoCoroutine(messageListActivity: MessageListActivit
     delay(100)
     if (!(messageListActivity.binding as ActivityMessageListBinding).recyclerView.canScrollVertically(-1) && !(messageListActivity.binding as ActivityMessageListBinding).recyclerView.canScrollVertically(1) || messageListActivity.hasMore)
         adapter.loadMoreEnd() else
-        BaseEnterAdapter.addFooter(adapter, ContainerBinding.inflate(messageListActivity.layoutInflater).root.apply { layoutParams= ViewGroup.LayoutParams(-1, 80.dp) })
+        adapter.addFooterView(ContainerBinding.inflate(messageListActivity.layoutInflater).root.apply { layoutParams= ViewGroup.LayoutParams(-1, 80.dp) })
 }

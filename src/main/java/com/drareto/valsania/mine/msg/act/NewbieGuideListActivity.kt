@@ -11,7 +11,7 @@ import app.binding.ContainerBinding
 import app.click.ItemClickHandler
 import app.goods.LoadMoreAttacher
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.drareto.commonbusiness.adapter.BaseEnterAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseEnterAdapter
 import com.drareto.valsania.App
 import com.drareto.valsania.R
 import com.drareto.valsania.base.TQBaseActivity
@@ -151,7 +151,7 @@ class NewbieGuideListActivity : TQBaseActivity<ViewBinding>() {
                                 // is added.
                                 if (!(binding as ActivityNewbieGuideListBinding).recyclerView.canScrollVertically(-1) && !(binding as ActivityNewbieGuideListBinding).recyclerView.canScrollVertically(1) || hasMore)
                                     loadMoreEnd() else
-                                    BaseEnterAdapter.addFooter(this@apply, ContainerBinding.inflate(layoutInflater).root.apply { layoutParams= ViewGroup.LayoutParams(-1, 80.dp) })
+                                    this@apply.addFooterView(ContainerBinding.inflate(layoutInflater).root.apply { layoutParams= ViewGroup.LayoutParams(-1, 80.dp) })
                             }
                         }
                         else loadMoreEnd()
