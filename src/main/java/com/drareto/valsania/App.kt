@@ -7,6 +7,10 @@ import app.click2.NavigationCallback
 import com.cj.common.dataLocal.MMkvUtil
 import com.cj.common.http.service.HttpManage
 import com.cj.common.log.CJLogManager
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$app`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.hm.lifecycle.api.ApplicationLifecycleManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import config.ThemeConfig
@@ -26,8 +30,12 @@ class App : Application() {
         // Assigned before any other setup, so App.appContext is readable by everything that runs
         // after this line.
         appContext = this.applicationContext
+        // ARouter's own services before its init (which looks up the interceptor service), then the
+        // app's route table: under Robolectric ARouter's dex scan finds neither.
+        LogisticsCenter.addRouteGroupDynamic("arouter", `ARouter$$Group$$arouter`())
         ApplicationLifecycleManager.init()
         ApplicationLifecycleManager.onCreate(this)
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$app`())
         registerActivityLifecycleCallbacks(AppLifecycleCallbacks(this))
         CJLogManager.init(CJLogConfig())
         ThemeConfig.themeRes = 2131558644
