@@ -286,6 +286,7 @@ class MainActivity : TQBaseActivity<MainBinding>() {
          * Index of the home tab in tabInfoList.
          */
         const val NO_TAB_INDEX = 0
+        const val DEFAULT_ID = 0
 
         /**
          * 版本更新
