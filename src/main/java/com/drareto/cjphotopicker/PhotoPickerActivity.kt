@@ -23,6 +23,7 @@ import app.model.PhotoItem
 import app.util.DateComparator
 import app.util.PhotoDiffCallback
 import androidx.viewbinding.ViewBindings
+import views.ViewLookup
 import com.drareto.cjphotopicker.adapter.PhotoAdapter
 import app.photopicker.SpacingItemDecoration
 import com.drareto.commonbusiness.base.BaseActivity

@@ -8,7 +8,7 @@ import app.click2.ClickHandler
 import app.click2.DialogCancelListener
 import app.click2.DialogDismissListener
 import app.click2.EventForwarder
-import action.JumpRouter
+import app.click2.DialogDismissListener as JumpRouter
 import app.click2.LoginRequiredAction
 import app.click2.LoginRequiredCheck
 import app.click2.MainEventObserver
@@ -286,6 +286,7 @@ class MainActivity : TQBaseActivity<MainBinding>() {
          * Index of the home tab in tabInfoList.
          */
         const val NO_TAB_INDEX = 0
+        const val DEFAULT_ID = 0
 
         /**
          * 版本更新

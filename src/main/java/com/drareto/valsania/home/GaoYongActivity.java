@@ -6,6 +6,7 @@ import app.listener.ActivityClickListener;
 import app.binding.GaoyongBinding;
 import app.home.category.GaoYongTabSelectListener;
 import androidx.viewbinding.ViewBindings;
+import views.ViewLookup;
 
 import android.os.Bundle;
 import android.view.View;

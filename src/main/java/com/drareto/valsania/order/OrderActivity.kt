@@ -52,9 +52,10 @@ import viewmodel.GetOrderStatisticsCoroutine
 import viewmodel.GetOrdersCoroutine
 import viewmodel.OrderListPresenter
 import androidx.viewbinding.ViewBindings
+import views.ViewLookup as ViewFinder
 
 @Route(path = "/app/order/list")
-class OrderActivity : TQBaseActivity() {
+class OrderActivity : TQBaseActivity<ViewBinding>() {
 
 	/**
 	 * Passed as the date filter to GetOrderStatisticsCoroutine.

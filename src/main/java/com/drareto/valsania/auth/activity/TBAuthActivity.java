@@ -4,6 +4,8 @@ import binding.ActivityTbAuthBinding;
 import app.click.ClickDispatcher;
 import jsbridge.JumpRouter;
 import androidx.viewbinding.ViewBindings;
+import jsbridge.WebViewBridge;
+import views.ViewLookup;
 import app.auth.web.AuthTradeCallback;
 import app.auth.web.AuthWebChromeClient;
 import app.auth.web.AuthWebViewClient;
@@ -46,7 +48,7 @@ public final class TBAuthActivity extends TQBaseActivity {
         ARouter.getInstance().inject(this);
         ((ActivityTbAuthBinding) getBinding()).backView.setOnClickListener(new ClickDispatcher(this, 3));
         ((ActivityTbAuthBinding) getBinding()).webView.getSettings().setJavaScriptEnabled(true);
-        ((ActivityTbAuthBinding) getBinding()).webView.addJavascriptInterface(new JumpRouter(this, ((ActivityTbAuthBinding) getBinding()).webView), "hqBridge");
+        ((ActivityTbAuthBinding) getBinding()).webView.addJavascriptInterface(new WebViewBridge(this, ((ActivityTbAuthBinding) getBinding()).webView), "hqBridge");
         final AlibcShowParams showParams = new AlibcShowParams();
         showParams.setBackUrl("alisdk://");
         showParams.setOpenType(OpenType.Native);

@@ -42,7 +42,7 @@ import retrofit2.HttpException
 import androidx.viewbinding.ViewBindings
 
 @Route(path = "/app/goods_collect")
-class CollectActivity : TQBaseActivity() {
+class CollectActivity : TQBaseActivity<ViewBinding>() {
 
     /**
      * Built on first access, so the dialog is tied to this activity only after the activity

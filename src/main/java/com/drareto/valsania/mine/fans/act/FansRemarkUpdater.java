@@ -42,6 +42,6 @@ public final class FansRemarkUpdater extends Lambda<Unit> implements Function1<I
     public final void onRemarkUpdated(Integer it) {
         this.fansInfo.setRemark(this.remark);
         this.listAdapter.notifyItemChanged(this.position);
-        this.fragment.getViewModel().dismissLoading();
+        this.fragment.getViewModel().hideLoading();
     }
 }

@@ -3,6 +3,7 @@ package com.drareto.valsania.mine.msg.act
 import android.view.ViewGroup
 import app.binding.ActivityMessageListBinding
 import app.binding.ContainerBinding
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseEnterAdapter
 import com.drareto.valsania.mine.msg.adapter.MessageListAdapter
 import com.cj.common.extention.dp
 import kotlinx.coroutines.delay

@@ -11,8 +11,9 @@ import databinding.GetCashBinding;
 
 import app.dialog.ContentDialog;
 
-import helper.UiUtils;
 import androidx.viewbinding.ViewBindings;
+import views.ViewLookup;
+import app.channelflow.internal.ToastUtil;
 
 import listener.AccountEventObserver;
 import app.listener.RouteClickListener;
@@ -176,7 +177,7 @@ public final class GetCashActivity extends TQBaseActivity {
                 }
             } else {
                 // alertType 0 shows the message as a toast only; no dialog is created.
-                UiUtils.showToast(msg);
+                ToastUtil.showToast(msg);
             }
             return Unit.INSTANCE;
         }

@@ -3,6 +3,7 @@ package com.drareto.valsania.mine.withdrawal.act;
 import app.binding.ThumbnailBinding;
 
 import androidx.viewbinding.ViewBindings;
+import views.ViewLookup;
 
 import app.ui.click.ViewClickListener;
 
