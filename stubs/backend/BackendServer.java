@@ -135,6 +135,35 @@ public final class BackendServer {
         route("message/getCustomerInfo", true, BackendServer::customerInfo);
         route("message/messageNotify", true, BackendServer::messageNotify);
         route("message/closeMsg", true, r -> mark(r.user, "closed:" + r.param("id")));
+        // each area's endpoints: its class's register() call goes under its name
+        // home
+
+        // hot-sale
+
+        // search
+
+        // goods detail
+
+        // collect and history
+
+        // login
+
+        // mine and settings
+
+        // wallet
+
+        // orders and messages
+
+        // fans and invite
+
+        // help-sell
+
+        // web
+
+        // media
+
+        // outside
+
     }
 
     public static synchronized String start(int port) throws IOException {
@@ -161,6 +190,17 @@ public final class BackendServer {
     static void load() throws IOException {
         String text = Files.readString(Path.of(System.getProperty("backend.seed", "stubs/backend/seed.json")), UTF_8);
         seed = JsonParser.parseString(text.replace("@/", root)).getAsJsonObject();
+        // each area's seed data (seed-AREA.json beside seed.json): its arrays extend the seed's, its other keys join it
+        Path dir = Path.of(System.getProperty("backend.seed", "stubs/backend/seed.json")).getParent();
+        try (java.util.stream.Stream<Path> files = Files.list(dir)) {
+            for (Path f : (Iterable<Path>) files.filter(x -> x.getFileName().toString().matches("seed-.+\\.json")).sorted()::iterator) {
+                JsonObject part = JsonParser.parseString(Files.readString(f, UTF_8).replace("@/", root)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> e : part.entrySet()) {
+                    if (e.getValue().isJsonArray() && seed.has(e.getKey())) seed.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                    else seed.add(e.getKey(), e.getValue());
+                }
+            }
+        }
         users.clear();
         tokens.clear();
         marks.clear();
