@@ -1,30 +1,25 @@
 package com.cj.common.extention;
 
-import android.app.Activity;
 import android.content.Context;
-import android.os.Looper;
-import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
 
 import com.cj.common.image.ILoader;
 import com.cj.common.image.ImageLoader;
 import com.cj.common.tools.DensityUtils;
 import com.cj.common.view.CjCornerType;
 
-import d3.l_2;
-
 import transform.RoundedCornersTransform;
-
-import options.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r2.b0_2;
-import r2.i_2;
-import r2.k_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -81,7 +76,7 @@ public final class ImageViewKt {
         ILoader load;
         Intrinsics.checkNotNullParameter(imageView, "<this>");
         ILoader with = ImageLoader.Companion.with(imageView.getContext());
-        if (with == null || (loader = with.transform(new k_2())) == null || (load = loader.load(url)) == null) {
+        if (with == null || (loader = with.transform(new CircleCrop())) == null || (load = loader.load(url)) == null) {
             return;
         }
         load.into(imageView);
@@ -99,70 +94,25 @@ public final class ImageViewKt {
     }
 
     /**
-     * Picks the Glide request manager here instead of going through ImageLoader, choosing the
-     * narrowest lifecycle available. That is the application off the main thread or for
-     * non-FragmentActivity contexts, otherwise the hosting fragment, otherwise the activity.
+     * Binds the request to the narrowest lifecycle that holds the view (Glide.with(View)): the
+     * hosting fragment, otherwise the activity, otherwise the application.
      */
     public static final void loadFirstFrame(ImageView imageView, String url, float radius, CjCornerType type) {
-        com.bumptech.glide.l_2 requestManager;
         Intrinsics.checkNotNullParameter(imageView, "<this>");
         Intrinsics.checkNotNullParameter(type, "type");
         RoundedCornersTransform.CornerType cornerToGlide = cornerToGlide(type);
-        // resolve the request manager bound to the lifecycle that owns the view
-        com.bumptech.glide.manager.k_2 retriever = com.bumptech.glide.b_2.b(imageView.getContext());
-        retriever.getClass();
-        // reading the field initialises the utility class
-        char[] hexChars = l_2.a;
-        // Off the main thread, the request is bound to the application, so it is not cancelled
-        // with any screen.
-        if (!(Looper.myLooper() == Looper.getMainLooper())) {
-            requestManager = retriever.c(imageView.getContext().getApplicationContext());
-        } else {
-            if (imageView.getContext() == null) {
-                throw new NullPointerException("Unable to obtain a request manager for a view without a Context");
-            }
-            Activity activity = com.bumptech.glide.manager.k_2.a(imageView.getContext());
-            if (activity == null) {
-                requestManager = retriever.c(imageView.getContext().getApplicationContext());
-            } else if (activity instanceof FragmentActivity) {
-                FragmentActivity fragmentActivity = (FragmentActivity) activity;
-                i.b_2<View, Fragment> viewToFragment = retriever.c;
-                // The map lives on the retriever and is reused. Clearing it before filling drops
-                // entries from an earlier lookup, and clearing it after use releases the views and
-                // fragments it holds.
-                viewToFragment.clear();
-                com.bumptech.glide.manager.k_2.b(fragmentActivity.getSupportFragmentManager().H(), viewToFragment);
-                View content = fragmentActivity.findViewById(android.R.id.content);
-                View view = imageView;
-                Fragment fragment = null;
-                // walk up the hierarchy until a view hosted by a fragment is found
-                while (!view.equals(content) && (fragment = viewToFragment.getOrDefault(view, null)) == null && (view.getParent() instanceof View)) {
-                    // The walk stops at the activity content view, at the first mapped view, or
-                    // when the parent is not a View.
-                    view = (View) view.getParent();
-                }
-                viewToFragment.clear();
-                // No hosting fragment was found, so the request follows the activity's lifecycle.
-                if (fragment != null) {
-                    requestManager = retriever.d(fragment);
-                } else {
-                    requestManager = retriever.e(fragmentActivity);
-                }
-            } else {
-                requestManager = retriever.c(imageView.getContext().getApplicationContext());
-            }
-        }
-        com.bumptech.glide.k_2 builder = requestManager.m(url);
+        RequestManager requestManager = Glide.with(imageView);
+        com.bumptech.glide.RequestBuilder builder = requestManager.load(url);
         // Transformations run in array order, so the corner rounding is applied last. Radius is
         // given in dp and converted with the view's context.
-        i2.l_2[] transformations = new i2.l_2[2];
-        transformations[0] = new i_2();
+        Transformation[] transformations = new Transformation[2];
+        transformations[0] = new CenterCrop();
         DensityUtils.Companion companion = DensityUtils.Companion;
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         transformations[1] = new RoundedCornersTransform(companion.dp2px(context, radius), cornerToGlide);
         // frame at time 1 of the video, i.e. its first frame
-        ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) builder.v(new f_2<>(transformations), true)).q(b0_2.d, 1L)).G(imageView);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) builder.transform(new MultiTransformation<>(transformations))).set(VideoDecoder.TARGET_FRAME, 1L)).into(imageView);
     }
 
     public static final void load(ImageView imageView, String url, int placeholder) {
@@ -201,8 +151,8 @@ public final class ImageViewKt {
         if (with == null || (load = with.load(url)) == null) {
             return;
         }
-        i2.l_2[] transformations = new i2.l_2[2];
-        transformations[0] = new i_2();
+        Transformation[] transformations = new Transformation[2];
+        transformations[0] = new CenterCrop();
         DensityUtils.Companion companion = DensityUtils.Companion;
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -224,8 +174,8 @@ public final class ImageViewKt {
         if (with == null || (withPlaceholder = with.placeholder(placeholder)) == null || (load = withPlaceholder.load(url)) == null) {
             return;
         }
-        i2.l_2[] transformations = new i2.l_2[2];
-        transformations[0] = new i_2();
+        Transformation[] transformations = new Transformation[2];
+        transformations[0] = new CenterCrop();
         DensityUtils.Companion companion = DensityUtils.Companion;
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

@@ -2,11 +2,9 @@ package com.cj.common.image;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Log;
 import android.widget.ImageView;
@@ -18,35 +16,25 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import executor.ExecutorType;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import cache.CacheStrategy;
-
-import options.DecodeFormat;
-import options.MultiTransformation;
-import options.Transformation;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
 
 import java.io.File;
 
-import bitmap.CenterCrop;
-import bitmap.CenterInside;
-import bitmap.DecodeOption;
-import bitmap.DownsampleStrategy;
-import bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
-import drawable.TransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import gif.AnimationOption;
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
-import request.FutureTarget;
-import request.RequestFuture;
-import request.RequestListener;
-import request.RequestOptions;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import target.Target;
-
-import transition.CrossFadeFactory;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Call with() first, then an as*() or load(), then options, then into() or submit(). Every step
@@ -63,9 +51,9 @@ public class GlideLoader implements ILoader {
     private RequestOptions requestOptions;
 
     {
-        // Each loader starts with CacheStrategy.a, and diskCacheStrategy() replaces it.
+        // Each loader starts with DiskCacheStrategy.ALL, and diskCacheStrategy() replaces it.
         requestOptions = new RequestOptions();
-        requestOptions.d(CacheStrategy.a);
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
     }
 
     @Override
@@ -73,9 +61,9 @@ public class GlideLoader implements ILoader {
         // An existing builder, such as one from asBitmap() or asGif(), keeps its output type and
         // takes the new source. Otherwise a new builder is made from the manager.
         if (requestBuilder != null) {
-            requestBuilder.I(url);
+            requestBuilder.load(url);
         } else if (requestManager != null) {
-            requestBuilder = requestManager.m(url);
+            requestBuilder = requestManager.load(url);
         }
         return this;
     }
@@ -83,10 +71,10 @@ public class GlideLoader implements ILoader {
     @Override
     public ILoader load(File file) {
         if (requestBuilder != null) {
-            requestBuilder.I(file);
+            requestBuilder.load(file);
         } else if (requestManager != null) {
             // New builders made here produce Drawable output.
-            requestBuilder = new RequestBuilder<>(requestManager.a, requestManager, Drawable.class, requestManager.b).I(file);
+            requestBuilder = requestManager.asDrawable().load(file);
         }
         return this;
     }
@@ -94,19 +82,11 @@ public class GlideLoader implements ILoader {
     @Override
     public ILoader load(Uri uri) {
         if (requestBuilder != null) {
-            RequestBuilder temp = requestBuilder.I(uri);
-            // A null uri skips the scheme check instead of throwing.
-            if (uri != null && ContentResolver.SCHEME_ANDROID_RESOURCE.equals(uri.getScheme())) {
-                requestBuilder.B(temp);
-            }
+            requestBuilder.load(uri);
         } else if (requestManager != null) {
-            RequestBuilder builder = new RequestBuilder<>(requestManager.a, requestManager, Drawable.class, requestManager.b);
-            RequestBuilder temp = builder.I(uri);
+            RequestBuilder builder = requestManager.asDrawable();
+            RequestBuilder temp = builder.load(uri);
             requestBuilder = temp;
-            // resource uris need the extra resource handling of the builder
-            if (uri != null && ContentResolver.SCHEME_ANDROID_RESOURCE.equals(uri.getScheme())) {
-                requestBuilder = builder.B(temp);
-            }
         }
         return this;
     }
@@ -114,23 +94,23 @@ public class GlideLoader implements ILoader {
     @Override
     public ILoader load(Integer redId) {
         if (requestBuilder != null) {
-            requestBuilder.B(requestBuilder.I(redId));
+            requestBuilder.load(redId);
         } else if (requestManager != null) {
-            RequestBuilder builder = new RequestBuilder<>(requestManager.a, requestManager, Drawable.class, requestManager.b);
-            requestBuilder = builder.B(builder.I(redId));
+            RequestBuilder builder = requestManager.asDrawable();
+            requestBuilder = builder.load(redId);
         }
         return this;
     }
 
     @Override
     public ILoader override(int width, int height) {
-        requestOptions.j(width, height);
+        requestOptions.override(width, height);
         return this;
     }
 
     @Override
     public ILoader error(int error) {
-        requestOptions.f(error);
+        requestOptions.error(error);
         return this;
     }
 
@@ -139,14 +119,14 @@ public class GlideLoader implements ILoader {
         // listener(), crossFade() and thumbnail() act on the builder, so calls made before load()
         // or as*() are lost.
         if (requestBuilder != null) {
-            requestBuilder.H(listener);
+            requestBuilder.listener(listener);
         }
         return this;
     }
 
     @Override
     public ILoader transform(Transformation transformation) {
-        requestOptions.v(transformation, true);
+        requestOptions.transform(transformation);
         return this;
     }
 
@@ -154,13 +134,13 @@ public class GlideLoader implements ILoader {
     public ILoader transforms(Transformation... transformations) {
 
         // Several transformations are combined into one, and exactly one is used directly. An
-        // empty array goes to requestOptions.p() instead.
+        // empty array goes to requestOptions.transform(), which changes nothing.
         if (transformations.length > 1) {
-            requestOptions.v(new MultiTransformation(transformations), true);
+            requestOptions.transform(new MultiTransformation(transformations));
         } else if (transformations.length == 1) {
-            requestOptions.v(transformations[0], true);
+            requestOptions.transform(transformations[0]);
         } else {
-            requestOptions.p();
+            requestOptions.transform(transformations);
         }
         return this;
     }
@@ -168,36 +148,36 @@ public class GlideLoader implements ILoader {
     @Override
     public ILoader crossFade() {
         if (requestBuilder != null) {
-            TransitionOptions transitionOptions = new TransitionOptions();
-            transitionOptions.a = new CrossFadeFactory(300);
-            requestBuilder.L(transitionOptions);
+            DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
+            transitionOptions.crossFade(300);
+            requestBuilder.transition(transitionOptions);
         }
         return this;
     }
 
     @Override
-    public ILoader diskCacheStrategy(CacheStrategy strategy) {
-        requestOptions.d(strategy);
+    public ILoader diskCacheStrategy(DiskCacheStrategy strategy) {
+        requestOptions.diskCacheStrategy(strategy);
         return this;
     }
 
     @Override
     public ILoader thumbnail(float sizeMultiplier) {
         if (requestBuilder != null) {
-            requestBuilder.K(sizeMultiplier);
+            requestBuilder.thumbnail(sizeMultiplier);
         }
         return this;
     }
 
     @Override
     public ILoader placeholder(int placeHolder) {
-        requestOptions.k(placeHolder);
+        requestOptions.placeholder(placeHolder);
         return this;
     }
 
     @Override
     public ILoader skipMemoryCache(boolean skipMemoryCache) {
-        requestOptions.t(skipMemoryCache);
+        requestOptions.skipMemoryCache(skipMemoryCache);
         return this;
     }
 
@@ -206,7 +186,7 @@ public class GlideLoader implements ILoader {
         // This replaces any builder, as asGif() and downloadOnly() also do, so a source loaded
         // earlier is dropped. Call it before load().
         if (requestManager != null) {
-            requestBuilder = requestManager.d();
+            requestBuilder = requestManager.asBitmap();
         }
         return this;
     }
@@ -214,7 +194,7 @@ public class GlideLoader implements ILoader {
     @Override
     public ILoader asGif() {
         if (requestManager != null) {
-            requestBuilder = new RequestBuilder<>(requestManager.a, requestManager, GifDrawable.class, requestManager.b).A(RequestManager.l);
+            requestBuilder = requestManager.asGif();
         }
         return this;
     }
@@ -222,45 +202,45 @@ public class GlideLoader implements ILoader {
     @Override
     public ILoader downloadOnly() {
         if (requestManager != null) {
-            requestBuilder = new RequestBuilder<>(requestManager.a, requestManager, File.class, requestManager.b).A(RequestManager.m);
+            requestBuilder = requestManager.downloadOnly();
         }
         return this;
     }
 
     @Override
     public ILoader fitCenter() {
-        requestOptions.o(DownsampleStrategy.a, new FitCenter(), true);
+        requestOptions.fitCenter();
         return this;
     }
 
     @Override
     public ILoader centerCrop() {
-        requestOptions.x(DownsampleStrategy.c, new CenterCrop());
+        requestOptions.centerCrop();
         return this;
     }
 
     @Override
     public ILoader centerInside() {
-        requestOptions.o(DownsampleStrategy.b, new CenterInside(), true);
+        requestOptions.centerInside();
         return this;
     }
 
     @Override
     public ILoader argb8888() {
-        requestOptions.q(DecodeOption.f, DecodeFormat.PREFER_ARGB_8888)
-                .q(AnimationOption.a, DecodeFormat.PREFER_ARGB_8888);
+        requestOptions.set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888)
+                .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888);
         return this;
     }
 
     @Override
     public ILoader dontTransform() {
-        requestOptions.e();
+        requestOptions.dontTransform();
         return this;
     }
 
     @Override
     public ILoader dontAnimate() {
-        requestOptions.q(AnimationOption.b, Boolean.TRUE);
+        requestOptions.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
         return this;
     }
 
@@ -275,20 +255,20 @@ public class GlideLoader implements ILoader {
             if (assertActivityDestroyed(fragmentActivity)) {
                 requestManager = null;
             } else {
-                requestManager = Glide.b(fragmentActivity).e(fragmentActivity);
+                requestManager = Glide.with(fragmentActivity);
             }
         } else if (context instanceof Activity) {
             Activity activity = (Activity) context;
             if (assertActivityDestroyed(activity)) {
                 requestManager = null;
             } else
-                requestManager = Glide.e(activity.getApplicationContext());
+                requestManager = Glide.with(activity.getApplicationContext());
         } else if (context instanceof ContextWrapper) {
             // This unwraps to the base context and retries, and the recursive call sets the
             // manager.
             with(((ContextWrapper) (context)).getBaseContext());
         } else {
-            requestManager = Glide.b(context).c(context);
+            requestManager = Glide.with(context);
         }
         return this;
     }
@@ -308,7 +288,7 @@ public class GlideLoader implements ILoader {
             requestManager = null;
         } else {
             Log.d("@@XX", "use fragment");
-            requestManager = Glide.b(fragment.getContext()).d(fragment);
+            requestManager = Glide.with(fragment);
         }
         return this;
     }
@@ -318,15 +298,15 @@ public class GlideLoader implements ILoader {
         if (requestBuilder != null) {
             // Options are applied here, so option calls made after into() have no effect on this
             // request.
-            requestBuilder.A(requestOptions).G(imageV);
+            requestBuilder.apply(requestOptions).into(imageV);
         }
     }
 
     @Override
     public void into(Target target) {
         if (requestBuilder != null) {
-            RequestBuilder builder = requestBuilder.A(requestOptions);
-            builder.F(target, null, builder, ExecutorType.a);
+            RequestBuilder builder = requestBuilder.apply(requestOptions);
+            builder.into(target);
         }
     }
 
@@ -335,9 +315,7 @@ public class GlideLoader implements ILoader {
         // This stays null when no builder exists, so callers must check the result.
         FutureTarget futureTarget = null;
         if (requestBuilder != null) {
-            RequestFuture requestFuture = new RequestFuture(width, height);
-            requestBuilder.F(requestFuture, requestFuture, requestBuilder, ExecutorType.b);
-            futureTarget = requestFuture;
+            futureTarget = requestBuilder.submit(width, height);
         }
         return futureTarget;
     }
@@ -352,14 +330,14 @@ public class GlideLoader implements ILoader {
     public void pauseRequests() {
         // This is a no-op when with() produced no manager.
         if (requestManager != null) {
-            requestManager.n();
+            requestManager.pauseRequests();
         }
     }
 
     @Override
     public void resumeRequests() {
         if (requestManager != null) {
-            requestManager.o();
+            requestManager.resumeRequests();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageLoader {
 
@@ -47,11 +47,11 @@ public final class ImageLoader {
             }
 
             LoaderFactory factory = loaderFactory;
-            Intrinsics.c(factory);
+            Intrinsics.checkNotNull(factory);
             // With the default factory each call gets a new GlideLoader, so chains never share
             // state.
             ILoader loader = factory.getLoader();
-            Intrinsics.c(context);
+            Intrinsics.checkNotNull(context);
             return loader.with(context);
 
 
@@ -64,9 +64,9 @@ public final class ImageLoader {
             }
 
             LoaderFactory factory = loaderFactory;
-            Intrinsics.c(factory);
+            Intrinsics.checkNotNull(factory);
             ILoader loader = factory.getLoader();
-            Intrinsics.c(fragment);
+            Intrinsics.checkNotNull(fragment);
             return loader.with(fragment);
 
         }
