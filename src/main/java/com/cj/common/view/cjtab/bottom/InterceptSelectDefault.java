@@ -1,8 +1,8 @@
 package com.cj.common.view.cjtab.bottom;
 
-import oa.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Field initializer default, kept by the no-arg and bitmap constructors; always returns false.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.cj.common.view.cjtab.common.TabInfo;
 
-import oa.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * page tab配置实体类

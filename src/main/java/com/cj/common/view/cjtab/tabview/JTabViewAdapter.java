@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.cj.common.view.cjtab.bottom.JTabBottomInfo;
 import com.cj.common.view.cjtab.common.TabInfo;
@@ -31,9 +31,9 @@ public final class JTabViewAdapter {
      */
     public final void instantiateItem(@NonNull View container, int position) {
         FragmentManager fragmentManager = this.mFragmentManager;
-        BackStackRecord transaction;
+        FragmentTransaction transaction;
         if (fragmentManager != null) {
-            transaction = new BackStackRecord(fragmentManager);
+            transaction = fragmentManager.beginTransaction();
         } else {
             transaction = null;
         }
@@ -42,7 +42,7 @@ public final class JTabViewAdapter {
         if (currentFragment != null && transaction != null) {
             // Must read mCurrentFragment before it is overwritten below, so this applies to the
             // previously shown fragment.
-            transaction.j(currentFragment);
+            transaction.hide(currentFragment);
         }
 
         // fragment tag: 容器id:位置
@@ -51,30 +51,26 @@ public final class JTabViewAdapter {
         if (fragmentManager != null) {
             // For container id 100 and position 2 the tag is "100:2"; a container without an id
             // gives View.NO_ID, so its tags start with "-1:".
-            fragment = fragmentManager.C(tag);
+            fragment = fragmentManager.findFragmentByTag(tag);
         }
         if (fragment != null) {
             if (transaction != null) {
-                transaction.n(fragment);
+                transaction.show(fragment);
             }
         } else {
             fragment = this.getItem(position);
             // The isAdded check keeps an instance from being added twice; a null class or a failed
             // instantiation leaves the position empty.
             if (fragment != null && !fragment.isAdded() && transaction != null) {
-                // 1: 添加操作
-                transaction.doAddOp(container.getId(), fragment, tag, 1);
+                // 添加操作
+                transaction.add(container.getId(), fragment, tag);
             }
         }
 
         this.mCurrentFragment = fragment;
         if (transaction != null) {
             // 不加入回退栈，立即执行事务
-            if (transaction.g) {
-                throw new IllegalStateException("This transaction is already being added to the back stack");
-            }
-            transaction.h = false;
-            transaction.q.x(transaction, true);
+            transaction.commitNowAllowingStateLoss();
         }
 
     }
