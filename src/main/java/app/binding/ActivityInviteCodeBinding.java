@@ -3,10 +3,14 @@ package app.binding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.drareto.valsania.R;
 
 public final class ActivityInviteCodeBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -39,6 +43,16 @@ public final class ActivityInviteCodeBinding implements ViewBinding {
 
     public final TextView tvKeyConfirm;
 
+    public final LinearLayout llInviteInfo;
+
+    public final ImageView ivInviteHead;
+
+    public final TextView tvInviteName;
+
+    public final TextView tvInviteMsg;
+
+    public final View codeCursor;
+
     public ActivityInviteCodeBinding(ConstraintLayout rootView, TextView btnConfirm, EditText edtInviteCode, ImageView ivBack, ImageView ivClear, ConstraintLayout topLay, TextView tvCode0, TextView tvCode1, TextView tvCode2, TextView tvCode3, TextView tvCode4, TextView tvCode5, TextView tvCode6, TextView tvKeyDelete, TextView tvKeyConfirm) {
         this.rootView = rootView;
         this.btnConfirm = btnConfirm;
@@ -55,6 +69,20 @@ public final class ActivityInviteCodeBinding implements ViewBinding {
         this.tvCode6 = tvCode6;
         this.tvKeyDelete = tvKeyDelete;
         this.tvKeyConfirm = tvKeyConfirm;
+        // Views the users read that the constructor's callers do not pass
+        this.llInviteInfo = required(rootView, R.id.ll_invite_info);
+        this.ivInviteHead = required(rootView, R.id.iv_invite_head);
+        this.tvInviteName = required(rootView, R.id.tv_invite_name);
+        this.tvInviteMsg = required(rootView, R.id.tv_invite_msg);
+        this.codeCursor = required(rootView, R.id.code_cursor);
+    }
+
+    private static <T extends View> T required(View rootView, int id) {
+        T view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return view;
     }
 
     @Override

@@ -340,13 +340,13 @@ class ClickDispatcher2(val action: Int, val target: Any?, val host: Any?) : View
             13 -> { // HotSaleFragment: show popup, change parent background, rotate arrow
                 val fragment = target as HotSaleFragment
                 val binding = host as OrderFragmentBinding
-                (fragment.popupWindow.value as CJBasePopWindow).showAsDropDown(binding.moreButton)
+                (fragment.popupWindow.value as CJBasePopWindow).showAsDropDown(binding.dropdown)
                 val parentFragment = fragment.getParentFragment() as RootBaseFragment<*>
                 val binding3 = parentFragment.binding
                 binding3?.root?.setBackgroundResource(R.drawable.oval_ffffff_l)
                 val fragBinding = fragment.binding as OrderFragmentBinding?
-                ObjectAnimator.ofFloat(fragBinding?.arrowIcon, "rotation", 0f, 180f).start()
-                ObjectAnimator.ofFloat(fragment.getListBinding().maskView, "alpha", 0f, 1f).start()
+                ObjectAnimator.ofFloat(fragBinding?.arrow, "rotation", 0f, 180f).start()
+                ObjectAnimator.ofFloat(fragment.getListBinding().mask, "alpha", 0f, 1f).start()
             }
             14 -> { // AddInviteCodeActivity: bind invite code
                 val activity = target as AddInviteCodeActivity

@@ -55,8 +55,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.binding.ActivityOrderBinding
 import app.binding.FansDetailBinding
-import app.binding.FillNicknameBinding
-import app.binding.FillWechatIdBinding
+import binding.ActivityFillNicknameBinding
+import binding.ActivityFillWechatIdBinding
 import app.binding.FormBinding
 import app.binding.GalleryVideoBinding
 import databinding.GetCashBinding
@@ -401,7 +401,7 @@ class ClickHandler(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 }
 
             17 ->
-                with(target as FillNicknameBinding) {
+                with(target as ActivityFillNicknameBinding) {
                     with(arg as FillNicknameActivity) {
                         // Empty input stops here with a toast. Nothing is sent.
                         if (TextUtils.isEmpty(input.text)) {
@@ -419,7 +419,7 @@ class ClickHandler(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 }
 
             18 ->
-                with(target as FillWechatIdBinding) {
+                with(target as ActivityFillWechatIdBinding) {
                     with(arg as FillWechatIdActivity) {
                         // 6-20 chars of letters, digits, '_' or '-', starting with a letter
                         if (input.text.toString().length < 6 || input.text.toString().length > 20 || !Pattern.compile("^[a-z0-9A-Z_-]+$").matcher(input.text.toString()).matches() || !(input.text.toString().isNotEmpty() && input.text.toString().trim().substring(0, 1).matches("^[A-Za-z]+$".toRegex()))) {
@@ -538,14 +538,14 @@ class ClickHandler(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
 
             24 -> {
                 with(target as OrderActivity) {
-                    (binding as ActivityOrderBinding).filterIcon.setImageResource(R.drawable.sort_arrow_bottom)
+                    (binding as ActivityOrderBinding).arrowIcon.setImageResource(R.drawable.sort_arrow_bottom)
                     // The arrow click listener is reassigned on every open.
                     popupBinding.arrowIcon.setOnClickListener(OrderClickListener(this, 4))
                     // The popup is anchored to the filter bar. The same animation pair as the
                     // income tab runs after showing.
-                    popupWindow.value.showAsDropDown((arg as ActivityOrderBinding).filterBar)
+                    popupWindow.value.showAsDropDown((arg as ActivityOrderBinding).menuLayout)
                     ObjectAnimator.ofFloat(
-                        (binding as ActivityOrderBinding?)?.filterIcon,
+                        (binding as ActivityOrderBinding?)?.arrowIcon,
                         "rotation",
                         0f,
                         180f

@@ -8,7 +8,7 @@ import app.binding.FansListBinding
 import app.binding.GoodsHelpBinding
 import databinding.GoodsListBinding
 import app.binding.ListFragmentBinding
-import app.binding.MessageListBinding
+import app.binding.ActivityMessageListBinding
 import app.binding.ShellerGoodsBinding
 import app.binding.ToggleBinding
 import app.dialog.LocationPermissionDialog
@@ -82,7 +82,7 @@ class ScrollToTopClickListener(
             }
             4 -> { // MessageFragment
                 val rv = view as RecyclerView
-                val b = owner as MessageListBinding
+                val b = owner as ActivityMessageListBinding
                 val st = scrollY as Ref.IntRef
                 rv.scrollToPosition(0)
                 b.backToTop.visibility = View.GONE

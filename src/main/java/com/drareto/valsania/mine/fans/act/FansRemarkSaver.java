@@ -41,18 +41,18 @@ public final class FansRemarkSaver extends Lambda implements Function1<Integer, 
         // A null or empty remark shows the grey placeholder. Both branches append the same icon
         // after the text.
         if (remark == null || remark.length() == 0) {
-            TextView textView = this.binding.remarkText;
+            TextView textView = this.binding.tvRemark;
             textView.setText("点击输入备注内容");
-            TextView textView2 = this.binding.remarkText;
+            TextView textView2 = this.binding.tvRemark;
             textView2.setTextColor(Color.parseColor("#999999"));
-            TextView textView3 = this.binding.remarkText;
+            TextView textView3 = this.binding.tvRemark;
             SpanUtils.appendIcon(textView3);
         } else {
-            TextView textView4 = this.binding.remarkText;
+            TextView textView4 = this.binding.tvRemark;
             textView4.setText(this.fansInfo.getRemark());
-            TextView textView5 = this.binding.remarkText;
+            TextView textView5 = this.binding.tvRemark;
             textView5.setTextColor(Color.parseColor("#27171B"));
-            TextView textView6 = this.binding.remarkText;
+            TextView textView6 = this.binding.tvRemark;
             SpanUtils.appendIcon(textView6);
         }
         // RESULT_OK (-1) with the updated FansInfo and its list position lets the caller update
