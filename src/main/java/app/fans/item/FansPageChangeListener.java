@@ -2,7 +2,7 @@ package app.fans.item;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.FansListBinding;
+import app.binding.ActivityFansListBinding;
 import com.drareto.valsania.mine.fans.act.FansListActivity;
 
 public final class FansPageChangeListener extends ViewPager2.OnPageChangeCallback {
@@ -20,6 +20,6 @@ public final class FansPageChangeListener extends ViewPager2.OnPageChangeCallbac
         FansListActivity fansListActivity = this.activity;
         // Stored first because the select call below reads currentTab back.
         fansListActivity.currentTab = i;
-        ((FansListBinding) fansListActivity.getBinding()).tabLayout.select(fansListActivity.currentTab);
+        ((ActivityFansListBinding) fansListActivity.getBinding()).tabLayout.select(fansListActivity.currentTab);
     }
 }

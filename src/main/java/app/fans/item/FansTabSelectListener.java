@@ -4,7 +4,7 @@ import com.drareto.valsania.mine.fans.act.FansListActivity;
 import com.cj.common.view.cjtab.common.IJTabLayout;
 import com.cj.common.view.cjtab.top.JTabTopInfo;
 
-import app.binding.FansListBinding;
+import app.binding.ActivityFansListBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,6 +23,6 @@ public final class FansTabSelectListener implements IJTabLayout.OnTabSelectedLis
         JTabTopInfo jTabTopInfo = (JTabTopInfo) obj;
         // A null next-tab info throws here, before the pager is moved.
         Intrinsics.checkNotNullParameter((JTabTopInfo) obj2, "nextInfo");
-        ((FansListBinding) activity.getBinding()).viewPager.setCurrentItem(i);
+        ((ActivityFansListBinding) activity.getBinding()).viewPager.setCurrentItem(i);
     }
 }

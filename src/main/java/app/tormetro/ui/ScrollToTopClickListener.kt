@@ -78,7 +78,7 @@ class ScrollToTopClickListener(
                 val b = owner as FansListBinding
                 rv.scrollToPosition(0)
                 st.element = 0
-                b.backToTop.visibility = View.GONE
+                b.scrollToTop.visibility = View.GONE
             }
             4 -> { // MessageFragment
                 val rv = view as RecyclerView

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.FansListBinding;
+import app.binding.ActivityFansListBinding;
 import app.click.ClickDispatcher;
 import app.click2.EventObserver;
 import app.fans.item.FansPageChangeListener;
@@ -72,7 +72,7 @@ public final class FansListActivity extends TQBaseActivity {
                                 missingId = 2131232194;
                                 ViewPager2 viewPager = (ViewPager2) ToastUtil.findChildView(2131232194, view);
                                 if (viewPager != null) {
-                                    return new FansListBinding((ConstraintLayout) view, backIcon, searchIcon, infoIcon, tabLayout, viewPager);
+                                    return new ActivityFansListBinding((ConstraintLayout) view, backIcon, searchIcon, infoIcon, tabLayout, viewPager);
                                 }
                             }
                         }
@@ -89,7 +89,7 @@ public final class FansListActivity extends TQBaseActivity {
     @Override
     @SuppressWarnings("ConstantConditions")
     public void initData(Bundle savedInstanceState) {
-        FansListBinding binding = (FansListBinding) getBinding();
+        ActivityFansListBinding binding = (ActivityFansListBinding) getBinding();
 
         int tab = getIntent().getIntExtra("tab", DEFAULT_TAB_INDEX);
 
@@ -135,7 +135,7 @@ public final class FansListActivity extends TQBaseActivity {
             fragments.add(fragment);
         }
 
-        ViewPager2 vp = ((FansListBinding) getBinding()).viewPager;
+        ViewPager2 vp = ((ActivityFansListBinding) getBinding()).viewPager;
         vp.setAdapter(new FragmentTabAdapter(this, fragments));
         vp.setCurrentItem(currentTab);
         // setOffscreenPageLimit rejects 0, so an empty list skips the call. Otherwise every page
@@ -144,7 +144,7 @@ public final class FansListActivity extends TQBaseActivity {
             vp.setOffscreenPageLimit(fragments.size());
         }
         vp.registerOnPageChangeCallback(new FansPageChangeListener(this));
-        JTabTopLayout jTabTopLayout = ((FansListBinding) getBinding()).tabLayout;
+        JTabTopLayout jTabTopLayout = ((ActivityFansListBinding) getBinding()).tabLayout;
         jTabTopLayout.setDivideEquallyMode(false);
         jTabTopLayout.inflateInfo(tabInfo);
         // Throws IndexOutOfBoundsException if currentTab is not below the number of tabs.
@@ -155,7 +155,7 @@ public final class FansListActivity extends TQBaseActivity {
         // The "tab" extra is a tab index. A value of 1 opens on the second category, and any other
         // value keeps the first.
         if (tab == 1) {
-            ((FansListBinding) getBinding()).tabLayout.select(1);
+            ((ActivityFansListBinding) getBinding()).tabLayout.select(1);
         }
 
     }

@@ -11,8 +11,8 @@ suspend fun checkFansScroll(fragment: FansListFragment, adapter: FansItemProvide
     // The short wait lets the list lay out newly added items before it is measured.
     delay(100)
     //主动判断未满屏的情况
-    if ((fragment.binding as FansListBinding?)?.listView?.canScrollVertically(-1) == true ||
-        (fragment.binding as FansListBinding?)?.listView?.canScrollVertically(1) == true
+    if ((fragment.binding as FansListBinding?)?.recyclerView?.canScrollVertically(-1) == true ||
+        (fragment.binding as FansListBinding?)?.recyclerView?.canScrollVertically(1) == true
     ) {
         //列表已满屏，数据加载完了才添加底部布局
         if (!fragment.hasMore) {
