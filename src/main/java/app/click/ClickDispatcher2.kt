@@ -78,7 +78,7 @@ import app.account.viewmodel.LoginCoroutine
 import app.account.viewmodel.RegisterCoroutine
 import app.search.SearchResultFragment
 import app.binding.ActivityInviteCodeBinding
-import app.binding.SettingBinding
+import databinding.ActivitySettingBinding
 import app.binding.InputDialogBinding
 import app.binding.GoodsDetailBinding
 import app.binding.CountdownBinding
@@ -412,10 +412,10 @@ class ClickDispatcher2(val action: Int, val target: Any?, val host: Any?) : View
                 JumpDispatcher.dispatchWithAuth(activity, showInfo, "")
             }
             19 -> { // SettingActivity: clear cache
-                val binding = target as SettingBinding
+                val binding = target as ActivitySettingBinding
                 val activity = host as SettingActivity
                 // This placeholder stays until DelayedRefresh updates the text.
-                binding.cacheSizeText.text = "清理中..."
+                binding.tvCache.text = "清理中..."
                 val coClear = ClearLocalCoroutine(activity, SettingActivity.DelayedRefresh(binding, activity), null)
                 // CoroutineScope(Dispatchers.IO) creates a scope with no parent job, so the
                 // clearing is not cancelled when the activity finishes.

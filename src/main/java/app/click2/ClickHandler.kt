@@ -64,7 +64,7 @@ import app.binding.GoodsDetailBinding
 import app.binding.GoodsHelpBinding
 import app.binding.LoginBinding
 import app.binding.RefreshListBinding
-import app.binding.SettingBinding
+import databinding.ActivitySettingBinding
 import app.channelflow.internal.ToastUtil
 import app.dialog.ConfirmDialog
 import app.dialog.LocationPermissionDialog
@@ -461,7 +461,7 @@ class ClickHandler(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                         .observe(
                             this,
                             LiveDataObserver(
-                                SettingActivity.RecommendSwitch(target, newv, arg as SettingBinding),
+                                SettingActivity.RecommendSwitch(target, newv, arg as ActivitySettingBinding),
                                 21
                             )
                         )

@@ -10,8 +10,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import app.binding.ActivityGoodsHistoryBinding
-import app.binding.SettingBinding
-import app.binding.ShareImageBinding2
+import databinding.ActivitySettingBinding
+import databinding.ShareImageDialogBinding
 import app.channelflow.internal.ToastUtil
 import app.home.category.ChangeObserver
 import app.mine.setting.UploadSuccessToast
@@ -58,7 +58,7 @@ class DispatchRunnable(private val id: Int, private val first: Any?, private val
                 val canvas = Canvas(bitmap)
                 canvas.drawColor(Color.TRANSPARENT)
                 shareLayout.draw(canvas)
-                (dialog.binding as ShareImageBinding2).ivImage.setImageBitmap(bitmap)
+                (dialog.binding as ShareImageDialogBinding).ivShare.setImageBitmap(bitmap)
             } catch (e: Exception) {
             }
         } else if (id == 1) {
@@ -92,16 +92,16 @@ class DispatchRunnable(private val id: Int, private val first: Any?, private val
                 activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputManager.showSoftInput(msgEt, 0)
         } else if (id == 5) {
-            val binding = first as SettingBinding
+            val binding = first as ActivitySettingBinding
             val activity = second as SettingActivity
             val flag = SettingActivity.defaultIndex
             // id 5 refreshes the cache size label and shows a toast that the cache was cleared.
-            binding.tvCacheSize.text = activity.cacheSizeText
+            binding.tvCache.text = activity.cacheSizeText
             ToastUtil.showToast("缓存清理完成".toString())
         } else if (id == 6) {
             val activity = first as SettingActivity
             val url = second as String?
-            (activity.binding as SettingBinding).ivHead.loadCircle(url)
+            (activity.binding as ActivitySettingBinding).ivHead.loadCircle(url)
             activity.walletViewModel.saveWxId("", url.orEmpty(), "", WxIdCallback)
                 .observe(activity, ChangeObserver(UploadSuccessToast, 23))
         } else {

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import app.binding.GroupBuyDetailBinding;
+import bindings.GroupBuyDetailBinding;
 import app.channelflow.internal.ToastUtil;
 import com.drareto.valsania.detail.GroupBuyDetailActivity;
 import com.drareto.valsania.view.MyScrollView;

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.binding.DividerBinding;
-import app.binding.GroupBuyDetailBinding;
+import bindings.GroupBuyDetailBinding;
 import app.click.ClickDispatcher2;
 import app.goods.SpanUtils;
 import com.drareto.valsania.R;
@@ -115,22 +115,22 @@ public final class GroupBuyInfoHandler extends Lambda implements Function1 {
                 FragmentTabAdapter fragmentTabAdapter = groupBuyDetailActivity.detailAdapter = new FragmentTabAdapter(groupBuyDetailActivity);
                 Intrinsics.checkNotNullParameter(fragments, "fragments");
                 fragmentTabAdapter.fragments = fragments;
-                binding.viewPager.setAdapter(groupBuyDetailActivity.detailAdapter);
+                binding.vpBanner.setAdapter(groupBuyDetailActivity.detailAdapter);
                 if (fragments.size() > 0) {
                     // The limit equals the page count, so every page stays created. ViewPager2
                     // rejects a limit of 0, hence the guard.
-                    binding.viewPager.setOffscreenPageLimit(fragments.size());
+                    binding.vpBanner.setOffscreenPageLimit(fragments.size());
                 }
                 // The first of three pages shows "1 / 3". GroupBuyPageChangeListener rewrites this
                 // text in the same format on every page change.
-                binding.tvPageIndex.setText((binding.viewPager.getCurrentItem() + 1) + " / " + fragments.size());
-                binding.viewPager.b(new GroupBuyPageChangeListener(groupBuyDetailActivity));
+                binding.tvPageIndex.setText((binding.vpBanner.getCurrentItem() + 1) + " / " + fragments.size());
+                binding.vpBanner.b(new GroupBuyPageChangeListener(groupBuyDetailActivity));
                 if (it.getSeckillInfo() != null) {
                     SeckillInfo seckillInfo = it.getSeckillInfo();
                     // Only status 2 takes the flash-sale price path. Any other status, or no
                     // seckill info, goes to updatePriceViews.
                     if (seckillInfo != null && seckillInfo.getStatus() == 2) {
-                        binding.tvOriginalPrice.setVisibility(0);
+                        binding.tvOriginPrice.setVisibility(0);
                         ImageView flashSaleIcon = binding.ivFlashSale;
                         flashSaleIcon.setVisibility(0);
                         flashSaleIcon.setImageResource(R.mipmap.img_flash_sale);
@@ -139,7 +139,7 @@ public final class GroupBuyInfoHandler extends Lambda implements Function1 {
                         // When the list price equals the after-coupon price, the struck-through
                         // original price and the flash-sale icon are hidden again.
                         if (Intrinsics.areEqual((Object) it.getZkPrice(), (Object) it.getAfterCouponPrice())) {
-                            binding.tvOriginalPrice.setVisibility(8);
+                            binding.tvOriginPrice.setVisibility(8);
                             flashSaleIcon.setVisibility(8);
                         }
                         SeckillInfo remainInfo = it.getSeckillInfo();
@@ -167,11 +167,11 @@ public final class GroupBuyInfoHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(textView, "tvPrice");
                 SpanUtils.setDecimalSizes(textView, 1, IntExtentionKt.getDp(14), IntExtentionKt.getDp(28), IntExtentionKt.getDp(18));
                 String sb2 = new StringBuilder().append("¥").append(it.getZkPrice()).toString();
-                TextView textView2 = binding.tvOriginalPrice;
+                TextView textView2 = binding.tvOriginPrice;
                 textView2.setText(sb2);
                 SpanUtils.strikeThrough(textView2);
                 String title = it.getTitle();
-                TextView textView3 = binding.tvTitle;
+                TextView textView3 = binding.tvGoodsTitle;
                 textView3.setText(title);
                 SpanUtils.addLeadingIconSized(textView3, R.mipmap.img_jd, IntExtentionKt.getDp(16), IntExtentionKt.getDp(40));
                 TextView textView4 = binding.tvSaleCount;
@@ -197,10 +197,10 @@ public final class GroupBuyInfoHandler extends Lambda implements Function1 {
                 CJSpanTextView cJSpanTextView = binding.tvApplicableStores;
                 cJSpanTextView.spannable("适用门店").type(1).absoluteSize(15).commit();
                 cJSpanTextView.spannable(new StringBuilder().append("(").append(it.getPoiCount()).append(")家").toString()).absoluteSize(13).commit();
-                ImageView imageView = binding.ivShopLogo;
+                ImageView imageView = binding.ivLogo;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivShopLogo");
                 ImageViewKt.load(imageView, it.getShopAvatar(), 5.0f, CjCornerType.ALL);
-                binding.tvShopTitle.setText(it.getShopTitle());
+                binding.tvShopName.setText(it.getShopTitle());
                 Collection<GroupCouponModel> couponList = it.getCouponList();
                 // A null list and an empty list both hide the single-coupon and multi-coupon
                 // layouts.
@@ -250,7 +250,7 @@ public final class GroupBuyInfoHandler extends Lambda implements Function1 {
                         }
                         // The narrowing cast wraps for spans above Integer.MAX_VALUE seconds,
                         // about 68 years. An end before the start gives a negative value.
-                        binding.couponCountDown.start((int) differSeconds);
+                        binding.tvCountDown.start((int) differSeconds);
                     } else {
                         // This branch is reached only with two or more coupons, since null, empty
                         // and size 1 are handled above. That keeps get(1) below in range. It also
@@ -259,7 +259,7 @@ public final class GroupBuyInfoHandler extends Lambda implements Function1 {
                         (groupBuyDetailActivity.timer = new Timer()).schedule(groupBuyDetailActivity.refreshTask, 0L, 1000L);
                         linearLayout.setVisibility(8);
                         constraintLayout.setVisibility(0);
-                        DividerBinding dividerBinding = binding.firstCoupon;
+                        DividerBinding dividerBinding = binding.includeFirst;
                         TextView textView7 = (TextView) dividerBinding.divider;
                         List<GroupCouponModel> couponList6 = it.getCouponList();
                         Intrinsics.checkNotNull(couponList6);
@@ -267,7 +267,7 @@ public final class GroupBuyInfoHandler extends Lambda implements Function1 {
                         TextView textView8 = (TextView) dividerBinding.divider;
                         Intrinsics.checkNotNullExpressionValue(textView8, "tvGroupCouponAmount");
                         SpanUtils.setDecimalSizes(textView8, 1, IntExtentionKt.getDp(14), IntExtentionKt.getDp(22), IntExtentionKt.getDp(22));
-                        DividerBinding dividerBinding2 = binding.secondCoupon;
+                        DividerBinding dividerBinding2 = binding.includeSecond;
                         TextView textView9 = (TextView) dividerBinding2.divider;
                         List<GroupCouponModel> couponList7 = it.getCouponList();
                         Intrinsics.checkNotNull(couponList7);
@@ -317,16 +317,16 @@ public final class GroupBuyInfoHandler extends Lambda implements Function1 {
                     binding.llGroupGoods.setVisibility(8);
                 } else {
                     binding.llGroupGoods.setVisibility(0);
-                    binding.rvGroupGoods.setLayoutManager(new LinearLayoutManager(1));
+                    binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
                     GroupGoodsAdapter groupGoodsAdapter = new GroupGoodsAdapter();
                     groupGoodsAdapter.setItems(arrayList);
-                    binding.rvGroupGoods.setAdapter(groupGoodsAdapter);
+                    binding.recyclerView.setAdapter(groupGoodsAdapter);
                 }
                 String sb5 = new StringBuilder().append("分享赚¥").append(it.getCommissionAmount()).toString();
-                TextView textView12 = binding.tvShareEarn;
+                TextView textView12 = binding.tvShare;
                 textView12.setText(sb5);
                 String sb6 = new StringBuilder().append("购买省¥").append(it.getBuySaveAmount()).toString();
-                TextView textView13 = binding.tvBuySave;
+                TextView textView13 = binding.tvBuy;
                 textView13.setText(sb6);
                 // The 4 matches the four-character prefixes "分享赚¥" and "购买省¥", just as the 1 used
                 // for the price texts matches the single "¥".

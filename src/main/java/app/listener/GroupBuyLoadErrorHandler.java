@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.binding.GroupBuyDetailBinding;
+import bindings.GroupBuyDetailBinding;
 import com.drareto.valsania.detail.GroupBuyDetailActivity;
 import com.cj.common.http.exception.HttpException;
 import kotlin.Unit;

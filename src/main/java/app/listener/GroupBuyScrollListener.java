@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import app.binding.GroupBuyDetailBinding;
+import bindings.GroupBuyDetailBinding;
 import com.drareto.valsania.detail.GroupBuyDetailActivity;
 import com.drareto.valsania.view.MyScrollView;
 import com.cj.common.tools.AppScreenMgr;
@@ -25,9 +25,9 @@ public final class GroupBuyScrollListener implements MyScrollView.OnScrollChange
             groupBuyDetailActivity.setTitleBarAlpha(1.0F);
             // Show the back-to-top button once scrolled past two screens
             if (i > AppScreenMgr.Companion.getScreenHeight(groupBuyDetailActivity) * 2) {
-                ((GroupBuyDetailBinding) groupBuyDetailActivity.getBinding()).backToTop.setVisibility(View.VISIBLE);
+                ((GroupBuyDetailBinding) groupBuyDetailActivity.getBinding()).ivBackTop.setVisibility(View.VISIBLE);
             } else {
-                ((GroupBuyDetailBinding) groupBuyDetailActivity.getBinding()).backToTop.setVisibility(View.GONE);
+                ((GroupBuyDetailBinding) groupBuyDetailActivity.getBinding()).ivBackTop.setVisibility(View.GONE);
             }
         } else {
             groupBuyDetailActivity.setTitleBarAlpha(0.0F);

@@ -25,15 +25,15 @@ public final class ShareOptionClickListener implements View.OnClickListener {
     switch (type) {
       case 0:
         // The view takes the negated old flag before the flag flips, so both end up equal.
-        binding.tvInvite.setSelected(!activity.inviteEnabled);
+        binding.tvOptionInvite.setSelected(!activity.inviteEnabled);
         activity.inviteEnabled ^= true;
         // Rebuilt after the flip so the text matches the new state.
-        binding.tvShareText.setText(activity.buildShareText());
+        binding.tvCopywriting.setText(activity.buildShareText());
         return;
       default:
-        binding.tvBaseTkl.setSelected(!activity.baseTklEnabled);
+        binding.tvOptionPassword.setSelected(!activity.baseTklEnabled);
         activity.baseTklEnabled ^= true;
-        binding.tvShareText.setText(activity.buildShareText());
+        binding.tvCopywriting.setText(activity.buildShareText());
         return;
     }
   }

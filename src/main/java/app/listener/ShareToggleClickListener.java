@@ -26,20 +26,20 @@ public final class ShareToggleClickListener implements View.OnClickListener {
       case 0:
         // The view takes the negated old flag before the flag flips, so both end up equal. For
         // example, false gives a selected view and a true flag.
-        binding.tvShowCoupon.setSelected(!activity.showCouponEnabled);
+        binding.tvOptionCoupon.setSelected(!activity.showCouponEnabled);
         activity.showCouponEnabled ^= true;
         // Rebuilt after the flip so the text reflects the new state.
-        binding.tvShareText.setText(activity.buildShareText());
+        binding.tvCopywriting.setText(activity.buildShareText());
         return;
       case 1:
-        binding.tvGoodsUrl.setSelected(!activity.goodsUrlEnabled);
+        binding.tvOptionLink.setSelected(!activity.goodsUrlEnabled);
         activity.goodsUrlEnabled ^= true;
-        binding.tvShareText.setText(activity.buildShareText());
+        binding.tvCopywriting.setText(activity.buildShareText());
         return;
       default:
-        binding.tvMiniProgram.setSelected(!activity.miniProgramEnabled);
+        binding.tvOptionMiniProgram.setSelected(!activity.miniProgramEnabled);
         activity.miniProgramEnabled ^= true;
-        binding.tvShareText.setText(activity.buildShareText());
+        binding.tvCopywriting.setText(activity.buildShareText());
         return;
     }
   }
