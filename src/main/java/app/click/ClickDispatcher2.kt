@@ -78,7 +78,7 @@ import app.account.viewmodel.LoginCoroutine
 import app.account.viewmodel.RegisterCoroutine
 import app.search.SearchResultFragment
 import app.binding.ActivityInviteCodeBinding
-import app.binding.SettingBinding
+import databinding.ActivitySettingBinding
 import app.binding.InputDialogBinding
 import app.binding.GoodsDetailBinding
 import app.binding.CountdownBinding
@@ -340,13 +340,13 @@ class ClickDispatcher2(val action: Int, val target: Any?, val host: Any?) : View
             13 -> { // HotSaleFragment: show popup, change parent background, rotate arrow
                 val fragment = target as HotSaleFragment
                 val binding = host as OrderFragmentBinding
-                (fragment.popupWindow.value as CJBasePopWindow).showAsDropDown(binding.moreButton)
+                (fragment.popupWindow.value as CJBasePopWindow).showAsDropDown(binding.dropdown)
                 val parentFragment = fragment.getParentFragment() as RootBaseFragment<*>
                 val binding3 = parentFragment.binding
                 binding3?.root?.setBackgroundResource(R.drawable.oval_ffffff_l)
                 val fragBinding = fragment.binding as OrderFragmentBinding?
-                ObjectAnimator.ofFloat(fragBinding?.arrowIcon, "rotation", 0f, 180f).start()
-                ObjectAnimator.ofFloat(fragment.getListBinding().maskView, "alpha", 0f, 1f).start()
+                ObjectAnimator.ofFloat(fragBinding?.arrow, "rotation", 0f, 180f).start()
+                ObjectAnimator.ofFloat(fragment.getListBinding().mask, "alpha", 0f, 1f).start()
             }
             14 -> { // AddInviteCodeActivity: bind invite code
                 val activity = target as AddInviteCodeActivity
@@ -412,10 +412,10 @@ class ClickDispatcher2(val action: Int, val target: Any?, val host: Any?) : View
                 JumpDispatcher.dispatchWithAuth(activity, showInfo, "")
             }
             19 -> { // SettingActivity: clear cache
-                val binding = target as SettingBinding
+                val binding = target as ActivitySettingBinding
                 val activity = host as SettingActivity
                 // This placeholder stays until DelayedRefresh updates the text.
-                binding.cacheSizeText.text = "清理中..."
+                binding.tvCache.text = "清理中..."
                 val coClear = ClearLocalCoroutine(activity, SettingActivity.DelayedRefresh(binding, activity), null)
                 // CoroutineScope(Dispatchers.IO) creates a scope with no parent job, so the
                 // clearing is not cancelled when the activity finishes.
