@@ -1,6 +1,6 @@
 package com.cj.common.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,17 +42,17 @@ public final class JTabBottomBinding implements ViewBinding {
     public static JTabBottomBinding bind(View rootView) {
         // id of the view being looked up, reported when it is missing
         int id = R.id.iv_image;
-        ImageView ivImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
+        ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivImage != null) {
             id = R.id.iv_svga;
             // The layout's view must be an SVGAImageView, or this cast throws ClassCastException.
-            SVGAImageView ivSvga = (SVGAImageView) ViewLookup.findChildViewById(id, rootView);
+            SVGAImageView ivSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSvga != null) {
                 id = R.id.tv_icon;
-                TextView tvIcon = (TextView) ViewLookup.findChildViewById(id, rootView);
+                TextView tvIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvIcon != null) {
                     id = R.id.tv_name;
-                    TextView tvName = (TextView) ViewLookup.findChildViewById(id, rootView);
+                    TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvName != null) {
                         return new JTabBottomBinding((FrameLayout) rootView, ivImage, ivSvga, tvIcon, tvName);
                     }

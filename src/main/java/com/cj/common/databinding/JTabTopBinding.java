@@ -1,6 +1,6 @@
 package com.cj.common.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,21 +45,21 @@ public final class JTabTopBinding implements ViewBinding {
     public static JTabTopBinding bind(View rootView) {
         // id of the view being looked up, reported when it is missing
         int id = R.id.iv_image;
-        ImageView ivImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
+        ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivImage != null) {
             id = R.id.rl_root;
-            LinearLayout rlRoot = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+            LinearLayout rlRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlRoot != null) {
                 id = R.id.tab_top_indicator;
                 // The indicator and bottom margin are kept as plain View, so any view type
                 // satisfies them.
-                View tabTopIndicator = ViewLookup.findChildViewById(id, rootView);
+                View tabTopIndicator = ViewBindings.findChildViewById(rootView, id);
                 if (tabTopIndicator != null) {
                     id = R.id.tv_name;
-                    TextView tvName = (TextView) ViewLookup.findChildViewById(id, rootView);
+                    TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvName != null) {
                         id = R.id.view_bottommargin;
-                        View viewBottommargin = ViewLookup.findChildViewById(id, rootView);
+                        View viewBottommargin = ViewBindings.findChildViewById(rootView, id);
                         if (viewBottommargin != null) {
                             return new JTabTopBinding((LinearLayout) rootView, ivImage, rlRoot, tabTopIndicator, tvName, viewBottommargin);
                         }

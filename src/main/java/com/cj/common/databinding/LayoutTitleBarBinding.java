@@ -1,6 +1,6 @@
 package com.cj.common.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,19 +44,19 @@ public final class LayoutTitleBarBinding implements ViewBinding {
         // id of the view being looked up, reported when it is missing
         int id = R.id.back;
         // All five must be TextView or a subclass; any other type throws ClassCastException.
-        TextView back = (TextView) ViewLookup.findChildViewById(id, rootView);
+        TextView back = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (back != null) {
             id = R.id.close;
-            TextView close = (TextView) ViewLookup.findChildViewById(id, rootView);
+            TextView close = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (close != null) {
                 id = R.id.rightOne;
-                TextView rightOne = (TextView) ViewLookup.findChildViewById(id, rootView);
+                TextView rightOne = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (rightOne != null) {
                     id = R.id.rightTwo;
-                    TextView rightTwo = (TextView) ViewLookup.findChildViewById(id, rootView);
+                    TextView rightTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (rightTwo != null) {
                         id = R.id.title;
-                        TextView title = (TextView) ViewLookup.findChildViewById(id, rootView);
+                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             return new LayoutTitleBarBinding((ConstraintLayout) rootView, back, close, rightOne, rightTwo, title);
                         }

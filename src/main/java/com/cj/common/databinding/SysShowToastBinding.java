@@ -1,6 +1,6 @@
 package com.cj.common.databinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +29,7 @@ public final class SysShowToastBinding implements ViewBinding {
      */
     public static SysShowToastBinding bind(View rootView) {
         int id = R.id.sys_show_toast_txt;
-        TextView sysShowToastTxt = (TextView) ViewLookup.findChildViewById(id, rootView);
+        TextView sysShowToastTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
 
         if (sysShowToastTxt != null) {
             return new SysShowToastBinding((LinearLayout) rootView, sysShowToastTxt);
