@@ -2,9 +2,9 @@ package com.cj.common.view;
 
 import android.graphics.Paint;
 
-import oa.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class CJClearEditText$paint$2 extends Lambda<Paint> implements Function0<Paint> {
     public static final CJClearEditText$paint$2 INSTANCE;

@@ -1,6 +1,6 @@
 package com.cj.common.view;
 
-import aa.c_2;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -23,11 +23,11 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.cj.common.R;
 
-import ea.Lazy;
+import kotlin.Lazy;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import textsplit.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * @desc 功能强大的EditText
@@ -68,7 +68,7 @@ public final class CJClearEditText extends AppCompatEditText {
     /**
      * 画笔
      */
-    private final Lazy paint$delegate = c_2.lazy(CJClearEditText$paint$2.INSTANCE);
+    private final Lazy paint$delegate = LazyKt.lazy(CJClearEditText$paint$2.INSTANCE);
 
     /**
      * 清空按钮
