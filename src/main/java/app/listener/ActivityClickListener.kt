@@ -142,8 +142,8 @@ class ActivityClickListener(val targetObj: Any, val flag: Int) : View.OnClickLis
 
             11 -> (targetObj as GoodsHelpFragment).run {
                 // Nothing happens until the list has an adapter.
-                if ((targetObj as GoodsHelpFragment).binding?.let { it as GoodsHelpBinding }?.goodsRefreshList?.adapter != null){
-                    val adapter = (binding as GoodsHelpBinding?)?.goodsRefreshList?.adapter as GoodsItemOptionProvider
+                if ((targetObj as GoodsHelpFragment).binding?.let { it as GoodsHelpBinding }?.recyclerView?.adapter != null){
+                    val adapter = (binding as GoodsHelpBinding?)?.recyclerView?.adapter as GoodsItemOptionProvider
                     val list = adapter.items
                     val selected = ArrayList<GoodsData>()
                     val ids = ArrayList<String>()

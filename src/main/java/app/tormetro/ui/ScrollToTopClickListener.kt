@@ -9,7 +9,7 @@ import app.binding.GoodsHelpBinding
 import databinding.GoodsListBinding
 import app.binding.ListFragmentBinding
 import app.binding.ActivityMessageListBinding
-import app.binding.ShellerGoodsBinding
+import databinding.ActivityShellerGoodsBinding
 import app.binding.ToggleBinding
 import app.dialog.LocationPermissionDialog
 import app.dialog2.DispatchRunnable
@@ -58,10 +58,10 @@ class ScrollToTopClickListener(
             1 -> { // ShellerGoodsActivity
                 val rv = view as RecyclerView
                 val st = scrollY as Ref.IntRef
-                val x2 = owner as ShellerGoodsBinding
+                val x2 = owner as ActivityShellerGoodsBinding
                 rv.scrollToPosition(0)
                 st.element = 0
-                x2.backToTop.visibility = View.GONE
+                x2.c.visibility = View.GONE
             }
             2 -> { // GoodsListActivity
                 val rv = view as RecyclerView

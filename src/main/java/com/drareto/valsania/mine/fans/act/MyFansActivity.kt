@@ -18,7 +18,7 @@ import com.cj.common.root.RootBaseActivity
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.account.viewmodel.AccountViewModel
-import bindingbase.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import bindingutil.ViewFinder
 import app.listener.RouteClickListener
 import databinding.MyFansBinding
@@ -148,7 +148,7 @@ class MyFansActivity : TQBaseActivity() {
         })
     }
 
-    override fun getViewBinding(): LayoutBinding {
+    override fun getViewBinding(): ViewBinding {
         // Inflated without a parent, so this view becomes the binding root that the caller
         // attaches.
         val rootView = layoutInflater.inflate(2131427385, null, false)
