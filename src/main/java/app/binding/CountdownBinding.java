@@ -12,7 +12,13 @@ import androidx.viewbinding.ViewBinding;
 public final class CountdownBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
+    public final ImageView headerBackground;
+
     public final View statusBar;
+
+    public final ConstraintLayout topBar;
+
+    public final LinearLayout tabBar;
 
     public final CardView bannerCard;
 
@@ -40,9 +46,12 @@ public final class CountdownBinding implements ViewBinding {
 
     public final ImageView floatingView;
 
-    public CountdownBinding(ConstraintLayout rootView, View statusBar, CardView bannerCard, LinearLayout countdownLayout, TextView tvDays, TextView tvDaysUnit, TextView tvHours, TextView tvHourColon, TextView tvMinutes, TextView tvMinuteColon, TextView tvSeconds, TextView actionButton, LinearLayout tipLayout, LinearLayout noticeLayout, ImageView floatingView) {
+    public CountdownBinding(ConstraintLayout rootView, ImageView headerBackground, View statusBar, ConstraintLayout topBar, LinearLayout tabBar, CardView bannerCard, LinearLayout countdownLayout, TextView tvDays, TextView tvDaysUnit, TextView tvHours, TextView tvHourColon, TextView tvMinutes, TextView tvMinuteColon, TextView tvSeconds, TextView actionButton, LinearLayout tipLayout, LinearLayout noticeLayout, ImageView floatingView) {
         this.rootView = rootView;
+        this.headerBackground = headerBackground;
         this.statusBar = statusBar;
+        this.topBar = topBar;
+        this.tabBar = tabBar;
         this.bannerCard = bannerCard;
         this.countdownLayout = countdownLayout;
         this.tvDays = tvDays;

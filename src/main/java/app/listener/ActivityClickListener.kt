@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
 import app.account.viewmodel.SmsSendCoroutine
-import app.binding.FansListActivityBinding
+import app.binding.FansListV2Binding
 import app.binding.GoodsDetailBinding
 import app.binding.GoodsHelpBinding
 import app.binding.HomeFragmentBinding
@@ -218,7 +218,7 @@ class ActivityClickListener(val targetObj: Any, val flag: Int) : View.OnClickLis
                 // If date formatting returns null, "0" is stored.
                 val temp = AppDateMgr.dateToString(15, Date()) ?: "0"
                 MMkvUtil.put("wx_auth_close_time", temp)
-                fragmentMineWx.visibility = View.GONE
+                layoutWxAuth.visibility = View.GONE
             }
 
             21 -> (targetObj as FansDetailActivity).run {
@@ -228,12 +228,12 @@ class ActivityClickListener(val targetObj: Any, val flag: Int) : View.OnClickLis
             // The selected tab is bold at 18sp and the other is normal at 16sp. INVISIBLE keeps
             // the hidden indicator's space in the layout, unlike GONE.
             22 -> (targetObj as FansListActivityV2).run {
-                (binding as FansListActivityBinding).tvTeam.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
-                (binding as FansListActivityBinding).tvTeam.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
-                (binding as FansListActivityBinding).tvSingle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
-                (binding as FansListActivityBinding).tvSingle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-                (binding as FansListActivityBinding).flTeam.visibility = View.VISIBLE
-                (binding as FansListActivityBinding).flSingle.visibility = View.INVISIBLE
+                (binding as FansListV2Binding).firstTabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
+                (binding as FansListV2Binding).firstTabText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
+                (binding as FansListV2Binding).secondTabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
+                (binding as FansListV2Binding).secondTabText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+                (binding as FansListV2Binding).firstIndicator.visibility = View.VISIBLE
+                (binding as FansListV2Binding).secondIndicator.visibility = View.INVISIBLE
 
                 // currentTab is set before posting, so subscribers receive 1.
                 currentTab = 1

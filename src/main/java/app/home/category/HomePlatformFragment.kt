@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseBindingFragment
-import app.binding.HomeFragmentBinding
+import app.binding.CountdownBinding
 import app.binding.HomeFragmentBinding2
-import app.binding.MainActivityBinding
+import databinding.MainBinding
 import app.click.ItemClickHandler
 import app.ext.setGrayscale
 import app.home.adapter.PlatformAdapter
@@ -374,11 +374,11 @@ class HomePlatformFragment : BaseBindingFragment() {
         (binding as HomeFragmentBinding2?)?.appBarLayout.setGrayscale(isGrayscale)
 
         val homeFragment = parentFragment as HomeFragment
-        (homeFragment.binding as HomeFragmentBinding?)?.topBar.setGrayscale(isGrayscale)
-        (homeFragment.binding as HomeFragmentBinding?)?.tabBar.setGrayscale(isGrayscale)
-        (homeFragment.binding as HomeFragmentBinding?)?.headerBackground.setGrayscale(isGrayscale)
+        (homeFragment.binding as CountdownBinding?)?.topBar.setGrayscale(isGrayscale)
+        (homeFragment.binding as CountdownBinding?)?.tabBar.setGrayscale(isGrayscale)
+        (homeFragment.binding as CountdownBinding?)?.headerBackground.setGrayscale(isGrayscale)
         val acti = homeFragment.requireActivity() as MainActivity
-        val view = (acti.binding as MainActivityBinding).bottomBar.findViewWithTag<View>("TAG_TAB_BOTTOM")
+        val view = (acti.binding as MainBinding).tabBottom.findViewWithTag<View>("TAG_TAB_BOTTOM")
         val cm = ColorMatrix()
         val paint = Paint()
         // A saturation of 0 renders in grayscale and 1 restores the original colours.

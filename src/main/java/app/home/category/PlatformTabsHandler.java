@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.HomeFragmentBinding;
+import app.binding.HomeFragmentBinding2;
 import app.click.ClickDispatcher2;
 import app.home.adapter.TabFragmentAdapter;
 import com.drareto.valsania.home.bean.BuyType;
@@ -57,7 +57,7 @@ public final Object invoke(Object o) {
             // entries are skipped.
             for (BuyType buyType : buyTypeList) {
                 if (buyType.getValue() == 1 && rs.getBuyType() == 1) {
-                    HomeFragmentBinding binding = (HomeFragmentBinding) this.owner.getBinding();
+                    HomeFragmentBinding2 binding = (HomeFragmentBinding2) this.owner.getBinding();
                     if (binding != null) {
                         ImageView buyIcon = binding.buyIcon;
                         if (buyIcon != null) {
@@ -67,7 +67,7 @@ public final Object invoke(Object o) {
                     continue;
                 }
                 if (buyType.getValue() == 2 && rs.getBuyType() == 2) {
-                    HomeFragmentBinding binding = (HomeFragmentBinding) this.owner.getBinding();
+                    HomeFragmentBinding2 binding = (HomeFragmentBinding2) this.owner.getBinding();
                     if (binding != null) {
                         ImageView buyIcon = binding.buyIcon;
                         if (buyIcon != null) {
@@ -79,7 +79,7 @@ public final Object invoke(Object o) {
         }
     }
 
-    HomeFragmentBinding binding = (HomeFragmentBinding) this.owner.getBinding();
+    HomeFragmentBinding2 binding = (HomeFragmentBinding2) this.owner.getBinding();
     View buyIcon = null;
     if(binding != null) {
         buyIcon = binding.buyIcon;
@@ -116,7 +116,7 @@ public final Object invoke(Object o) {
         fragmensts.add(f);
     }
 
-    HomeFragmentBinding pagerBinding = (HomeFragmentBinding) this.owner.getBinding();
+    HomeFragmentBinding2 pagerBinding = (HomeFragmentBinding2) this.owner.getBinding();
     if (pagerBinding != null) {
         ViewPager2 viewpager2 = pagerBinding.viewPager;
         if (viewpager2 != null) {
