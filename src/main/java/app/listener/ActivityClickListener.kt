@@ -74,14 +74,14 @@ class ActivityClickListener(val targetObj: Any, val flag: Int) : View.OnClickLis
 
             1 -> (targetObj as GoodsDetailBinding).run {
                 // The text's isSelected state also records whether the details are expanded.
-                if (merchant_photo_detail_text.isSelected){
-                    detail_img_container.visibility = View.GONE
-                    merchant_photo_detail_text.isSelected = false
-                    merchant_photo_detail_text.text = "展开图文详情"
+                if (merchantPhotoDetailText.isSelected){
+                    detailImgContainer.visibility = View.GONE
+                    merchantPhotoDetailText.isSelected = false
+                    merchantPhotoDetailText.text = "展开图文详情"
                 }else{
-                    detail_img_container.visibility = View.VISIBLE
-                    merchant_photo_detail_text.isSelected = true
-                    merchant_photo_detail_text.text = "收起图文详情"
+                    detailImgContainer.visibility = View.VISIBLE
+                    merchantPhotoDetailText.isSelected = true
+                    merchantPhotoDetailText.text = "收起图文详情"
                 }
             }
 

@@ -19,9 +19,9 @@ public final class CancelCollectHandler extends pa.i_2 implements oa.l_2 {
   public final Object invoke(Object o) {
     String it = (String) o;
     ToastUtil.show("取消收藏");
-    ((GoodsDetailBinding) activity.getBinding()).tvCollect.setText("  收藏  ");
+    ((GoodsDetailBinding) activity.getBinding()).collectText.setText("  收藏  ");
 
-    ((GoodsDetailBinding) activity.getBinding()).tvCollect.setSelected(false);
+    ((GoodsDetailBinding) activity.getBinding()).collectText.setSelected(false);
     // The UI is updated even when goodsInfo is null.
     GoodsInfo goodsInfo = activity.goodsInfo;
     if (goodsInfo != null) {

@@ -19,8 +19,8 @@ public final class CollectSuccessHandler extends pa.i_2 implements oa.l_2 {
   public final Object invoke(Object o) {
     String value = (String) o;
     ToastUtil.show("收藏成功");
-    ((GoodsDetailBinding) activity.getBinding()).tvCollect.setText("已收藏");
-    ((GoodsDetailBinding) activity.getBinding()).tvCollect.setSelected(true);
+    ((GoodsDetailBinding) activity.getBinding()).collectText.setText("已收藏");
+    ((GoodsDetailBinding) activity.getBinding()).collectText.setSelected(true);
     // The UI is updated even when goodsInfo is null.
     GoodsInfo goodsInfo = activity.goodsInfo;
     if (goodsInfo != null) {

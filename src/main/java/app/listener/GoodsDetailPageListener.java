@@ -18,7 +18,7 @@ public final class GoodsDetailPageListener extends ViewPager2.OnPageChangeCallba
         // shows "1 / 5".
         GoodsDetailActivity goodsDetailActivity = this.activity;
         ((GoodsDetailBinding) goodsDetailActivity.getBinding()).tvBannerIndex.setText(
-                ((GoodsDetailBinding) goodsDetailActivity.getBinding()).bannerPager.getCurrentItem() + 1
+                ((GoodsDetailBinding) goodsDetailActivity.getBinding()).viewpager.getCurrentItem() + 1
                         + " / " + goodsDetailActivity.bannerList.size());
     }
 }

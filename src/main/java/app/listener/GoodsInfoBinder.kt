@@ -80,7 +80,7 @@ class GoodsInfoBinder(private val activity: GoodsDetailActivity) : (GoodsInfo?) 
 
                     // 二、计数文本显示（视频或图片任一存在）
                     if (isActive || mainImagesList.isNotEmpty()) {
-                        binding.tvIndicator.visibility = View.VISIBLE
+                        binding.tvBannerIndex.visibility = View.VISIBLE
                     }
 
                     // 三、图片处理（每张图一个 fragment）
@@ -99,19 +99,19 @@ class GoodsInfoBinder(private val activity: GoodsDetailActivity) : (GoodsInfo?) 
                     imageAdapter = FragmentTabAdapter(activity).apply {
                         fragments = tempList
                     }
-                    binding.vpBanner.adapter = imageAdapter
+                    binding.viewpager.adapter = imageAdapter
 
                     if (tempList.isNotEmpty()) {
                         // Set only when pages exist. The limit equals the page count so every page
                         // stays created while swiping.
-                        binding.vpBanner.offscreenPageLimit = tempList.size
+                        binding.viewpager.offscreenPageLimit = tempList.size
                     }
 
                     // Indicator starts from the current page. For example, one video plus three
                     // images shows "1 / 4".
-                    binding.tvIndicator.text = "${binding.vpBanner.currentItem + 1} / ${tempList.size}"
+                    binding.tvBannerIndex.text = "${binding.viewpager.currentItem + 1} / ${tempList.size}"
 
-                    binding.vpBanner.b(GoodsDetailPageListener(activity))
+                    binding.viewpager.b(GoodsDetailPageListener(activity))
 
 
 
@@ -192,8 +192,8 @@ class GoodsInfoBinder(private val activity: GoodsDetailActivity) : (GoodsInfo?) 
 
 
                         // 收藏状态
-                        tvCollect.isSelected = collectStatus == 1
-                                tvCollect.setText(
+                        collectText.isSelected = collectStatus == 1
+                                collectText.setText(
                                 if (collectStatus == 1) "已收藏" else "  收藏  "
                                 )
 
@@ -350,7 +350,7 @@ class GoodsInfoBinder(private val activity: GoodsDetailActivity) : (GoodsInfo?) 
                                 voiceLayout.visibility = View.VISIBLE
                                 voicePlaceholder.visibility = View.GONE
                                 videoPlayer.setSource(voiceUrl?:"",true)
-                                tvVoiceDuration.text = formatDuration(voiceDuration)
+                                tvVoiceTime.text = formatDuration(voiceDuration)
                             }
                         }
 
