@@ -26,16 +26,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer that passes each value on to the wrapped function.
  * The type selects the class whose static field is read first.
  */
-public final class EventForwarder implements Observer {
+public final class EventForwarder<T> implements Observer<T> {
     /**
      * Fixed at construction. Values 0 to 28 have their own branch; any other value takes the
      * default branch.
      */
     public final int type;
-    public final Function1 handler;
+    public final Function1<? super T, ?> handler;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(T obj) {
 
         // The handler is read once, so every branch forwards to the same function.
         Function1 function1 = this.handler;
@@ -237,7 +237,7 @@ public final class EventForwarder implements Observer {
      * The handler comes first and the type second, so swapping them gives a wrong type or a
      * compile error.
      */
-    public EventForwarder(Function1 function1, int type) {
+    public EventForwarder(Function1<? super T, ?> function1, int type) {
         this.type = type;
         this.handler = function1;
     }

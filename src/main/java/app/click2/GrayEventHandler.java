@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Handler for gray event errors: refreshes home data
  * and posts gray change event.
  */
-public final class GrayEventHandler extends Lambda implements Function1 {
+public final class GrayEventHandler extends Lambda implements Function1<Throwable, Unit> {
 
     public final MainActivity activity;
 
@@ -26,13 +26,13 @@ public final class GrayEventHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Throwable obj) {
         // Runs on error; the throwable is not inspected.
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "it");
         int defaultOrderId = MainActivity.DEFAULT_ID;
         MainActivity activity = this.activity;
-        ((HomeViewModel) activity.homeApiViewModel.getValue()).refresh();
+        ((HomeViewModel) activity.getMainViewModel2()).refresh();
         // Posted after the refresh is requested; observers of change_gray receive the string "0".
         LiveEventBus.get("change_gray").post("0");
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.click2;
 
+import android.content.Context;
 import android.view.View;
 
 import com.drareto.valsania.home.view.ActivityBannerView;
@@ -12,6 +13,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -54,6 +58,12 @@ public final class NavigationCallback implements DefaultRefreshHeaderCreator, On
                 int defaultId = WXEntryActivity.DEFAULT_ID;
                 break;
         }
+    }
+
+    /** The default header of every SmartRefreshLayout (App sets it). */
+    @Override
+    public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+        return new ClassicsHeader(context);
     }
 
     public NavigationCallback(int type) {

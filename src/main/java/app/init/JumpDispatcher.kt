@@ -31,7 +31,7 @@ import app.router.ArouterNavigator
 import app.channelflow.internal.ToastUtil
 import app.home.viewmodel.DailyViewModel
 import app.home.viewmodel.GetShareInfoCoroutine
-import app.home.viewmodel.LoadingHolder
+import app.home.viewmodel.RouteViewModel as LoadingHolder
 import app.home.viewmodel.ShareInfoCallback
 import app.listener.ItemClickHandler
 import app.mine.setting2.AuthCallback

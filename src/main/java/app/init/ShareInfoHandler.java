@@ -5,7 +5,7 @@ import android.content.Context;
 import com.drareto.valsania.home.bean.ShareInfo;
 
 import app.dialog2.ShareImageDialog;
-import app.home.viewmodel.LoadingHolder;
+import app.home.viewmodel.RouteViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ShareInfoHandler extends Lambda implements Function1<ShareInfo, Unit> {
 
-    public final LoadingHolder loading;
+    public final RouteViewModel loading;
 
     public final Context context;
 
@@ -33,7 +33,7 @@ public final class ShareInfoHandler extends Lambda implements Function1<ShareInf
         return Unit.INSTANCE;
     }
 
-    public ShareInfoHandler(LoadingHolder loading, Context context) {
+    public ShareInfoHandler(RouteViewModel loading, Context context) {
         super(1);
         this.loading = loading;
         this.context = context;

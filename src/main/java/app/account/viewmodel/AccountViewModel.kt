@@ -47,6 +47,9 @@ class AccountViewModel : BaseViewModel() {
             apiService.getRetTeamInfo()
         }, onError)
 
+    /** The group-chief request as a block for apiRequest (MainActivity's start-up chain). */
+    fun getGroupChief() = suspend { apiService.getRetTeamInfo() }
+
     fun closeGroupChief(onError: (Throwable) -> Unit) =
         apiRequest({
             apiService.closeRetTeamInfo()

@@ -32,4 +32,10 @@ class DailyViewModel : BaseViewModel() {
     suspend fun getPlatform() = apiService.fetchHomePlatformTabs()
 
     suspend fun showGiftWindow() = apiService.fetchGiftWindow()
+
+    /** The gift-window request as a block for apiRequest. */
+    fun getGiftWindow() = ::showGiftWindow
+
+    /** Failures of the activity info are dropped here (the default handler has shown them). */
+    fun onError() = Unit
 }

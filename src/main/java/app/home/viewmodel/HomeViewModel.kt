@@ -42,4 +42,15 @@ class HomeViewModel : BaseViewModel() {
     fun checkVersion(version: String): LiveData<VersionInfo> {
         return apiRequest({ service.checkVersion(version) })
     }
+
+    fun getShowInfoSimple(gxid: String, cmd: Int, onFail: (e: Throwable) -> Unit) = getShowInfoSimple(this, gxid, cmd, onFail)
+
+    fun getSysConfig() = GetSysConfigCoroutine(this)
+
+    /** Ends the loading state of the screen that binds this view model. */
+    fun refresh() = hideLoading()
+
+    fun getService(): HomeApiService = service
+
+    fun upSettingParamsByType(name: String, value: String) = apiRequest(UpdateSettingCoroutine(this, name, value))
 }

@@ -30,4 +30,8 @@ class MsgViewModel:BaseViewModel() {
         apiRequest({ service.beginnerGuide(page,size) }, onFail)
     fun saveWxId(inviteCode:String,appid:String,nickName:String,onFail: (Throwable) -> Unit = {}): LiveData<String> =
         apiRequest({service.saveWxId(inviteCode,appid,nickName)},onFail )
+
+    /** The blocks MainActivity's start-up chain hands to apiRequest: customer service, then the system message. */
+    fun getService() = suspend { service.getCustomerInfo() }
+    fun getMessageInfo() = suspend { service.messageNotify() }
 }

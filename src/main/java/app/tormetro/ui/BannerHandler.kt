@@ -1,5 +1,6 @@
 package app.tormetro.ui
 
+import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter as BaseEnterAdapter
@@ -12,9 +13,15 @@ import com.kepler.jd.Listener.IOaidCallBck
 import com.stx.xhb.androidx.XBanner
 import com.stx.xhb.androidx.entity.BaseBannerInfo
 import listener.OnItemChildLongClickListener
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator
 
 class BannerHandler(val type: Int) : XBanner.XBannerAdapter, BannerImageLoader, OnItemChildLongClickListener,
-    IOaidCallBck {
+    IOaidCallBck, DefaultRefreshFooterCreator {
+
+    /** The default footer of every SmartRefreshLayout (App sets it). */
+    override fun createRefreshFooter(context: Context, layout: RefreshLayout) = ClassicsFooter(context)
 
     override fun getOaid() = ""
 

@@ -3,7 +3,7 @@ package com.drareto.valsania
 import app.account.viewmodel.AccountViewModel
 import app.click2.ApkUpdateCallback
 import app.click2.ChangeObserver
-import action.ChiefDialogCallback
+import app.click2.DialogResultCallback as ChiefDialogCallback
 import app.click2.ClickHandler
 import app.click2.DialogCancelListener
 import app.click2.DialogDismissListener
@@ -13,11 +13,13 @@ import app.click2.LoginRequiredAction
 import app.click2.LoginRequiredCheck
 import app.click2.MainEventObserver
 import app.click2.MsgDeleteClickListener
-import action.SysConfigErrorHandler
+import app.click2.ProtocolCheckRunnable
+import app.click2.GrayEventHandler as SysConfigErrorHandler
 import app.click2.SysConfigHandler
 import app.click2.TabSelectListener
 import app.click2.VersionCheckHandler
 import app.home.adapter.HomeItemProvider
+import com.drareto.valsania.MainCustomerServiceListener as CopyImgCodeListener
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -56,7 +58,7 @@ import app.init.JumpDispatcher
 import app.init.SvgaPlayCallback
 import mine.MineFragment
 import app.mine.msg.MsgViewModel
-import observer.ResultObserver
+import app.click2.EventForwarder as ResultObserver
 import com.opensource.svgaplayer.SVGAParser
 import app.home.viewmodel.DailyViewModel
 import app.home.viewmodel.HomeViewModel
@@ -192,10 +194,10 @@ class MainActivity : TQBaseActivity<MainBinding>() {
                     ""
                 }
                 MMkvUtil.put("user_info_data", eee)
-                LiveEventBus.get("refresh_user_info").post(user)
+                LiveEventBus.get<Any>("refresh_user_info").post(user)
             }, 0))
 
-        LiveEventBus.get("USER_CLICK_LOGOUT")
+        LiveEventBus.get<Any>("USER_CLICK_LOGOUT")
             .observe(this, MainEventObserver(this, 0))
 
         mainViewModel.homeTabState.observe(
@@ -213,14 +215,14 @@ class MainActivity : TQBaseActivity<MainBinding>() {
                 }
             }, 1)
         )
-        LiveEventBus.get("daily_fragment_refresh")
+        LiveEventBus.get<Any>("daily_fragment_refresh")
             .observe(this, MainEventObserver(this, 1))
-        LiveEventBus.get("home_hidden_changed_false")
+        LiveEventBus.get<Any>("home_hidden_changed_false")
             .observe(this, ChangeObserver(this, 0))
-        LiveEventBus.get("go_home").observe(this, MainEventObserver(this, 2))
+        LiveEventBus.get<Any>("go_home").observe(this, MainEventObserver(this, 2))
         mainViewModel2.run {
             apiRequest(getSysConfig(), SysConfigErrorHandler(this@MainActivity))
-                .observe(this@MainActivity, EventForwarder(SysConfigHandler, 3))
+                .observe(this@MainActivity, EventForwarder(SysConfigHandler.instance, 3))
         }
         //跳转详情的挽救
         intent?.getParcelableExtra<JumpInfo>("JUMP_INFO")?.also {
@@ -597,6 +599,6 @@ class MainActivity : TQBaseActivity<MainBinding>() {
     fun postTabReady(needTab: Boolean) {
         // Posted to the decor view, so it runs on the main thread after the current message has
         // finished.
-        window.decorView.post(DialogDismissListener(this, needTab))
+        window.decorView.post(ProtocolCheckRunnable(this, needTab))
     }
 }
