@@ -18,7 +18,7 @@ class GoodsDetailViewModel : BaseViewModel() {
     /**
      * The service is created on the first request, not when the view model is constructed.
      */
-    private val service by lazy { HttpManage.create(GoodsApi::class.java) }
+    val service by lazy { HttpManage.create(GoodsApi::class.java) }
     private val mCollectHttpData: MutableLiveData<String> = MutableLiveData()
     private val mBatchCollectHttpData: MutableLiveData<String> = MutableLiveData()
 
@@ -33,6 +33,12 @@ class GoodsDetailViewModel : BaseViewModel() {
     fun loadGoodsDetail2(goodsId: String?, searchType: Int, activityId: Int? = 0, shopId: String?, activityInfo: String?, eleAuth: String?, failure: (error: Throwable) -> Unit): LiveData<GoodsInfo> =
             apiRequest({ service.getGoodsDetail(goodsId, searchType, activityId, shopId, activityInfo, eleAuth) }, failure)
 
+
+    /** Failure of a buy or share request: the loading shown for it is hidden. */
+    fun showError() = hideLoading()
+
+    /** Failure of a collect request: the loading shown for it is hidden. */
+    fun onRequestFailed() = hideLoading()
 
     fun getBuyerRecordInfo(goodsId: Int) = apiRequest { service.getBuyerRecord(goodsId) }
 

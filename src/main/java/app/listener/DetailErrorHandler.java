@@ -10,7 +10,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.Objects;
 
-public final class DetailErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class DetailErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
   public final GoodsDetailActivity activity;
 
   public DetailErrorHandler(GoodsDetailActivity activity) {
@@ -19,7 +19,7 @@ public final class DetailErrorHandler extends kotlin.jvm.internal.Lambda impleme
   }
 
   @Override
-  public final Object invoke(Object o) {
+  public final kotlin.Unit invoke(Object o) {
     Throwable throwable = (Throwable) o;
     boolean isHttpException = throwable instanceof HttpException;
     GoodsDetailActivity activity = this.activity;

@@ -119,7 +119,7 @@ class GoodsInfoBinder(private val activity: GoodsDetailActivity) : (GoodsInfo?) 
                     val platformType = platformType
                     val type = userType
                     // 有可用优惠券时传 1，否则传 0
-                    val viewModel = activity.getViewModel()
+                    val viewModel = activity.viewModel
                     // The flag follows the same test as couponLayout's visibility below: 0 when
                     // couponPrice is "0" or no coupons remain, otherwise 1. A null price or null
                     // count counts as available.
@@ -130,7 +130,7 @@ class GoodsInfoBinder(private val activity: GoodsDetailActivity) : (GoodsInfo?) 
                                 goodsInfo?.couponRemainCount != 0
                             ) 1 else 0
                         ))
-                    couponData.observe(activity, EventForwarder(CouponObserverAction(activity), 13))
+                    couponData.observe(activity, EventForwarder(BuyerRecordAnimator(activity), 13))
 
 
                     // The original-price row is hidden when zkPrice equals afterCouponPrice, since
@@ -247,9 +247,9 @@ class GoodsInfoBinder(private val activity: GoodsDetailActivity) : (GoodsInfo?) 
                         // rather than the main thread.
                         if (goodsInfo?.couponRemainTime != null) {
                             startTime = goodsInfo?.couponRemainTime ?: 0L
-                            countdownTask = CountdownTask(activity)
+                            countdownTask = DetailRefreshTask(activity)
                             countdownTimer = Timer()
-                            countdownTimer.schedule(countdownTask, 0, 1000)
+                            countdownTimer?.schedule(countdownTask, 0, 1000)
                         }
 
 

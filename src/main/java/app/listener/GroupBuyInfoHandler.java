@@ -46,11 +46,11 @@ import java.util.concurrent.TimeUnit;
  * Fills the whole detail screen from the loaded GoodsInfo. Any exception leaves through
  * sneakyThrow without wrapping, including a ParseException from the coupon dates.
  */
-public final class GroupBuyInfoHandler extends Lambda implements Function1 {
+public final class GroupBuyInfoHandler extends Lambda implements Function1<Object, Unit> {
     public final GroupBuyDetailActivity activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         try {
             GoodsInfo it = (GoodsInfo) obj;
             int unused = GroupBuyDetailActivity.DEFAULT_INDEX;

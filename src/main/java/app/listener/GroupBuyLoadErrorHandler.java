@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * Handles a failed load of the group-buy detail. HTTP codes 300 and 40400 close the screen. Every
  * failure resets the header alpha and removes the loading view.
  */
-public final class GroupBuyLoadErrorHandler extends Lambda implements Function1 {
+public final class GroupBuyLoadErrorHandler extends Lambda implements Function1<Object, Unit> {
     public final GroupBuyDetailActivity activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
         Intrinsics.checkNotNullParameter(throwable, "it");
         boolean isHttpError = throwable instanceof HttpException;

@@ -31,9 +31,11 @@ open class CommonViewModel : ViewModeX() {
     fun hideLoading() = postStatus(EventStatus.HIDE_LOADING)
 
     /** The data of a successful answer of block, as LiveData; failures go to myOnFail, then onFail. */
-    @JvmOverloads
     fun <T> apiRequest(block: suspend () -> ResponseX<T>, onFail: (Throwable) -> Unit = myOnFail): LiveData<T> =
         requestData(block, onFail)
+
+    /** As above with the default failure handler, so that `apiRequest { ... }` is the request. */
+    fun <T> apiRequest(block: suspend () -> ResponseX<T>): LiveData<T> = requestData(block, myOnFail)
 
     /** As apiRequest, handing the data of a successful answer to onSuccess instead of LiveData. */
     fun <T> apiRequest(block: suspend () -> ResponseX<T>, onSuccess: (T) -> Unit, onFail: (Throwable) -> Unit) {

@@ -14,7 +14,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.GoodsDetailBinding
-import click.ClickDispatcher
+import app.click.ClickDispatcher2 as ClickDispatcher
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -38,25 +38,25 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import eventlog.EventLogViewModel
 import app.detail.GoodsDetailViewModel
 import app.detail.RelationListRequest
-import app.click2.ClickHandler
+import app.click2.ChangeObserver as ClickHandler
 import app.listener.GoodsDetailActionClickListener
 import app.tormetro.viewmodel.HelpShellerViewModel
 import app.mine.setting2.GoodsJumper
 import app.listener.ActivityClickListener
-import listener.BindingClickListener
-import listener.ChangeObserver
-import listener.CountdownTask
+import app.listener.ActivityClickListener as BindingClickListener
+import app.listener.GoodsScrollListener as ChangeObserver
+import app.listener.DetailRefreshTask as CountdownTask
 import app.listener.DetailErrorHandler
 import app.listener.GoodsDetailClickListener
 import app.listener.GoodsInfoBinder
 import app.listener.ItemClickHandler
 import app.listener.LoadMoreAction
 import app.listener.NavigationClickListener
-import listener.PageSelectedObserver
-import app.listener.RouteClickListener
+import app.listener.ChangeObserver as PageSelectedObserver
+import app.listener.ThirdPartyJumper as RouteClickListener
 import app.listener.ScrollParentTouchListener
 import app.listener.VoicePlayerListener
-import platform.PlatformJumper
+import app.init.JumpUtil as PlatformJumper
 import app.video.player.VideoController
 import app.util.CollectionUtils
 import app.channelflow.internal.ToastUtil
@@ -103,30 +103,31 @@ class GoodsDetailActivity : TQBaseActivity<GoodsDetailBinding>() {
     /**
      * Fields below are screen state. The view models are created lazily on first access.
      */
-    private var isActive = false
-    private val imageUrls = ArrayList<String>()
-    private var imageAdapter: FragmentTabAdapter? = null
-    private var goodsInfo: GoodsInfo? = null
-    private var isHeaderShown = false
-    private var goodsAdapter: GoodsCouponProvider? = null
-    private var pageNum = 1
+    var isActive = false
+    val imageUrls = ArrayList<String>()
+    var imageAdapter: FragmentTabAdapter? = null
+    var goodsInfo: GoodsInfo? = null
+    var isHeaderShown = false
+    var goodsAdapter: GoodsCouponProvider? = null
+    var pageNum = 1
     /**
      * Recommendations are capped at this many pages (page size 10), so at most 20 items are added.
      */
-    private val maxPage = 2
-    private var shouldResume = true
-    private val videoPlayer = VideoController()
-    private val buyerRecords = ArrayList<BuyerRecordInfo>()
-    private val simpleDateFormat = SimpleDateFormat("yyyy.MM.dd")
-    private var startTime: Long = 0
-    private val twoDigitFormat = DecimalFormat("00")
-    private var countdownTimer: Timer? = null
-    private var countdownTask: CountdownTask? = null
+    val maxPage = 2
+    var shouldResume = true
+    val videoPlayer = VideoController()
+    val buyerRecords = ArrayList<BuyerRecordInfo>()
+    val simpleDateFormat = SimpleDateFormat("yyyy.MM.dd")
+    var startTime: Long = 0
+    val twoDigitFormat = DecimalFormat("00")
+    var countdownTimer: Timer? = null
+    var countdownTask: CountdownTask? = null
+    var isUserScrolledUp = false
     private val goodsViewModel by lazy { getViewModel(GoodsDetailViewModel::class.java) }
-    private val accountService by lazy { getViewModel(HelpShellerViewModel::class.java) }
-    private val paymentService by lazy { getViewModel(EventLogViewModel::class.java) }
-    private val roomDao by lazy { getViewModel(RoomViewModel::class.java) }
-    private val tempList = ArrayList<Any>()
+    val accountService = lazy { getViewModel(HelpShellerViewModel::class.java) }
+    val paymentService = lazy { getViewModel(EventLogViewModel::class.java) }
+    val roomDao = lazy { getViewModel(RoomViewModel::class.java) }
+    val tempList = ArrayList<Any>()
     /**
      * Order matters: injection must run before goodsId and platformType are read by the detail and
      * recommendation requests at the end.
@@ -165,7 +166,7 @@ class GoodsDetailActivity : TQBaseActivity<GoodsDetailBinding>() {
 
         binding.couponText.setOnClickListener(ActivityClickListener(this, 3))
         binding.shareText.setOnClickListener(GoodsDetailClickListener(this, 3))
-        binding.collectText.setOnClickListener(GoodsDetailActionClickListener(1, this, binding))
+        binding.collectText.setOnClickListener(GoodsDetailClickListener(this, 2))
 
         binding.buyLayout.setOnClickListener(ClickDispatcher(3, this, binding))
         binding.shareLayout.setOnClickListener(ActivityClickListener(this, 4))
@@ -182,8 +183,8 @@ class GoodsDetailActivity : TQBaseActivity<GoodsDetailBinding>() {
         // Preloading 2 items ahead triggers load-more before the list end is reached.
         goodsAdapter = GoodsCouponProvider().apply {
             preloadCount = 2
-            onLoadMoreListener = LoadMoreAction(this@GoodsDetailActivity)
-            onItemClickListener = ItemClickHandler(0, this@GoodsDetailActivity, this)
+            loadMoreListener = LoadMoreAction(this@GoodsDetailActivity)
+            setOnItemClickListener(ItemClickHandler(0, this@GoodsDetailActivity, this))
         }
         val cj = CJDecoration(this).apply {
             setDivideColor(Color.WHITE)
@@ -330,13 +331,13 @@ class GoodsDetailActivity : TQBaseActivity<GoodsDetailBinding>() {
                                 content = goodsInfo?.kouLing
                                 // The stored flag defaults to true, so the clipboard is written
                                 // only after "NOT_AGREED_TERMS" has been stored as false.
-                                if (!MMkvUtil.get(
+                                if (!(MMkvUtil.get(
                                         "NOT_AGREED_TERMS",
                                         true
-                                    ) as Boolean
+                                    ) as Boolean)
                                 ) {
                                     val cm =
-                                        CommonApplication.getContext().getSystemService(
+                                        CommonApplication.context.getSystemService(
                                             Context.CLIPBOARD_SERVICE
                                         ) as ClipboardManager
                                     val clipData = ClipData.newPlainText("cj_text", content)
@@ -345,13 +346,13 @@ class GoodsDetailActivity : TQBaseActivity<GoodsDetailBinding>() {
                                 ToastUtil.showToast("口令已复制")
                             } else {
                                 content = goodsInfo?.shareUrl
-                                if (!MMkvUtil.get(
+                                if (!(MMkvUtil.get(
                                         "NOT_AGREED_TERMS",
                                         true
-                                    ) as Boolean
+                                    ) as Boolean)
                                 ) {
                                     val cm =
-                                        CommonApplication.getContext().getSystemService(
+                                        CommonApplication.context.getSystemService(
                                             Context.CLIPBOARD_SERVICE
                                         ) as ClipboardManager
                                     val clipData = ClipData.newPlainText("cj_text", content)
@@ -480,7 +481,11 @@ class GoodsDetailActivity : TQBaseActivity<GoodsDetailBinding>() {
         return "${minutes.toString()}′${seconds.toString()}″"
     }
 
-    companion object {
+    companion object Launcher {
+        const val DEFAULT_ID = 0
+        const val INITIAL_INDEX = 0
+        const val DEFAULT_TYPE = 0
+
         @JvmStatic
         fun launch(
             context: Context,
