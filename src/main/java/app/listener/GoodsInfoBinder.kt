@@ -43,7 +43,7 @@ class GoodsInfoBinder(private val activity: GoodsDetailActivity) : (GoodsInfo?) 
     override fun invoke(result: GoodsInfo?) {
         with(activity) {
 
-                updateTitleAlpha(0f)
+                setTitleAlpha(0f)
                 binding.loadingView.visibility = View.GONE
 
 
@@ -376,7 +376,7 @@ class GoodsInfoBinder(private val activity: GoodsDetailActivity) : (GoodsInfo?) 
 
 
                 // ====================添加历史记录=====================
-                    if (shouldAddHistory) {
+                    if (isAddHistory) {
                         // History is written only when shouldAddHistory is set and the result is
                         // non-null.
                         result?.let { historyInfo ->

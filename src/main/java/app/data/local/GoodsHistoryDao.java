@@ -14,9 +14,9 @@ public interface GoodsHistoryDao {
     /**
      * Matches updateTime at or after timestamp, so the bound is inclusive.
      */
-    public ArrayList getRecordsSince(long timestamp, String customId, String userId);
+    public ArrayList<GoodsHistoryRecord> getRecordsSince(long timestamp, String customId, String userId);
 
-    public ArrayList getByUserId(String userId);
+    public ArrayList<GoodsHistoryRecord> getByUserId(String userId);
 
     /**
      * Applies to the rows of every user with this customId and platformType.
