@@ -21,6 +21,7 @@ import app.account.viewmodel.AccountViewModel
 import bindingbase.LayoutBinding
 import androidx.viewbinding.ViewBindings
 import views.ViewLookup as ViewFinder
+import androidx.viewbinding.ViewBinding
 import app.listener.RouteClickListener
 import databinding.MyFansBinding
 import app.fans.FansViewModel
@@ -149,7 +150,7 @@ class MyFansActivity : TQBaseActivity<androidx.viewbinding.ViewBinding>() {
         })
     }
 
-    override fun getViewBinding(): LayoutBinding {
+    override fun getViewBinding(): ViewBinding {
         // Inflated without a parent, so this view becomes the binding root that the caller
         // attaches.
         val rootView = layoutInflater.inflate(2131427385, null, false)
