@@ -147,7 +147,7 @@ public final class BackendServer {
         // collect and history
 
         // login
-
+        LoginRoutes.register();
         // mine and settings
 
         // wallet

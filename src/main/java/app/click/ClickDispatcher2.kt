@@ -352,11 +352,11 @@ class ClickDispatcher2(val action: Int, val target: Any?, val host: Any?) : View
                 val activity = target as AddInviteCodeActivity
                 val binding = host as ActivityInviteCodeBinding
                 // Service state is reset before each registration request.
-                activity.getInviteService().resetState()
+                activity.getInviteService().showLoading()
                 val service = activity.getInviteService()
                 val phone = activity.phone
                 val code = activity.msgCode
-                val inviteCode = binding.inviteCodeInput.text.toString()
+                val inviteCode = binding.edtInviteCode.text.toString()
                 val openId = activity.openId
                 service.apiRequest(RegisterCoroutine(service, phone, code, inviteCode, openId, null), InviteCodeDismissHandler(activity)).observe(activity, ChangeObserver(InviteRegisterSuccessHandler(activity), 5))
             }
@@ -379,24 +379,24 @@ class ClickDispatcher2(val action: Int, val target: Any?, val host: Any?) : View
             17 -> { // LoginForPhoneActivity: phone login click
                 val activity = target as LoginForPhoneActivity
                 val binding = host as PhoneLoginBinding
-                // An empty activity.phone takes the LoginCoroutine path, and a non-empty one goes
+                // An empty activity.openId takes the LoginCoroutine path, and a non-empty one goes
                 // through ExistAccountCoroutine. Both branches read the phone number and code from
-                // the input fields, not from activity.phone.
-                val isPhoneLogin = activity.phone.isEmpty()
-                val codeEditText = binding.codeInput
-                val phoneEditText = binding.phoneInput
+                // the input fields.
+                val isPhoneLogin = activity.openId.isEmpty()
+                val codeEditText = binding.c
+                val phoneEditText = binding.d
                 if (isPhoneLogin) {
                     val phoneNum = phoneEditText.text.toString()
                     val code = codeEditText.text.toString()
                     // Service state is reset before every login request.
-                    activity.getLoginService().resetState()
+                    activity.getLoginService().showLoading()
                     val service = activity.getLoginService()
                     val liveData = service.apiRequest(LoginCoroutine(service, phoneNum, code, null), PhoneLoginFailureHandler(activity, phoneNum, code))
                     liveData.observe(activity, ChangeObserver(PhoneLoginCompleteHandler(activity), 6))
                 } else {
                     val phoneNum = phoneEditText.text.toString()
                     val code = codeEditText.text.toString()
-                    activity.getLoginService().resetState()
+                    activity.getLoginService().showLoading()
                     val service = activity.getLoginService()
                     val liveData = service.apiRequest(ExistAccountCoroutine(service, phoneNum, code, null), PhoneLoginErrorHandler(activity))
                     liveData.observe(activity, LiveDataObserver(PhoneLoginVerifyHandler(activity, phoneNum, code), 8))

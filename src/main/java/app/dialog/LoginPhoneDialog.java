@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Two-button prompt; only the left button is wired to a plain dismiss.
  */
-public final class LoginPhoneDialog extends BaseDialog {
+public final class LoginPhoneDialog extends BaseDialog<DialogPhoneLoginBinding> {
 
     public static final int TYPE = 0;
 
@@ -29,7 +29,7 @@ public final class LoginPhoneDialog extends BaseDialog {
     }
 
     @Override
-    public final ViewBinding getViewBinding() {
+    public final DialogPhoneLoginBinding getViewBinding() {
         View inflate = getLayoutInflater().inflate(2131427436, (ViewGroup) null, false);
         int i = 2131230882;
         // i is updated before each lookup so the exception names the first missing view; lookup

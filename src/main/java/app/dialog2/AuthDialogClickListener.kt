@@ -30,7 +30,7 @@ class AuthDialogClickListener(private val action: Int, private val dialog: TBAut
                 if (!AlibcLogin.getInstance().isLogin) {
                     AlibcLogin.getInstance().showLogin(LoginCallbackDelegate(requester))
                 } else {
-                    requester.request()
+                    requester.onSuccess()
                 }
             }
             2 -> {

@@ -202,11 +202,11 @@ class ActivityClickListener(val targetObj: Any, val flag: Int) : View.OnClickLis
 
             18 -> (targetObj as LoginForPhoneActivity).run {
                 // Only emptiness is checked here, not the number's format.
-                if (TextUtils.isEmpty((binding as PhoneLoginBinding).etPhone.text)){
+                if (TextUtils.isEmpty((binding as PhoneLoginBinding).d.text)){
                     ToastUtil.showToast("请输入手机号")
                     return@run
                 }
-                loginService.apiRequest(SmsSendCoroutine(loginService, (binding as PhoneLoginBinding).etPhone.text.toString(), "5", null), IgnoreErrorHandler.instance)
+                loginService.apiRequest(SmsSendCoroutine(loginService, (binding as PhoneLoginBinding).d.text.toString(), "5", null), IgnoreErrorHandler.instance)
                     .observe(this, LiveDataObserver(SendCodeCallback(this), 7))
             }
 

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 
 import app.base.BaseViewModel;
+import com.drareto.valsania.auth.model.AuthStatusInfo;
 
 public final class ProductRepository extends BaseViewModel {
     public final Lazy apiService = LazyKt.lazy(ApiServiceFactory.INSTANCE);
@@ -18,9 +19,9 @@ public final class ProductRepository extends BaseViewModel {
      * Starts the auth-status request with failures ignored, so the caller only ever sees results
      * that succeed.
      */
-    public static LiveData requestWithDefaults(ProductRepository repo) {
+    public static LiveData<AuthStatusInfo> requestWithDefaults(ProductRepository repo) {
         IgnoreErrorHandler onFail = IgnoreErrorHandler.INSTANCE;
         Intrinsics.checkNotNullParameter(onFail, "onFail");
-        return repo.apiRequest(new AuthStatusCoroutine(repo,null), onFail);
+        return (LiveData<AuthStatusInfo>) repo.apiRequest(new AuthStatusCoroutine(repo,null), onFail);
     }
 }

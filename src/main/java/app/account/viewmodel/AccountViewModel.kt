@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import app.base.BaseViewModel
 import app.network.api.AccountApi
 import com.drareto.valsania.login.entity.User
+import com.drareto.valsania.base.TQBaseResponse
+import com.drareto.valsania.home.bean.GroupChiefInfo
 import com.cj.common.http.service.HttpManage
 
 /**
@@ -14,7 +16,7 @@ class AccountViewModel : BaseViewModel() {
      * Built on first request rather than when the view model is created, then reused for every
      * call. Kotlin's default lazy makes that first creation synchronized.
      */
-    private val apiService: AccountApi by lazy {
+    val apiService: AccountApi by lazy {
         HttpManage.create(AccountApi::class.java)
     }
 
@@ -46,6 +48,9 @@ class AccountViewModel : BaseViewModel() {
         apiRequest({
             apiService.getRetTeamInfo()
         }, onError)
+
+    /** The request block of getRetTeamInfo, for apiRequest. */
+    fun getGroupChief(): suspend () -> TQBaseResponse<GroupChiefInfo> = { apiService.getRetTeamInfo() }
 
     fun closeGroupChief(onError: (Throwable) -> Unit) =
         apiRequest({

@@ -37,21 +37,21 @@ public final class PhoneLoginVerifyHandler extends kotlin.jvm.internal.Lambda im
             // The dialog is shown first; its texts and listener are set afterwards.
             loginPhoneDialog.show();
             StringBuilder sb = new StringBuilder("您是否将该微信：");
-            sb.append(loginForPhoneActivity.wxId);
+            sb.append(loginForPhoneActivity.nickname);
             sb.append(" \n绑定该手机号：");
             sb.append(str2);
             final String str3 = sb.toString();
             // The listener starts the bind request with this phone number and code.
             PhoneLoginClickListener phoneLoginClickListener = new PhoneLoginClickListener(loginForPhoneActivity, str2, str);
-            loginPhoneDialog.getBinding().tvConfirm.setOnClickListener(phoneLoginClickListener);
+            loginPhoneDialog.getBinding().btnRight.setOnClickListener(phoneLoginClickListener);
             loginPhoneDialog.getBinding().tvTitle.setText("绑定手机号");
             if (TextUtils.isEmpty(str3)) {
                 loginPhoneDialog.getBinding().tvContent.setVisibility(8);
             } else {
                 loginPhoneDialog.getBinding().tvContent.setText(str3);
             }
-            loginPhoneDialog.getBinding().tvCancel.setText("取消");
-            loginPhoneDialog.getBinding().tvConfirm.setText("确定");
+            loginPhoneDialog.getBinding().btnLeft.setText("取消");
+            loginPhoneDialog.getBinding().btnRight.setText("确定");
         } else if (Boolean.FALSE.equals(bool)) {
             // An unregistered phone goes to the invite page with the phone, code and openId.
             ARouter.getInstance().build("/app/invite").withString("phone", str2).withString("msgCode", str).withString("openId", loginForPhoneActivity.openId).navigation();

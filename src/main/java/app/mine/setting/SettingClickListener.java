@@ -71,7 +71,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     if (!AlibcLogin.getInstance().isLogin()) {
                         AlibcLogin.getInstance().showLogin(new LoginCallbackDelegate(callback));
                     } else {
-                        callback.onLoggedIn();
+                        callback.onSuccess();
                     }
                 }
                 break;

@@ -64,7 +64,7 @@ object GoodsJumper {
             // context must be a TQBaseActivity, or the cast throws ClassCastException. The
             // observer stays bound to the activity lifecycle, so every non-null emission runs this
             // block again.
-            ProductRepository.request(repo.value)
+            ProductRepository.requestWithDefaults(repo.value)
                 .observe(context as TQBaseActivity<*>, Observer<AuthStatusInfo?> { info ->
                     if (info == null) return@Observer
                     UserStore.loadUser()?.tbAuthStatus = if (info.tb) 1 else 0
@@ -120,7 +120,7 @@ object GoodsJumper {
      * status and either shows the auth dialog in state 1 or runs callback.
      */
     @JvmStatic
-    fun jumpIfTbAuthorized(context: Context, callback: AuthPassCallback?) {
+    fun jumpIfTbAuthorized(context: Context, callback: AuthCallback?) {
         val json = "${MMkvUtil["user_info_data", ""]}"
         val user = if (json.isNotEmpty()) try {
             Gson().fromJson(json, User::class.java)
@@ -137,7 +137,7 @@ object GoodsJumper {
             (context as TQBaseActivity<*>).provideRepository(ProductRepository::class.java)
         }
         var dialog: TBAuthDialog? = null
-        ProductRepository.request(repo.value).observe(context as TQBaseActivity<*>, Observer<AuthStatusInfo?> { info ->
+        ProductRepository.requestWithDefaults(repo.value).observe(context as TQBaseActivity<*>, Observer<AuthStatusInfo?> { info ->
             if (info == null) return@Observer
             val u = "${MMkvUtil["user_info_data", ""]}".let {
                 if (it.isNotEmpty()) try {
@@ -166,7 +166,7 @@ object GoodsJumper {
      * Same flow as jumpIfTbAuthorized, but it checks pddAuthStatus and sets the dialog to state 2.
      */
     @JvmStatic
-    fun jumpIfPddAuthorized(context: Context, callback: AuthPassCallback?) {
+    fun jumpIfPddAuthorized(context: Context, callback: AuthCallback?) {
         val json = "${MMkvUtil["user_info_data", ""]}"
         val user = if (json.isNotEmpty()) try {
             Gson().fromJson(json, User::class.java)
@@ -182,7 +182,7 @@ object GoodsJumper {
                 (context as TQBaseActivity<*>).provideRepository(ProductRepository::class.java)
             }
             var dialog: TBAuthDialog? = null
-            ProductRepository.request(repo.value)
+            ProductRepository.requestWithDefaults(repo.value)
                 .observe(context as TQBaseActivity<*>, Observer<AuthStatusInfo?> { info ->
                     if (info == null) return@Observer
                     val u = "${MMkvUtil["user_info_data", ""]}".let {

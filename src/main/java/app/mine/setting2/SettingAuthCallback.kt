@@ -17,7 +17,7 @@ import com.drareto.valsania.mine.setting.SettingActivity
 internal class SettingAuthCallback(activity: SettingActivity, private val viewModel: Lazy<ProductRepository>) : AuthCallback2 {
     private val context = activity as Context
 
-    override fun requestTbAuth() {
+    override fun onSuccess() {
         val repository = viewModel.value
         repository.apiRequest(TbAuthUrlCoroutine(repository, null))
             .observe(context as TQBaseActivity<*>, Observer<TBAuthInfo?> { info ->
@@ -30,7 +30,7 @@ internal class SettingAuthCallback(activity: SettingActivity, private val viewMo
             })
     }
 
-    override fun onAuthFailed() {
+    override fun onFailure() {
         ToastUtil.show("授权失败")
     }
 }

@@ -54,7 +54,7 @@ class MMkvUtil {
          * The type of defValue picks the decoder, so it must match the type used in put.
          * Unsupported types and thrown errors both give null.
          */
-        fun get(key: String, defValue: Any): Any? {
+        operator fun get(key: String, defValue: Any): Any? {
             try {
                 return if (defValue is Int) {
                     decodeInt(key, defValue)

@@ -18,6 +18,7 @@ import app.init.AppUtils
 import app.listener.ActivityClickListener
 import app.mine.setting2.AuthCallback2
 import app.remote.ProductRepository
+import app.remote.TbAuthUrlCoroutine
 import com.alibaba.android.arouter.launcher.ARouter
 import com.drareto.valsania.R
 import com.drareto.valsania.auth.model.TBAuthInfo
@@ -29,12 +30,12 @@ import com.cj.common.view.CJBoldTextView
  * Auth prompt for type 1 (淘宝) or 2 (拼多多). mContext must be a TQBaseActivity, or every cast below
  * throws ClassCastException.
  */
-class TBAuthDialog(val mContext: Context) : BaseDialog(mContext),LifecycleObserver {
+class TBAuthDialog(val mContext: Context) : BaseDialog<ViewBinding>(mContext),LifecycleObserver {
 
     /**
      * Lazy, so the activity cast and ViewModel binding happen on first use, not at construction.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         (mContext as TQBaseActivity<*>).bindViewModel(ProductRepository::class.java)
     }
 
@@ -170,9 +171,9 @@ class TBAuthDialog(val mContext: Context) : BaseDialog(mContext),LifecycleObserv
      * Fetches the 淘宝 auth URL and opens the auth route. Cancelling does nothing.
      */
     class AuthRequester(private val dialog: TBAuthDialog) : AuthCallback2 {
-        override fun requestAuth() {
+        override fun onSuccess() {
             val viewModel = dialog.viewModel
-            val data = viewModel.apiRequest({ viewModel.tbAuthUrlCoroutine() })
+            val data = viewModel.apiRequest(TbAuthUrlCoroutine(viewModel, null))
             data.observe(dialog.mContext as TQBaseActivity<*>, AuthRouteObserver(dialog))
         }
 
@@ -190,12 +191,12 @@ class TBAuthDialog(val mContext: Context) : BaseDialog(mContext),LifecycleObserv
             }
         }
 
-        override fun onCancel() {}
+        override fun onFailure() {}
     }
 
     class AuthUrlObserver<T>(private val dialog: TBAuthDialog) : Observer<T> {
 
-        override fun onChanged(t: T?) {
+        override fun onChanged(t: T) {
             (t as HashMap<*, *>?).let {
                 // A null map or missing "authUrl" key passes a null URL.
                 AppUtils.openThirdPartyUrl(dialog.mContext,(it?.get("authUrl")as String?))

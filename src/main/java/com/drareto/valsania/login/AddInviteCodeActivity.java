@@ -27,6 +27,9 @@ import click.BindingClickDispatcher;
 import app.click.ClickDispatcher;
 import app.binding.ActivityInviteCodeBinding;
 import app.login.support.InviteCodeTextWatcher;
+import app.login.support.InviteCodeInfoHandler;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
 import app.dialog2.DispatchRunnable;
 import app.account.viewmodel.AccountViewModel;
 
@@ -42,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 
 @Route(path = "/app/invite")
-public final class AddInviteCodeActivity extends TQBaseActivity {
+public final class AddInviteCodeActivity extends TQBaseActivity<ActivityInviteCodeBinding> {
 
     /**
      * These stay empty strings until ARouter injection in initData. A missing extra or absent
@@ -89,7 +92,7 @@ public final class AddInviteCodeActivity extends TQBaseActivity {
      * lookup returns null, the exception names that first missing id.
      */
     @Override
-    public final ViewBinding getViewBinding() {
+    public final ActivityInviteCodeBinding getViewBinding() {
         View view = this.getLayoutInflater().inflate(2131427356, null, false);
         int viewId = 2131230883;
         TextView confirmButton = (TextView) ViewBindings.findChildViewById(view, viewId);
@@ -230,6 +233,27 @@ public final class AddInviteCodeActivity extends TQBaseActivity {
             view = (TextView) iterator.next();
             view.setSelected(Intrinsics.areEqual(textView, view));
         }
+    }
+
+    /**
+     * Forwards every LiveData value, unchanged and uncast, to the stored callback.
+     */
+    public static final class ChangedObserver implements Observer {
+
+        public final Function1 callback;
+
+        @Override
+        public final void onChanged(Object value) {
+            this.callback.invoke(value);
+        }
+
+        /**
+         * Stored as given, so a null function fails on the first change.
+         */
+        public ChangedObserver(InviteCodeInfoHandler function) {
+            this.callback = function;
+        }
+
     }
 
     static {

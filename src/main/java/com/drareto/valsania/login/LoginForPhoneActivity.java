@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function0;
  * initData applies.
  */
 @Route(path = "/app/appLogin")
-public final class LoginForPhoneActivity extends TQBaseActivity {
+public final class LoginForPhoneActivity extends TQBaseActivity<PhoneLoginBinding> {
     public static final int MODE_PHONE = 0;
 
     public boolean isSending;
@@ -164,7 +164,7 @@ public final class LoginForPhoneActivity extends TQBaseActivity {
     }
 
     @Override
-    public final ViewBinding getViewBinding() {
+    public final PhoneLoginBinding getViewBinding() {
         // Inflated without a parent. The root must be a ConstraintLayout, or the cast below throws
         // ClassCastException.
         final View rootView = getLayoutInflater().inflate(R.layout.login_phone, null, false);

@@ -7,7 +7,7 @@ import app.binding.SimpleBinding;
 import common.WechatApiHolder;
 import app.search.support.ActionObserver;
 import app.search.support.ModeObserver;
-import push.AliasCallback;
+import app.click2.NavigationCallback;
 import app.channelflow.internal.ToastUtil;
 import app.login.support.UserStore;
 
@@ -163,14 +163,14 @@ public final class WXEntryActivity extends TQBaseActivity implements IWXAPIEvent
                                                     UserStore.saveUser(loginUser);
                                                     LiveEventBus.get("register_and_login_success").post(this);
                                                     MMkvUtil.Companion.put("fans_list_hidden", Boolean.FALSE);
-                                                    User currentUser = UserStore.getUser();
+                                                    User currentUser = UserStore.loadUser();
                                                     // The push alias is set only when both the alias and
                                                     // its type are non-empty.
                                                     if (currentUser != null
                                                             && !TextUtils.isEmpty(currentUser.getPushAlias())
                                                             && !TextUtils.isEmpty(currentUser.getPushAliasType())) {
                                                         PushAgent.getInstance(this).setAlias(currentUser.getPushAlias(),
-                                                                currentUser.getPushAliasType(), new AliasCallback(4));
+                                                                currentUser.getPushAliasType(), new NavigationCallback(4));
                                                     }
                                                     Intent intent = new Intent(this, MainActivity.class);
                                                     // CLEAR_TASK only takes effect together with
@@ -217,7 +217,7 @@ public final class WXEntryActivity extends TQBaseActivity implements IWXAPIEvent
                                         finish();
                                         return Unit.INSTANCE;
                                     };
-                                    authViewModel2.requestResponse(new BindWxCoroutine(authViewModel2, str4, null), onMineBindError).observe(this, new ActionObserver(onMineBindResult, 6));
+                                    authViewModel2.apiRequestForFull(new BindWxCoroutine(authViewModel2, str4, null), onMineBindError).observe(this, new ActionObserver(onMineBindResult, 6));
                                 }
                             } else if (str2.equals("wechat_set_auth")) {
                                 getAuthViewModel().showLoading();
@@ -247,7 +247,7 @@ public final class WXEntryActivity extends TQBaseActivity implements IWXAPIEvent
                                     finish();
                                     return Unit.INSTANCE;
                                 };
-                                authViewModel3.requestResponse(new BindWxCoroutine(authViewModel3, str5, null), onSetBindError).observe(this, new ModeObserver(onSetBindResult, 7));
+                                authViewModel3.apiRequestForFull(new BindWxCoroutine(authViewModel3, str5, null), onSetBindError).observe(this, new ModeObserver(onSetBindResult, 7));
                             }
                         }
                     } else {
