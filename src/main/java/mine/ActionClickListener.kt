@@ -35,10 +35,10 @@ class ActionClickListener(
                 }
             }
             2 -> {
-                fragment.customPopWindow.dissmiss()
+                fragment.popWindow.dissmiss()
             }
             else -> {
-                fragment.customPopWindow.dissmiss()
+                fragment.popWindow.dissmiss()
             }
         }
     }
