@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.DialogConfirmBinding;
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 import app.click.ClickDispatcher2;
 import app.click2.ClickHandler;
 import app.ui.click.ViewClickListener;
@@ -40,13 +40,13 @@ public final class ConfirmDialog extends BaseDialog {
         // exception names the first required view that is absent.
         View inflate = getLayoutInflater().inflate(2131427452, null, false);
         int i = 2131230882;
-        TextView textView = (TextView) ToastUtil.findChildView(2131230882, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131230882);
         if (textView != null) {
             i = 2131230884;
-            TextView textView2 = (TextView) ToastUtil.findChildView(2131230884, inflate);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131230884);
             if (textView2 != null) {
                 i = 2131232101;
-                TextView textView3 = (TextView) ToastUtil.findChildView(2131232101, inflate);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131232101);
                 if (textView3 != null) {
                     return new DialogConfirmBinding((ConstraintLayout) inflate, textView, textView2, textView3);
                 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cj.common.base.BaseDialog;
 
 import app.binding.ContentDialogBinding;
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 import app.ui.click.ViewClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,16 +45,16 @@ public final class ContentDialog extends BaseDialog {
     public final ViewBinding getViewBinding() {
         View inflate = getLayoutInflater().inflate(2131427463, (ViewGroup) null, false);
         int i = 2131231243;
-        ImageView imageView = (ImageView) ToastUtil.findChildViewById(2131231243, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131231243);
         if (imageView != null) {
             i = 2131231860;
-            TextView textView = (TextView) ToastUtil.findChildViewById(2131231860, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131231860);
             if (textView != null) {
                 i = 2131231958;
-                TextView textView2 = (TextView) ToastUtil.findChildViewById(2131231958, inflate);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131231958);
                 if (textView2 != null) {
                     i = 2131232101;
-                    TextView textView3 = (TextView) ToastUtil.findChildViewById(2131232101, inflate);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131232101);
                     if (textView3 != null) {
                         // This layout's root is a RelativeLayout, not a ConstraintLayout like the
                         // others; the cast fails if that changes.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DialogGiftBinding;
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 import app.ui.click.ViewClickListener;
 import com.drareto.valsania.MainActivity;
 import com.drareto.valsania.home.bean.HomeGiftInfo;
@@ -36,16 +36,16 @@ public final class GiftDialog extends BaseDialog {
         View inflate = getLayoutInflater().inflate(2131427450, null, false);
         // i always holds the id being checked, so the exception names the first missing view.
         int i = 2131231149;
-        ImageView imageView = (ImageView) ToastUtil.findChildView(2131231149, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131231149);
         if (imageView != null) {
             i = 2131231372;
             // The layout must exist, but it is not kept in the binding.
-            if ((LinearLayout) ToastUtil.findChildView(2131231372, inflate) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131231372) != null) {
                 i = 2131231618;
-                RecyclerView recyclerView = (RecyclerView) ToastUtil.findChildView(2131231618, inflate);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131231618);
                 if (recyclerView != null) {
                     i = 2131232149;
-                    SVGAImageView sVGAImageView = (SVGAImageView) ToastUtil.findChildView(2131232149, inflate);
+                    SVGAImageView sVGAImageView = (SVGAImageView) ViewBindings.findChildViewById(inflate, 2131232149);
                     if (sVGAImageView != null) {
                         return new DialogGiftBinding((ConstraintLayout) inflate, imageView, recyclerView, sVGAImageView);
                     }

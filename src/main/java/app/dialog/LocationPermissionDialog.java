@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cj.common.base.BaseDialog;
 
 import app.binding.LocationPermissionDialogBinding;
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -66,16 +66,16 @@ public final class LocationPermissionDialog extends BaseDialog {
         View inflate = getLayoutInflater().inflate(2131427451, (ViewGroup) null, false);
         int i = 2131230882;
         // i tracks the id being looked up so the exception names the first missing view.
-        TextView textView = (TextView) ToastUtil.findChildViewById(2131230882, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131230882);
         if (textView != null) {
             i = 2131230884;
-            TextView textView2 = (TextView) ToastUtil.findChildViewById(2131230884, inflate);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131230884);
             if (textView2 != null) {
                 i = 2131232101;
-                TextView textView3 = (TextView) ToastUtil.findChildViewById(2131232101, inflate);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131232101);
                 if (textView3 != null) {
                     i = 2131232102;
-                    TextView textView4 = (TextView) ToastUtil.findChildViewById(2131232102, inflate);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131232102);
                     if (textView4 != null) {
                         return new LocationPermissionDialogBinding((ConstraintLayout) inflate, textView, textView2, textView3, textView4);
                     }

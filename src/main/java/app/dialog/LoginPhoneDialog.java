@@ -12,7 +12,7 @@ import com.drareto.valsania.login.LoginForPhoneActivity;
 import com.cj.common.base.BaseDialog;
 
 import app.binding.DialogPhoneLoginBinding;
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 import app.ui.click.ViewClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,16 +34,16 @@ public final class LoginPhoneDialog extends BaseDialog {
         int i = 2131230882;
         // i is updated before each lookup so the exception names the first missing view; lookup
         // order matches the binding constructor's arguments.
-        TextView textView = (TextView) ToastUtil.findChildViewById(2131230882, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131230882);
         if (textView != null) {
             i = 2131230884;
-            TextView textView2 = (TextView) ToastUtil.findChildViewById(2131230884, inflate);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131230884);
             if (textView2 != null) {
                 i = 2131232101;
-                TextView textView3 = (TextView) ToastUtil.findChildViewById(2131232101, inflate);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131232101);
                 if (textView3 != null) {
                     i = 2131232102;
-                    TextView textView4 = (TextView) ToastUtil.findChildViewById(2131232102, inflate);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131232102);
                     if (textView4 != null) {
                         // The root is cast to ConstraintLayout, so changing the layout's root type
                         // throws ClassCastException here.

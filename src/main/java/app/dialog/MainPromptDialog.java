@@ -12,7 +12,7 @@ import com.drareto.valsania.MainActivity;
 import com.cj.common.base.BaseDialog;
 
 import app.binding.MainPromptBinding;
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 import app.ui.click.ViewClickListener;
 
 /**
@@ -32,16 +32,16 @@ public final class MainPromptDialog extends BaseDialog {
         int i = 2131230882;
         // Same ids and lookup order as the other two-button dialogs; i names the first missing
         // view in the exception.
-        TextView textView = (TextView) ToastUtil.findChildViewById(2131230882, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131230882);
         if (textView != null) {
             i = 2131230884;
-            TextView textView2 = (TextView) ToastUtil.findChildViewById(2131230884, inflate);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131230884);
             if (textView2 != null) {
                 i = 2131232101;
-                TextView textView3 = (TextView) ToastUtil.findChildViewById(2131232101, inflate);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131232101);
                 if (textView3 != null) {
                     i = 2131232102;
-                    TextView textView4 = (TextView) ToastUtil.findChildViewById(2131232102, inflate);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131232102);
                     if (textView4 != null) {
                         return new MainPromptBinding((ConstraintLayout) inflate, textView, textView2, textView3, textView4);
                     }

@@ -17,7 +17,7 @@ import com.cj.common.base.BaseDialog;
 import com.cj.common.view.CJBoldTextView;
 
 import app.binding.AvatarBinding;
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 import app.dialog2.DismissAnimationCleaner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,13 +48,13 @@ public final class MediaLoadingDialog extends BaseDialog {
     public final ViewBinding getViewBinding() {
         View inflate = getLayoutInflater().inflate(2131427439, (ViewGroup) null, false);
         int i = 2131231195;
-        ImageView imageView = (ImageView) ToastUtil.findChildViewById(2131231195, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131231195);
         if (imageView != null) {
             i = 2131231965;
             // These two views are required in the layout but are not kept in the binding.
-            if (((CJBoldTextView) ToastUtil.findChildViewById(2131231965, inflate)) != null) {
+            if (((CJBoldTextView) ViewBindings.findChildViewById(inflate, 2131231965)) != null) {
                 i = 2131232029;
-                if (((TextView) ToastUtil.findChildViewById(2131232029, inflate)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, 2131232029)) != null) {
                     return new AvatarBinding((ConstraintLayout) inflate, imageView);
                 }
             }

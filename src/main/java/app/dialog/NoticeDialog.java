@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.DialogNoticeBinding;
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 import com.drareto.valsania.base.TQBaseActivity;
 import com.cj.common.base.BaseDialog;
 import com.cj.common.view.HWImage;
@@ -28,16 +28,16 @@ public final class NoticeDialog extends BaseDialog {
         int i2 = 2131231247;
         // The image must exist for the layout to be accepted, but it is not passed into the
         // binding.
-        HWImage hWImage = (HWImage) ToastUtil.findChildView(2131231247, inflate);
+        HWImage hWImage = (HWImage) ViewBindings.findChildViewById(inflate, 2131231247);
         if (hWImage != null) {
             i2 = 2131231841;
-            TextView textView = (TextView) ToastUtil.findChildView(2131231841, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131231841);
             if (textView != null) {
                 i2 = 2131231860;
-                TextView textView2 = (TextView) ToastUtil.findChildView(2131231860, inflate);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131231860);
                 if (textView2 != null) {
                     i2 = 2131232052;
-                    TextView textView3 = (TextView) ToastUtil.findChildView(2131232052, inflate);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131232052);
                     if (textView3 != null) {
                         return new DialogNoticeBinding((ConstraintLayout) inflate, textView, textView2, textView3);
                     }

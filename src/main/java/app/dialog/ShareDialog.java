@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.DialogShareBinding;
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 import app.ui.click.ViewClickListener;
 import com.drareto.valsania.MainActivity;
 import com.cj.common.base.BaseDialog;
@@ -35,25 +35,25 @@ public final class ShareDialog extends BaseDialog {
         // i always holds the id being checked, so the exception names the first missing view.
         int i = 2131231095;
         // These two images and the layout below must exist, but they are not kept in the binding.
-        if ((ImageView) ToastUtil.findChildView(2131231095, inflate) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(inflate, 2131231095) != null) {
             i = 2131231096;
-            if ((ImageView) ToastUtil.findChildView(2131231096, inflate) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(inflate, 2131231096) != null) {
                 i = 2131231149;
-                ImageView imageView = (ImageView) ToastUtil.findChildView(2131231149, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131231149);
                 if (imageView != null) {
                     i = 2131231248;
-                    ImageView imageView2 = (ImageView) ToastUtil.findChildView(2131231248, inflate);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131231248);
                     if (imageView2 != null) {
                         i = 2131231372;
-                        if ((LinearLayout) ToastUtil.findChildView(2131231372, inflate) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131231372) != null) {
                             i = 2131231821;
-                            TextView textView = (TextView) ToastUtil.findChildView(2131231821, inflate);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131231821);
                             if (textView != null) {
                                 i = 2131231861;
-                                TextView textView2 = (TextView) ToastUtil.findChildView(2131231861, inflate);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131231861);
                                 if (textView2 != null) {
                                     i = 2131232135;
-                                    TextView textView3 = (TextView) ToastUtil.findChildView(2131232135, inflate);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131232135);
                                     if (textView3 != null) {
                                         return new DialogShareBinding((ConstraintLayout) inflate, imageView, imageView2, textView, textView2, textView3);
                                     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.DialogUpdateBinding;
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 import app.ui.click.ViewClickListener;
 import com.cj.common.base.BaseDialog;
 import com.cj.common.view.HWImage;
@@ -43,21 +43,21 @@ public final class UpdateDialog extends BaseDialog {
         View inflate = getLayoutInflater().inflate(2131427462, null, false);
         // i always holds the id being checked, so the exception names the first missing view.
         int i = 2131230965;
-        ProgressBar progressBar = (ProgressBar) ToastUtil.findChildView(2131230965, inflate);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131230965);
         if (progressBar != null) {
             i = 2131231095;
             // The image and the layout below must exist, but they are not kept in the binding.
-            if (((HWImage) ToastUtil.findChildView(2131231095, inflate)) != null) {
+            if (((HWImage) ViewBindings.findChildViewById(inflate, 2131231095)) != null) {
                 i = 2131231149;
-                ImageView imageView = (ImageView) ToastUtil.findChildView(2131231149, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131231149);
                 if (imageView != null) {
                     i = 2131231372;
-                    if (((LinearLayout) ToastUtil.findChildView(2131231372, inflate)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131231372)) != null) {
                         i = 2131231860;
-                        TextView textView = (TextView) ToastUtil.findChildView(2131231860, inflate);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131231860);
                         if (textView != null) {
                             i = 2131232029;
-                            TextView textView2 = (TextView) ToastUtil.findChildView(2131232029, inflate);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131232029);
                             if (textView2 != null) {
                                 return new DialogUpdateBinding((ConstraintLayout) inflate, progressBar, imageView, textView, textView2);
                             }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.CollectConfirmBinding;
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 import app.listener.ActivityClickListener;
 import app.click.ClickDispatcher;
 import com.drareto.valsania.mine.collect.CollectActivity;
@@ -40,13 +40,13 @@ public final class CollectConfirmDialog extends BaseDialog {
         // Each required child is looked up in turn, and `i` holds the ID being checked. The
         // exception below therefore names the first view that is absent from the layout.
         int i = 2131231841;
-        TextView secondTextView = (TextView) ToastUtil.findChildViewById(2131231841, inVar);
+        TextView secondTextView = (TextView) ViewBindings.findChildViewById(inVar, 2131231841);
         if (secondTextView != null) {
             i = 2131231859;
-            TextView cancelButton = (TextView) ToastUtil.findChildViewById(2131231859, inVar);
+            TextView cancelButton = (TextView) ViewBindings.findChildViewById(inVar, 2131231859);
             if (cancelButton != null) {
                 i = 2131232100;
-                TextView confirmButton = (TextView) ToastUtil.findChildViewById(2131232100, inVar);
+                TextView confirmButton = (TextView) ViewBindings.findChildViewById(inVar, 2131232100);
                 if (confirmButton != null) {
                     return new CollectConfirmBinding((ConstraintLayout) inVar, secondTextView, cancelButton);
                 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.InputDialogBinding;
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 import app.click.ClickDispatcher;
 import app.click.ClickDispatcher2;
 import com.cj.common.base.BaseDialog;
@@ -37,23 +37,23 @@ public final class RemarkEditDialog extends BaseDialog {
         // Children are checked in order, including two that are not kept in the binding. `i` names
         // the first missing one in the exception.
         int i = 2131230882;
-        TextView cancelButton = (TextView) ToastUtil.findChildViewById(2131230882, inflate);
+        TextView cancelButton = (TextView) ViewBindings.findChildViewById(inflate, 2131230882);
         if (cancelButton != null) {
             i = 2131230884;
-            TextView confirmButton = (TextView) ToastUtil.findChildViewById(2131230884, inflate);
+            TextView confirmButton = (TextView) ViewBindings.findChildViewById(inflate, 2131230884);
             if (confirmButton != null) {
                 i = 2131231039;
-                EditText remarkInput = (EditText) ToastUtil.findChildViewById(2131231039, inflate);
+                EditText remarkInput = (EditText) ViewBindings.findChildViewById(inflate, 2131231039);
                 if (remarkInput != null) {
                     i = 2131231314;
-                    if (((ConstraintLayout) ToastUtil.findChildViewById(2131231314, inflate)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131231314)) != null) {
                         i = 2131231505;
-                        if (((TextView) ToastUtil.findChildViewById(2131231505, inflate)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131231505)) != null) {
                             i = 2131231949;
-                            TextView tvCharCount = (TextView) ToastUtil.findChildViewById(2131231949, inflate);
+                            TextView tvCharCount = (TextView) ViewBindings.findChildViewById(inflate, 2131231949);
                             if (tvCharCount != null) {
                                 i = 2131232101;
-                                if (((TextView) ToastUtil.findChildViewById(2131232101, inflate)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131232101)) != null) {
                                     return new InputDialogBinding((ConstraintLayout) inflate, cancelButton, confirmButton, remarkInput, tvCharCount);
                                 }
                             }

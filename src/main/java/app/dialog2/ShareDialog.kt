@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.ShareDialogBinding2
-import app.channelflow.internal.ToastUtil
+import androidx.viewbinding.ViewBindings
 import app.click.ClickDispatcher
 import app.init.ImageDownloadTask
 import app.listener.ActivityClickListener
@@ -83,16 +83,16 @@ class ShareDialog(activity: CreateShareActivity) : BaseDialog(activity), CJPermi
             // required child that was not found.
             val view = layoutInflater.inflate(2131427442, null, false)
             var missingId = 2131231149
-            val ivClose = ToastUtil.findChildViewById(2131231149, view) as ImageView?
+            val ivClose = ViewBindings.findChildViewById(view, 2131231149) as ImageView?
             if (ivClose != null) {
                 missingId = 2131232009
-                val tvText = ToastUtil.findChildViewById(2131232009, view) as TextView?
+                val tvText = ViewBindings.findChildViewById(view, 2131232009) as TextView?
                 if (tvText != null) {
                     missingId = 2131232050
-                    val tvConfirm = ToastUtil.findChildViewById(2131232050, view) as TextView?
+                    val tvConfirm = ViewBindings.findChildViewById(view, 2131232050) as TextView?
                     if (tvConfirm != null) {
                         missingId = 2131232194
-                        val viewPager = ToastUtil.findChildViewById(2131232194, view) as ViewPager2?
+                        val viewPager = ViewBindings.findChildViewById(view, 2131232194) as ViewPager2?
                         if (viewPager != null) {
                             return ShareDialogBinding2(
                                 view as ConstraintLayout,

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.SharePosterBinding;
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 import com.drareto.valsania.base.TQBaseActivity;
 import com.cj.common.base.BaseDialog;
 import com.cj.common.view.CJSpanTextView;
@@ -49,39 +49,39 @@ public final class SharePosterDialog extends BaseDialog {
         // inflation time rather than later. The checks run in a fixed order, and only the first
         // absent view is reported even if several are missing.
         int i = 2131231143;
-        if (((ImageView) ToastUtil.findChildViewById(2131231143, inflate)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131231143)) != null) {
             i = 2131231149;
-            ImageView cover = (ImageView) ToastUtil.findChildViewById(2131231149, inflate);
+            ImageView cover = (ImageView) ViewBindings.findChildViewById(inflate, 2131231149);
             if (cover != null) {
                 i = 2131231178;
-                ImageView ivQrCode = (ImageView) ToastUtil.findChildViewById(2131231178, inflate);
+                ImageView ivQrCode = (ImageView) ViewBindings.findChildViewById(inflate, 2131231178);
                 if (ivQrCode != null) {
                     i = 2131231260;
-                    if (((ImageView) ToastUtil.findChildViewById(2131231260, inflate)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131231260)) != null) {
                         i = 2131231281;
-                        if (((ConstraintLayout) ToastUtil.findChildViewById(2131231281, inflate)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131231281)) != null) {
                             i = 2131231339;
-                            if (((RelativeLayout) ToastUtil.findChildViewById(2131231339, inflate)) != null) {
+                            if (((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131231339)) != null) {
                                 i = 2131231839;
-                                TextView marketPrice = (TextView) ToastUtil.findChildViewById(2131231839, inflate);
+                                TextView marketPrice = (TextView) ViewBindings.findChildViewById(inflate, 2131231839);
                                 if (marketPrice != null) {
                                     i = 2131231878;
-                                    TextView name = (TextView) ToastUtil.findChildViewById(2131231878, inflate);
+                                    TextView name = (TextView) ViewBindings.findChildViewById(inflate, 2131231878);
                                     if (name != null) {
                                         i = 2131231923;
-                                        TextView platText = (TextView) ToastUtil.findChildViewById(2131231923, inflate);
+                                        TextView platText = (TextView) ViewBindings.findChildViewById(inflate, 2131231923);
                                         if (platText != null) {
                                             i = 2131231968;
-                                            TextView promotionPrice = (TextView) ToastUtil.findChildViewById(2131231968, inflate);
+                                            TextView promotionPrice = (TextView) ViewBindings.findChildViewById(inflate, 2131231968);
                                             if (promotionPrice != null) {
                                                 i = 2131232024;
-                                                CJSpanTextView quanPrice = (CJSpanTextView) ToastUtil.findChildViewById(2131232024, inflate);
+                                                CJSpanTextView quanPrice = (CJSpanTextView) ViewBindings.findChildViewById(inflate, 2131232024);
                                                 if (quanPrice != null) {
                                                     i = 2131232065;
-                                                    TextView shopName = (TextView) ToastUtil.findChildViewById(2131232065, inflate);
+                                                    TextView shopName = (TextView) ViewBindings.findChildViewById(inflate, 2131232065);
                                                     if (shopName != null) {
                                                         i = 2131232074;
-                                                        TextView tvShopTitle = (TextView) ToastUtil.findChildViewById(2131232074, inflate);
+                                                        TextView tvShopTitle = (TextView) ViewBindings.findChildViewById(inflate, 2131232074);
                                                         if (tvShopTitle != null) {
                                                             return new SharePosterBinding((ConstraintLayout) inflate, cover, ivQrCode, marketPrice, name, platText, promotionPrice, quanPrice, shopName, tvShopTitle);
                                                         }

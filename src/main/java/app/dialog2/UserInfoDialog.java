@@ -20,7 +20,7 @@ import com.drareto.valsania.MainActivity;
 import com.drareto.valsania.login.entity.User;
 import com.cj.common.base.BaseDialog;
 import com.cj.common.view.CJSpanTextView;
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
@@ -50,28 +50,28 @@ public final class UserInfoDialog extends BaseDialog {
         // Nine children are required, several of them only checked for presence. `i` holds the ID
         // under test, so the exception names the first missing one.
         int i = 2131231138;
-        ImageView close = (ImageView) ToastUtil.findChildViewById(2131231138, inflate);
+        ImageView close = (ImageView) ViewBindings.findChildViewById(inflate, 2131231138);
         if (close != null) {
             i = 2131231139;
-            if (((ImageView) ToastUtil.findChildViewById(2131231139, inflate)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131231139)) != null) {
                 i = 2131231149;
-                ImageView cover = (ImageView) ToastUtil.findChildViewById(2131231149, inflate);
+                ImageView cover = (ImageView) ViewBindings.findChildViewById(inflate, 2131231149);
                 if (cover != null) {
                     i = 2131231180;
-                    if (((ImageView) ToastUtil.findChildViewById(2131231180, inflate)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131231180)) != null) {
                         i = 2131231274;
-                        if (((RelativeLayout) ToastUtil.findChildViewById(2131231274, inflate)) != null) {
+                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131231274)) != null) {
                             i = 2131231850;
-                            TextView exitLogin = (TextView) ToastUtil.findChildViewById(2131231850, inflate);
+                            TextView exitLogin = (TextView) ViewBindings.findChildViewById(inflate, 2131231850);
                             if (exitLogin != null) {
                                 i = 2131231860;
-                                CJSpanTextView ivDilver = (CJSpanTextView) ToastUtil.findChildViewById(2131231860, inflate);
+                                CJSpanTextView ivDilver = (CJSpanTextView) ViewBindings.findChildViewById(inflate, 2131231860);
                                 if (ivDilver != null) {
                                     i = 2131231861;
-                                    TextView ivEmail = (TextView) ToastUtil.findChildViewById(2131231861, inflate);
+                                    TextView ivEmail = (TextView) ViewBindings.findChildViewById(inflate, 2131231861);
                                     if (ivEmail != null) {
                                         i = 2131232000;
-                                        TextView name = (TextView) ToastUtil.findChildViewById(2131232000, inflate);
+                                        TextView name = (TextView) ViewBindings.findChildViewById(inflate, 2131232000);
                                         if (name != null) {
                                             return new UserInfoBinding((ConstraintLayout) inflate, close, cover, exitLogin, ivDilver, ivEmail, name);
                                         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.VideoDownloadBinding;
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 import com.drareto.valsania.detail.GalleryActivity;
 import com.cj.common.base.BaseDialog;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,10 +30,10 @@ public final class VideoDownloadDialog extends BaseDialog {
         View inflate = getLayoutInflater().inflate(2131427440, null, false);
         // `i` tracks the view being looked up, so the exception names the first missing one.
         int i = 2131231195;
-        ImageView ivProgress = (ImageView) ToastUtil.findChildViewById(2131231195, inflate);
+        ImageView ivProgress = (ImageView) ViewBindings.findChildViewById(inflate, 2131231195);
         if (ivProgress != null) {
             i = 2131232029;
-            TextView tvProgress = (TextView) ToastUtil.findChildViewById(2131232029, inflate);
+            TextView tvProgress = (TextView) ViewBindings.findChildViewById(inflate, 2131232029);
             if (tvProgress != null) {
                 return new VideoDownloadBinding((ConstraintLayout) inflate, ivProgress, tvProgress);
             }

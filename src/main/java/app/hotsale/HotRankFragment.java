@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.base.BaseBindingFragment;
 import app.base.HotRankPagerAdapter;
 import app.binding.FragmentAppBarBinding;
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 import app.click2.ChangeObserver;
 import app.home.category.LiveDataObserver;
 import app.net.api.ApiHostBase;
@@ -177,27 +177,27 @@ public final class HotRankFragment extends BaseBindingFragment {
         // i always holds the ID being looked up, so the exception at the end names the first
         // missing view.
         int i = R.id.appBarLayout;
-        AppBarLayout appBarLayout = (AppBarLayout) ToastUtil.findChildViewById(R.id.appBarLayout, inflate);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appBarLayout);
         if (appBarLayout != null) {
             i = com.cj.common.R.id.coordinator;
             // Checked for presence only. This view is not passed to the binding.
-            if (((CoordinatorLayout) ToastUtil.findChildViewById(com.cj.common.R.id.coordinator, inflate)) != null) {
+            if (((CoordinatorLayout) ViewBindings.findChildViewById(inflate, com.cj.common.R.id.coordinator)) != null) {
                 i = R.id.headerContainer;
-                if (((CollapsingToolbarLayout) ToastUtil.findChildViewById(R.id.headerContainer, inflate)) != null) {
+                if (((CollapsingToolbarLayout) ViewBindings.findChildViewById(inflate, R.id.headerContainer)) != null) {
                     i = R.id.imgCart;
-                    if (((ImageView) ToastUtil.findChildViewById(R.id.imgCart, inflate)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imgCart)) != null) {
                         i = R.id.imgSearch;
-                        if (((ImageView) ToastUtil.findChildViewById(R.id.imgSearch, inflate)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imgSearch)) != null) {
                             i = R.id.loadingLayout;
-                            View findChildViewById = ToastUtil.findChildViewById(R.id.loadingLayout, inflate);
+                            View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.loadingLayout);
                             if (findChildViewById != null) {
                                 i = R.id.tabLayout;
-                                JTabTopLayout jTabTopLayout = (JTabTopLayout) ToastUtil.findChildViewById(R.id.tabLayout, inflate);
+                                JTabTopLayout jTabTopLayout = (JTabTopLayout) ViewBindings.findChildViewById(inflate, R.id.tabLayout);
                                 if (jTabTopLayout != null) {
                                     i = R.id.toolbar;
-                                    if (((Toolbar) ToastUtil.findChildViewById(R.id.toolbar, inflate)) != null) {
+                                    if (((Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar)) != null) {
                                         i = R.id.viewPager;
-                                        ViewPager2 viewPager2 = (ViewPager2) ToastUtil.findChildViewById(R.id.viewPager, inflate);
+                                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
                                         if (viewPager2 != null) {
                                             return new FragmentAppBarBinding((ConstraintLayout) inflate, appBarLayout, findChildViewById, jTabTopLayout, viewPager2);
                                         }

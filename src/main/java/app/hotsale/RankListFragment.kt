@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.binding.RankListBinding
-import app.channelflow.internal.ToastUtil
+import androidx.viewbinding.ViewBindings
 import app.click.ClickDispatcher
 import app.goods.LoadMoreAttacher
 import app.hotsale.adapter.RankListAdapter
@@ -126,13 +126,13 @@ class RankListFragment : BaseBindingFragment<ViewBinding>() {
         // Views are looked up in order: back-to-top image, list, refresh layout. id follows the
         // lookup, so the exception names the first one missing.
         var id = 2131231118
-        val backTop = ToastUtil.findChildViewById(2131231118, view) as ImageView?
+        val backTop = ViewBindings.findChildViewById(view, 2131231118) as ImageView?
         if (backTop != null) {
             id = 2131231565
-            val recyclerView = ToastUtil.findChildViewById(2131231565, view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(view, 2131231565) as RecyclerView?
             if (recyclerView != null) {
                 id = 2131231574
-                val refreshLayout = ToastUtil.findChildViewById(2131231574, view) as SmartRefreshLayout?
+                val refreshLayout = ViewBindings.findChildViewById(view, 2131231574) as SmartRefreshLayout?
                 if (refreshLayout != null) {
                     return RankListBinding(view as ConstraintLayout, backTop, recyclerView, refreshLayout)
                 }

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseBindingFragment
 import app.base.HotRankPagerAdapter
 import app.binding.HotRankBinding
-import app.channelflow.internal.ToastUtil
+import androidx.viewbinding.ViewBindings
 import com.drareto.valsania.hotsale.entity.HotPlatForm
 import com.cj.common.extention.getDp
 import com.cj.common.view.cjtab.top.JTabTopInfo
@@ -79,10 +79,10 @@ class RankTabFragment : BaseBindingFragment<ViewBinding>() {
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? {
         val view = inflater.inflate(2131427486, null, false)
         var id = 2131231708
-        val tabLayout = ToastUtil.findChildViewById(2131231708, view) as JTabTopLayout?
+        val tabLayout = ViewBindings.findChildViewById(view, 2131231708) as JTabTopLayout?
         if (tabLayout != null) {
             id = 2131232184
-            val viewPager = ToastUtil.findChildViewById(2131232184, view) as ViewPager2?
+            val viewPager = ViewBindings.findChildViewById(view, 2131232184) as ViewPager2?
             if (viewPager != null) {
                 return HotRankBinding(view as ConstraintLayout, tabLayout, viewPager)
             }

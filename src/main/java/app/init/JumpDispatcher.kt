@@ -185,7 +185,10 @@ object JumpDispatcher {
                     }
 
                     "authTaoBao" -> {
-                        GoodsJumper.jumpIfTbAuthorized(context, ToastUtil())
+                        // Only the check (and the auth dialog) is wanted here: nothing follows once authorized.
+                        GoodsJumper.jumpIfTbAuthorized(context, object : AuthCallback {
+                            override fun onAuthorized() {}
+                        })
                     }
 
                     "creatingShareGraph" -> {

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseBindingFragment;
 import app.binding.PhotoPageBinding;
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 
 import com.drareto.valsania.R;
 import com.cj.common.extention.ImageViewKt;
@@ -39,7 +39,7 @@ public final class PhotoPreviewFragment extends BaseBindingFragment {
         // The view is inflated unattached, and its FrameLayout root becomes the binding root.
         View inflate = getLayoutInflater().inflate(R.layout.media_item_page, viewGroup, false);
         int i = R.id.photo_view;
-        PhotoView photoView = (PhotoView) ToastUtil.findChildViewById(R.id.photo_view, inflate);
+        PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(inflate, R.id.photo_view);
         if (photoView != null) {
             return new PhotoPageBinding((FrameLayout) inflate, photoView);
         }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseBindingFragment;
 import app.binding.VideoPlayerBinding;
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 import app.click.ClickDispatcher;
 import app.listener.ActivityClickListener;
 import app.video.player.VideoController;
@@ -98,19 +98,19 @@ public final class VideoPlayerFragment extends BaseBindingFragment implements Se
         View inflate = getLayoutInflater().inflate(R.layout.media_fragment_video_player, viewGroup, false);
         // i tracks the ID being looked up, so the exception names the first missing view.
         int i = R.id.duration_text;
-        TextView textView = (TextView) ToastUtil.findChildViewById(R.id.duration_text, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.duration_text);
         if (textView != null) {
             i = R.id.play_icon;
-            ImageView imageView = (ImageView) ToastUtil.findChildViewById(R.id.play_icon, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.play_icon);
             if (imageView != null) {
                 i = R.id.seek_bar;
-                SeekBar seekBar = (SeekBar) ToastUtil.findChildViewById(R.id.seek_bar, inflate);
+                SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(inflate, R.id.seek_bar);
                 if (seekBar != null) {
                     i = R.id.position_text;
-                    TextView textView2 = (TextView) ToastUtil.findChildViewById(R.id.position_text, inflate);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.position_text);
                     if (textView2 != null) {
                         i = R.id.video_view;
-                        CJVideoView cJVideoView = (CJVideoView) ToastUtil.findChildViewById(R.id.video_view, inflate);
+                        CJVideoView cJVideoView = (CJVideoView) ViewBindings.findChildViewById(inflate, R.id.video_view);
                         if (cJVideoView != null) {
                             return new VideoPlayerBinding((ConstraintLayout) inflate, textView, imageView, seekBar, textView2, cJVideoView);
                         }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseBindingFragment;
 import app.binding.ListFragmentBinding;
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 import app.goods.LoadMoreAttacher;
 import app.tormetro.ui.ScrollToTopClickListener;
 import app.home.category.LiveDataObserver;
@@ -122,16 +122,16 @@ public final class IncomeListFragment extends BaseBindingFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(2131427493, container, false);
         int id = 2131231222;
-        ImageView backToTop = (ImageView)ToastUtil.findView(2131231222, rootView);
+        ImageView backToTop = (ImageView)ViewBindings.findChildViewById(rootView, 2131231222);
         if (backToTop != null) {
             id = 2131231477;
-            MultipleStatusView multiStatusView = (MultipleStatusView)ToastUtil.findView(2131231477, rootView);
+            MultipleStatusView multiStatusView = (MultipleStatusView)ViewBindings.findChildViewById(rootView, 2131231477);
             if (multiStatusView != null) {
                 id = 2131231568;
-                RecyclerView recyclerView = (RecyclerView)ToastUtil.findView(2131231568, rootView);
+                RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131231568);
                 if (recyclerView != null) {
                     id = 2131231573;
-                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout)ToastUtil.findView(2131231573, rootView);
+                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout)ViewBindings.findChildViewById(rootView, 2131231573);
                     if (refreshLayout != null) {
                         return new ListFragmentBinding((ConstraintLayout)rootView, backToTop, recyclerView, refreshLayout);
                     }

@@ -19,7 +19,7 @@ import app.base.BaseBindingFragment;
 import app.base.HotRankPagerAdapter;
 import app.binding.FansDetailBinding;
 import app.binding.RecyclerListBinding;
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 import app.click2.ClickHandler;
 import app.home.category.ChangeObserver;
 import app.listener.SecondaryListener;
@@ -103,19 +103,19 @@ public final class IncomeTabFragment extends BaseBindingFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = this.getLayoutInflater().inflate(2131427489, (ViewGroup)null, false);
         int id = 2131231056;
-        FrameLayout tabContainer = (FrameLayout)ToastUtil.findView(2131231056, rootView);
+        FrameLayout tabContainer = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131231056);
         if (tabContainer != null) {
             id = 2131231193;
-            ImageView titleText = (ImageView)ToastUtil.findView(2131231193, rootView);
+            ImageView titleText = (ImageView)ViewBindings.findChildViewById(rootView, 2131231193);
             if (titleText != null) {
                 id = 2131231134;
-                ImageView arrow = (ImageView)ToastUtil.findView(2131231134, rootView);
+                ImageView arrow = (ImageView)ViewBindings.findChildViewById(rootView, 2131231134);
                 if (arrow != null) {
                     id = 2131231708;
-                    JTabTopLayout tabLayout = (JTabTopLayout)ToastUtil.findView(2131231708, rootView);
+                    JTabTopLayout tabLayout = (JTabTopLayout)ViewBindings.findChildViewById(rootView, 2131231708);
                     if (tabLayout != null) {
                         id = 2131232184;
-                        ViewPager2 viewPager = (ViewPager2)ToastUtil.findView(2131232184, rootView);
+                        ViewPager2 viewPager = (ViewPager2)ViewBindings.findChildViewById(rootView, 2131232184);
                         if (viewPager != null) {
                             return new FansDetailBinding((ConstraintLayout)rootView, tabContainer, arrow, tabLayout, viewPager);
                         }

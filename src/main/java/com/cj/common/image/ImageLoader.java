@@ -16,6 +16,11 @@ public final class ImageLoader {
     private static volatile Companion.LoaderFactory loaderFactory;
     public static final Companion Companion = new Companion();
 
+    /** Kotlin callers reach the companion's init as ImageLoader.init. */
+    public static void init() {
+        Companion.init();
+    }
+
     public static final class Companion {
 
         private Companion() {

@@ -23,6 +23,11 @@ public final class CJLogManager {
         config = c;
     }
 
+    /** Kotlin callers reach the companion's init as CJLogManager.init. */
+    public static void init(CJLogConfig config) {
+        Companion.init(config);
+    }
+
 
     public static final class Companion {
         private Companion() {}

@@ -237,9 +237,9 @@ class AppPhoneMgr {
         fun getVerName(): String? {
             var verName = ""
             try {
-                verName = CommonApplication.getContext().packageManager
+                verName = CommonApplication.context.packageManager
                     .getPackageInfo(
-                        CommonApplication.getContext().packageName, 0
+                        CommonApplication.context.packageName, 0
                     ).versionName
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()

@@ -45,6 +45,7 @@ import app.listener.GroupBuyScrollListener
 import app.listener.GroupBuyTimerTask
 import app.goods.SpanUtils
 import app.channelflow.internal.ToastUtil
+import androidx.viewbinding.ViewBindings
 import app.detail.GoodsDetailViewModel
 import java.util.Timer
 
@@ -181,98 +182,98 @@ class GroupBuyDetailActivity : TQBaseActivity<GroupBuyDetailBinding>() {
         // Any missing view leaves this block early; reaching its end means every required view
         // exists.
         run {
-            val ivTag = ToastUtil.findChildViewById(id, view) as ImageView? ?: return@run
+            val ivTag = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = 2131230962
-            val countDownView = ToastUtil.findChildViewById(id, view) as CountDownView? ?: return@run
+            val countDownView = ViewBindings.findChildViewById(view, id) as CountDownView? ?: return@run
             id = 2131231060
-            val tagFlowLayout = ToastUtil.findChildViewById(id, view) as CJTagFlowLayout? ?: return@run
+            val tagFlowLayout = ViewBindings.findChildViewById(view, id) as CJTagFlowLayout? ?: return@run
             id = 2131231072
-            val includeFirstView = ToastUtil.findChildViewById(id, view) ?: return@run
+            val includeFirstView = ViewBindings.findChildViewById<View>(view, id) ?: return@run
             val includeFirst = DividerBinding.bind(includeFirstView)
             id = 2131231073
-            val includeSecondView = ToastUtil.findChildViewById(id, view) ?: return@run
+            val includeSecondView = ViewBindings.findChildViewById<View>(view, id) ?: return@run
             val includeSecond = DividerBinding.bind(includeSecondView)
             id = 2131231140
-            val ivBack = ToastUtil.findChildViewById(id, view) as ImageView? ?: return@run
+            val ivBack = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = 2131231141
-            val ivBackTop = ToastUtil.findChildViewById(id, view) as ImageView? ?: return@run
+            val ivBackTop = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = 2131231143
-            val ivLogo = ToastUtil.findChildViewById(id, view) as ImageView? ?: return@run
+            val ivLogo = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = 2131231158
             // The result is unused, but the view must still be present or the binding fails.
-            ToastUtil.findChildViewById(id, view) as ImageView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = 2131231175
-            val ivShareTop = ToastUtil.findChildViewById(id, view) as ImageView? ?: return@run
+            val ivShareTop = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = 2131231200
-            val ivCountDownBg = ToastUtil.findChildViewById(id, view) as ImageView? ?: return@run
+            val ivCountDownBg = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = 2131231216
-            val ivPriceTag = ToastUtil.findChildViewById(id, view) as ImageView? ?: return@run
+            val ivPriceTag = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = 2131231231
-            val ivArrow = ToastUtil.findChildViewById(id, view) as ImageView? ?: return@run
+            val ivArrow = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = 2131231246
-            val ivShare = ToastUtil.findChildViewById(id, view) as ImageView? ?: return@run
+            val ivShare = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = 2131231262
-            ToastUtil.findChildViewById(id, view) as ImageView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = 2131231273
-            ToastUtil.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
             id = 2131231275
-            val clInfo = ToastUtil.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            val clInfo = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
             id = 2131231281
-            val clPriceTag = ToastUtil.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            val clPriceTag = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
             id = 2131231283
-            val clShop = ToastUtil.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            val clShop = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
             id = 2131231285
-            val clPrice = ToastUtil.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            val clPrice = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
             id = 2131231288
-            val clBottom = ToastUtil.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            val clBottom = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
             id = 2131231336
-            ToastUtil.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
             id = com.cj.common.R.id.line
-            ToastUtil.findChildViewById(id, view) ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) ?: return@run
             id = com.cj.common.R.id.line1
-            ToastUtil.findChildViewById(id, view) ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) ?: return@run
             // A root of another type throws ClassCastException here, not the exception below.
             val root = view as ConstraintLayout
             id = 2131231598
-            val rlTitleBarTransparent = ToastUtil.findChildViewById(id, view) as RelativeLayout? ?: return@run
+            val rlTitleBarTransparent = ViewBindings.findChildViewById(view, id) as RelativeLayout? ?: return@run
             id = 2131231606
-            val rlTitleBar = ToastUtil.findChildViewById(id, view) as RelativeLayout? ?: return@run
+            val rlTitleBar = ViewBindings.findChildViewById(view, id) as RelativeLayout? ?: return@run
             id = 2131231614
-            val recyclerView = ToastUtil.findChildViewById(id, view) as RecyclerView? ?: return@run
+            val recyclerView = ViewBindings.findChildViewById(view, id) as RecyclerView? ?: return@run
             id = 2131231629
-            val scrollView = ToastUtil.findChildViewById(id, view) as MyScrollView? ?: return@run
+            val scrollView = ViewBindings.findChildViewById(view, id) as MyScrollView? ?: return@run
             id = 2131231669
-            ToastUtil.findChildViewById(id, view) as Space? ?: return@run
+            ViewBindings.findChildViewById(view, id) as Space? ?: return@run
             id = 2131231839
-            val tvShare = ToastUtil.findChildViewById(id, view) as TextView? ?: return@run
+            val tvShare = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = 2131231875
-            val tvShopName = ToastUtil.findChildViewById(id, view) as TextView? ?: return@run
+            val tvShopName = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = 2131231876
-            val tvDesc = ToastUtil.findChildViewById(id, view) as TextView? ?: return@run
+            val tvDesc = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = 2131231889
-            val tvCountDown = ToastUtil.findChildViewById(id, view) as CountDownTextView? ?: return@run
+            val tvCountDown = ViewBindings.findChildViewById(view, id) as CountDownTextView? ?: return@run
             id = 2131231923
-            val tvLabel = ToastUtil.findChildViewById(id, view) as TextView? ?: return@run
+            val tvLabel = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = 2131231927
-            ToastUtil.findChildViewById(id, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = 2131232008
-            val tvOriginPrice = ToastUtil.findChildViewById(id, view) as TextView? ?: return@run
+            val tvOriginPrice = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = 2131232009
-            val tvPriceLabel = ToastUtil.findChildViewById(id, view) as TextView? ?: return@run
+            val tvPriceLabel = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = 2131232024
-            val tvPrice = ToastUtil.findChildViewById(id, view) as TextView? ?: return@run
+            val tvPrice = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = 2131232066
-            val tvBuy = ToastUtil.findChildViewById(id, view) as TextView? ?: return@run
+            val tvBuy = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = 2131232071
-            val tvSubtitle = ToastUtil.findChildViewById(id, view) as TextView? ?: return@run
+            val tvSubtitle = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = 2131232072
-            val tvGoodsTitle = ToastUtil.findChildViewById(id, view) as CJSpanTextView? ?: return@run
+            val tvGoodsTitle = ViewBindings.findChildViewById(view, id) as CJSpanTextView? ?: return@run
             id = 2131232074
-            val tvTip = ToastUtil.findChildViewById(id, view) as TextView? ?: return@run
+            val tvTip = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = 2131232101
-            ToastUtil.findChildViewById(id, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = 2131232194
-            val vpBanner = ToastUtil.findChildViewById(id, view) as ViewPager2? ?: return@run
+            val vpBanner = ViewBindings.findChildViewById(view, id) as ViewPager2? ?: return@run
             return GroupBuyDetailBinding(
                 root, ivTag, countDownView, tagFlowLayout,
                 includeFirst, includeSecond, ivBack, ivBackTop, ivLogo, ivShareTop,

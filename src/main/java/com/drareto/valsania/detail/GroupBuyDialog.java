@@ -2,7 +2,7 @@ package com.drareto.valsania.detail;
 
 import valsania.detail.adapter.CouponCountdownAdapter;
 
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.ActivityCouponReceiveBinding;
 
@@ -49,12 +49,12 @@ public final class GroupBuyDialog extends BaseDialog {
     public final androidx.viewbinding.ViewBinding getViewBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_coupon_receive, null, false);
         int i = R.id.ivCloseDialog;
-        ImageView imageView = (ImageView) ToastUtil.findChildViewById(R.id.ivCloseDialog, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCloseDialog);
         if (imageView != null) {
             i = R.id.rlvCouponCountdown;
-            RecyclerView recyclerView = (RecyclerView) ToastUtil.findChildViewById(R.id.rlvCouponCountdown, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rlvCouponCountdown);
             if (recyclerView != null) {
-                if (((TextView) ToastUtil.findChildViewById(R.id.tvTitle, inflate)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle)) != null) {
                     return new ActivityCouponReceiveBinding((ConstraintLayout) inflate, imageView, recyclerView);
                 }
                 i = R.id.tvTitle;

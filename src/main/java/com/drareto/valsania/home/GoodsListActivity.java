@@ -58,7 +58,7 @@ import retrofit2.HttpException;
 import app.home.viewmodel.BaoYouGoodsSuspendLambda;
 import app.home.viewmodel.GoodsListViewModel;
 
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 
 @Route(path = "/app/goodslist")
 public final class GoodsListActivity extends TQBaseActivity {
@@ -407,25 +407,25 @@ public final class GoodsListActivity extends TQBaseActivity {
         // Holds the ID of the view being looked up, so the exception names the first required view
         // that is missing.
         int i = R.id.backBtnIv;
-        ImageView imageView = (ImageView) ToastUtil.findChildViewById(R.id.backBtnIv, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.backBtnIv);
         if (imageView != null) {
             i = R.id.backBtnTopTv;
-            ImageView imageView2 = (ImageView) ToastUtil.findChildViewById(R.id.backBtnTopTv, inflate);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.backBtnTopTv);
             if (imageView2 != null) {
                 i = R.id.filterView;
-                FilterLayout filterLayout = (FilterLayout) ToastUtil.findChildViewById(R.id.filterView, inflate);
+                FilterLayout filterLayout = (FilterLayout) ViewBindings.findChildViewById(inflate, R.id.filterView);
                 if (filterLayout != null) {
                     i = R.id.pagerLayout;
-                    FrameLayout frameLayout = (FrameLayout) ToastUtil.findChildViewById(R.id.pagerLayout, inflate);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.pagerLayout);
                     if (frameLayout != null) {
                         i = R.id.productRv;
-                        RecyclerView recyclerView = (RecyclerView) ToastUtil.findChildViewById(R.id.productRv, inflate);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.productRv);
                         if (recyclerView != null) {
                             i = R.id.refreshLayout;
-                            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ToastUtil.findChildViewById(R.id.refreshLayout, inflate);
+                            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.refreshLayout);
                             if (smartRefreshLayout != null) {
                                 i = R.id.title_tv;
-                                TextView textView = (TextView) ToastUtil.findChildViewById(R.id.title_tv, inflate);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title_tv);
                                 if (textView != null) {
                                     return new GoodsListBinding((ConstraintLayout) inflate, imageView, imageView2, filterLayout, recyclerView, smartRefreshLayout, textView);
                                 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseBindingFragment;
 import app.binding.HeaderBinding;
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 import app.click.ItemClickHandler;
 import app.click2.EventForwarder;
 import app.goods.LoadMoreAttacher;
@@ -158,13 +158,13 @@ public final class GoodsListFragment extends BaseBindingFragment {
         // missingId follows the lookup in progress, so the exception below names the first
         // required child view that is absent from the layout.
         int missingId = 2131231118;
-        ImageView scrollTopButton = (ImageView)ToastUtil.findChildViewById(2131231118, view);
+        ImageView scrollTopButton = (ImageView)ViewBindings.findChildViewById(view, 2131231118);
         if (scrollTopButton != null) {
             missingId = 2131231568;
-            RecyclerView recyclerView = (RecyclerView)ToastUtil.findChildViewById(2131231568, view);
+            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, 2131231568);
             if (recyclerView != null) {
                 missingId = 2131231573;
-                SmartRefreshLayout refreshLayout = (SmartRefreshLayout)ToastUtil.findChildViewById(2131231573, view);
+                SmartRefreshLayout refreshLayout = (SmartRefreshLayout)ViewBindings.findChildViewById(view, 2131231573);
                 if (refreshLayout != null) {
                     return new HeaderBinding((ConstraintLayout)view, scrollTopButton, recyclerView, refreshLayout);
                 }

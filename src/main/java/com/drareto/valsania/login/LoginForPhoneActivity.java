@@ -27,7 +27,7 @@ import com.umeng.message.PushAgent;
 
 import app.account.viewmodel.AccountViewModel;
 import app.binding.PhoneLoginBinding;
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 import app.click.ClickDispatcher;
 import app.click.ClickDispatcher2;
 import app.click2.NavigationCallback;
@@ -173,31 +173,31 @@ public final class LoginForPhoneActivity extends TQBaseActivity {
         // that was not found.
         int missingId = R.id.btn_get_code;
 
-        final TextView codeButton = (TextView)ToastUtil.findView(R.id.btn_get_code, rootView);
+        final TextView codeButton = (TextView)ViewBindings.findChildViewById(rootView, R.id.btn_get_code);
         if (codeButton != null) {
             missingId = R.id.et_code;
 
-            final EditText codeEdit = (EditText) ToastUtil.findView(R.id.et_code, rootView);
+            final EditText codeEdit = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_code);
             if (codeEdit != null) {
                 missingId = R.id.et_phone;
 
-                final CJClearEditText phoneEdit = (CJClearEditText) ToastUtil.findView(R.id.et_phone, rootView);
+                final CJClearEditText phoneEdit = (CJClearEditText) ViewBindings.findChildViewById(rootView, R.id.et_phone);
                 if (phoneEdit != null) {
                     missingId = R.id.iv_header_icon;
 
-                    final ImageView headerIcon = (ImageView)ToastUtil.findView(R.id.iv_header_icon, rootView);
+                    final ImageView headerIcon = (ImageView)ViewBindings.findChildViewById(rootView, R.id.iv_header_icon);
                     if (headerIcon != null) {
                         missingId = R.id.title;
 
-                        final TextView titleView = (TextView)ToastUtil.findView(R.id.title, rootView);
+                        final TextView titleView = (TextView)ViewBindings.findChildViewById(rootView, R.id.title);
                         if (titleView != null) {
                             missingId = R.id.tv_login_tip;
 
-                            final TextView loginTip = (TextView)ToastUtil.findView(R.id.tv_login_tip, rootView);
+                            final TextView loginTip = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_login_tip);
                             if (loginTip != null) {
                                 missingId = R.id.tv_submit;
 
-                                final TextView submitButton = (TextView)ToastUtil.findView(R.id.tv_submit, rootView);
+                                final TextView submitButton = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_submit);
                                 if (submitButton != null) {
                                     return new PhoneLoginBinding(rootLayout, codeButton, codeEdit, phoneEdit, headerIcon, titleView, loginTip, submitButton);
                                 }

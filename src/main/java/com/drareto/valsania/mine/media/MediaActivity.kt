@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.ActivityMediaBinding
 import app.channelflow.internal.ToastUtil
+import androidx.viewbinding.ViewBindings
 import app.dialog.MediaLoadingDialog
 import app.home.adapter.TabFragmentAdapter
 import app.listener.ActivityClickListener
@@ -38,16 +39,16 @@ class MediaActivity : TQBaseActivity<ViewBinding>(){
         // exception names the first view that is missing.
         val view = layoutInflater.inflate(2131427384, null, false)
         var id = 2131231149
-        val ivClose = ToastUtil.findChildViewById(2131231149, view) as ImageView?
+        val ivClose = ViewBindings.findChildViewById(view, 2131231149) as ImageView?
         if (ivClose != null) {
             id = 2131231164
-            val ivAction = ToastUtil.findChildViewById(2131231164, view) as ImageView?
+            val ivAction = ViewBindings.findChildViewById(view, 2131231164) as ImageView?
             if (ivAction != null) {
                 id = 2131231940
-                val tvIndicator = ToastUtil.findChildViewById(2131231940, view) as TextView?
+                val tvIndicator = ViewBindings.findChildViewById(view, 2131231940) as TextView?
                 if (tvIndicator != null) {
                     id = 2131232194
-                    val viewPager = ToastUtil.findChildViewById(2131232194, view) as ViewPager2?
+                    val viewPager = ViewBindings.findChildViewById(view, 2131232194) as ViewPager2?
                     if (viewPager != null) {
                         return ActivityMediaBinding(view as ConstraintLayout, ivClose, ivAction, tvIndicator, viewPager)
                     }

@@ -16,6 +16,7 @@ import app.click2.ClickHandler;
 import listener.ActivityClickListener;
 import app.login.support.UserStore;
 import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.LazyKt;
 
@@ -65,25 +66,25 @@ public final class FillNicknameActivity extends TQBaseActivity {
         View view = getLayoutInflater().inflate(2131427367, null, false);
         // each required child is looked up in turn; the first one missing is reported
         int missingId = 2131230926;
-        if (ToastUtil.findChildViewById(2131230926, view) != null) {
+        if (ViewBindings.findChildViewById(view, 2131230926) != null) {
             missingId = 2131231038;
-            CJClearEditText text = (CJClearEditText) ToastUtil.findChildViewById(2131231038, view);
+            CJClearEditText text = (CJClearEditText) ViewBindings.findChildViewById(view, 2131231038);
             if (text != null) {
                 missingId = 2131231140;
-                TextView view1 = (TextView) ToastUtil.findChildViewById(2131231140, view);
+                TextView view1 = (TextView) ViewBindings.findChildViewById(view, 2131231140);
                 if (view1 != null) {
                     missingId = 2131231859;
-                    TextView view2 = (TextView) ToastUtil.findChildViewById(2131231859, view);
+                    TextView view2 = (TextView) ViewBindings.findChildViewById(view, 2131231859);
                     if (view2 != null) {
                         missingId = 2131232073;
-                        TextView view3 = (TextView) ToastUtil.findChildViewById(2131232073, view);
+                        TextView view3 = (TextView) ViewBindings.findChildViewById(view, 2131232073);
                         if (view3 != null) {
                             missingId = 2131232118;
                             // These two IDs are only checked for presence and are not passed to
                             // the binding.
-                            if (ToastUtil.findChildViewById(2131232118, view) != null) {
+                            if (ViewBindings.findChildViewById(view, 2131232118) != null) {
                                 missingId = 2131232164;
-                                if (ToastUtil.findChildViewById(2131232164, view) != null) {
+                                if (ViewBindings.findChildViewById(view, 2131232164) != null) {
                                     return new ActivityFillNicknameBinding((ConstraintLayout) view, text, view1, view2, view3);
                                 }
                             }

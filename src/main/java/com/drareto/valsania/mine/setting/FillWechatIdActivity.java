@@ -15,6 +15,7 @@ import focus.FocusRunnable;
 import app.click2.ClickHandler;
 import listener.ActivityClickListener;
 import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.LazyKt;
 
@@ -62,25 +63,25 @@ public final class FillWechatIdActivity extends TQBaseActivity {
         View view = getLayoutInflater().inflate(2131427368, null, false);
         // each required child is looked up in turn; the first one missing is reported
         int missingId = 2131230926;
-        if (ToastUtil.findChildViewById(2131230926, view) != null) {
+        if (ViewBindings.findChildViewById(view, 2131230926) != null) {
             missingId = 2131231040;
-            CJClearEditText text = (CJClearEditText) ToastUtil.findChildViewById(2131231040, view);
+            CJClearEditText text = (CJClearEditText) ViewBindings.findChildViewById(view, 2131231040);
             if (text != null) {
                 missingId = 2131231140;
-                TextView view1 = (TextView) ToastUtil.findChildViewById(2131231140, view);
+                TextView view1 = (TextView) ViewBindings.findChildViewById(view, 2131231140);
                 if (view1 != null) {
                     missingId = 2131231844;
-                    TextView view2 = (TextView) ToastUtil.findChildViewById(2131231844, view);
+                    TextView view2 = (TextView) ViewBindings.findChildViewById(view, 2131231844);
                     if (view2 != null) {
                         missingId = 2131231859;
-                        TextView view3 = (TextView) ToastUtil.findChildViewById(2131231859, view);
+                        TextView view3 = (TextView) ViewBindings.findChildViewById(view, 2131231859);
                         if (view3 != null) {
                             missingId = 2131232100;
                             // These two IDs are only checked for presence and are not passed to
                             // the binding.
-                            if (ToastUtil.findChildViewById(2131232100, view) != null) {
+                            if (ViewBindings.findChildViewById(view, 2131232100) != null) {
                                 missingId = 2131232164;
-                                if (ToastUtil.findChildViewById(2131232164, view) != null) {
+                                if (ViewBindings.findChildViewById(view, 2131232164) != null) {
                                     return new ActivityFillWechatIdBinding((ConstraintLayout) view, text, view1, view2, view3);
                                 }
                             }

@@ -16,7 +16,7 @@ import app.binding.ImageCardBinding;
 
 import app.click.ClickDispatcher;
 
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ARouter opens this screen by this path, so callers must use exactly the same string.
@@ -58,38 +58,38 @@ public final class FansAboutActivity extends TQBaseActivity {
         // i always holds the ID currently being checked. The exception therefore names the first
         // missing view in this order, not every missing one.
         int i = 2131230913;
-        if (((ConstraintLayout) ToastUtil.findChildViewById(2131230913, inflate)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131230913)) != null) {
             i = 2131230926;
-            if (((ConstraintLayout) ToastUtil.findChildViewById(2131230926, inflate)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131230926)) != null) {
                 i = 2131231140;
-                ImageView imageView = (ImageView) ToastUtil.findChildViewById(2131231140, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131231140);
                 if (imageView != null) {
                     i = 2131231741;
-                    if (((TextView) ToastUtil.findChildViewById(2131231741, inflate)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131231741)) != null) {
                         i = 2131231742;
-                        if (((TextView) ToastUtil.findChildViewById(2131231742, inflate)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131231742)) != null) {
                             i = 2131231743;
-                            if (((TextView) ToastUtil.findChildViewById(2131231743, inflate)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131231743)) != null) {
                                 i = 2131231810;
-                                if (((TextView) ToastUtil.findChildViewById(2131231810, inflate)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131231810)) != null) {
                                     i = 2131231811;
-                                    if (((TextView) ToastUtil.findChildViewById(2131231811, inflate)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131231811)) != null) {
                                         i = 2131231812;
-                                        if (((TextView) ToastUtil.findChildViewById(2131231812, inflate)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131231812)) != null) {
                                             i = 2131231814;
-                                            if (((TextView) ToastUtil.findChildViewById(2131231814, inflate)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131231814)) != null) {
                                                 i = 2131232090;
-                                                if (((TextView) ToastUtil.findChildViewById(2131232090, inflate)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131232090)) != null) {
                                                     i = 2131232091;
-                                                    if (((TextView) ToastUtil.findChildViewById(2131232091, inflate)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131232091)) != null) {
                                                         i = 2131232092;
-                                                        if (((TextView) ToastUtil.findChildViewById(2131232092, inflate)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131232092)) != null) {
                                                             i = 2131232093;
-                                                            if (((TextView) ToastUtil.findChildViewById(2131232093, inflate)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131232093)) != null) {
                                                                 i = 2131232094;
-                                                                if (((TextView) ToastUtil.findChildViewById(2131232094, inflate)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131232094)) != null) {
                                                                     i = 2131232164;
-                                                                    if (ToastUtil.findChildViewById(2131232164, inflate) != null) {
+                                                                    if (ViewBindings.findChildViewById(inflate, 2131232164) != null) {
                                                                         // Only the ImageView is kept in the binding. The
                                                                         // other views are checked for presence only, so
                                                                         // removing any of them from the layout makes

@@ -30,6 +30,7 @@ import app.listener.ActivityClickListener;
 import app.goods.SpanUtils;
 
 import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -273,107 +274,107 @@ public final class FansDetailActivity extends TQBaseActivity {
         // i always holds the ID currently being checked. The exception therefore names the first
         // missing view in this order, not every missing one.
         int i = 2131230926;
-        if (((ConstraintLayout) ToastUtil.findChildViewById(2131230926, inflate)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131230926)) != null) {
             i = 2131231140;
-            ImageView imageView = (ImageView) ToastUtil.findChildViewById(2131231140, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131231140);
             if (imageView != null) {
                 i = 2131231165;
-                ImageView imageView2 = (ImageView) ToastUtil.findChildViewById(2131231165, inflate);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131231165);
                 if (imageView2 != null) {
                     i = 2131231181;
-                    ImageView imageView3 = (ImageView) ToastUtil.findChildViewById(2131231181, inflate);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131231181);
                     if (imageView3 != null) {
                         i = 2131231309;
                         // Views whose lookup is only null-checked must exist in the layout but are
                         // not kept in the binding.
-                        if (((ConstraintLayout) ToastUtil.findChildViewById(2131231309, inflate)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131231309)) != null) {
                             i = 2131231339;
-                            if (((ConstraintLayout) ToastUtil.findChildViewById(2131231339, inflate)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131231339)) != null) {
                                 i = 2131231502;
-                                if (((TextView) ToastUtil.findChildViewById(2131231502, inflate)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131231502)) != null) {
                                     i = 2131231503;
-                                    if (((TextView) ToastUtil.findChildViewById(2131231503, inflate)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131231503)) != null) {
                                         i = 2131231504;
-                                        if (((TextView) ToastUtil.findChildViewById(2131231504, inflate)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131231504)) != null) {
                                             i = 2131231506;
-                                            if (((TextView) ToastUtil.findChildViewById(2131231506, inflate)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131231506)) != null) {
                                                 i = 2131231507;
-                                                if (((TextView) ToastUtil.findChildViewById(2131231507, inflate)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131231507)) != null) {
                                                     i = 2131231508;
-                                                    if (((TextView) ToastUtil.findChildViewById(2131231508, inflate)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131231508)) != null) {
                                                         i = 2131231509;
-                                                        if (((TextView) ToastUtil.findChildViewById(2131231509, inflate)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131231509)) != null) {
                                                             i = 2131231511;
-                                                            if (((TextView) ToastUtil.findChildViewById(2131231511, inflate)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131231511)) != null) {
                                                                 i = 2131231512;
-                                                                if (((TextView) ToastUtil.findChildViewById(2131231512, inflate)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131231512)) != null) {
                                                                     i = 2131231513;
-                                                                    if (((TextView) ToastUtil.findChildViewById(2131231513, inflate)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131231513)) != null) {
                                                                         i = 2131231514;
-                                                                        if (((TextView) ToastUtil.findChildViewById(2131231514, inflate)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131231514)) != null) {
                                                                             i = 2131231515;
-                                                                            if (((TextView) ToastUtil.findChildViewById(2131231515, inflate)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131231515)) != null) {
                                                                                 i = 2131231516;
-                                                                                if (((TextView) ToastUtil.findChildViewById(2131231516, inflate)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131231516)) != null) {
                                                                                     i = 2131231816;
-                                                                                    TextView textView = (TextView) ToastUtil.findChildViewById(2131231816, inflate);
+                                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131231816);
                                                                                     if (textView != null) {
                                                                                         i = 2131231819;
-                                                                                        TextView textView2 = (TextView) ToastUtil.findChildViewById(2131231819, inflate);
+                                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131231819);
                                                                                         if (textView2 != null) {
                                                                                             i = 2131231836;
-                                                                                            TextView textView3 = (TextView) ToastUtil.findChildViewById(2131231836, inflate);
+                                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131231836);
                                                                                             if (textView3 != null) {
                                                                                                 i = 2131231837;
-                                                                                                TextView textView4 = (TextView) ToastUtil.findChildViewById(2131231837, inflate);
+                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131231837);
                                                                                                 if (textView4 != null) {
                                                                                                     i = 2131231955;
-                                                                                                    TextView textView5 = (TextView) ToastUtil.findChildViewById(2131231955, inflate);
+                                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131231955);
                                                                                                     if (textView5 != null) {
                                                                                                         i = 2131231983;
-                                                                                                        TextView textView6 = (TextView) ToastUtil.findChildViewById(2131231983, inflate);
+                                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131231983);
                                                                                                         if (textView6 != null) {
                                                                                                             i = 2131231984;
-                                                                                                            TextView textView7 = (TextView) ToastUtil.findChildViewById(2131231984, inflate);
+                                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131231984);
                                                                                                             if (textView7 != null) {
                                                                                                                 i = 2131231997;
-                                                                                                                TextView textView8 = (TextView) ToastUtil.findChildViewById(2131231997, inflate);
+                                                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, 2131231997);
                                                                                                                 if (textView8 != null) {
                                                                                                                     i = 2131232007;
-                                                                                                                    TextView textView9 = (TextView) ToastUtil.findChildViewById(2131232007, inflate);
+                                                                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, 2131232007);
                                                                                                                     if (textView9 != null) {
                                                                                                                         i = 2131232034;
-                                                                                                                        TextView textView10 = (TextView) ToastUtil.findChildViewById(2131232034, inflate);
+                                                                                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, 2131232034);
                                                                                                                         if (textView10 != null) {
                                                                                                                             i = 2131232040;
-                                                                                                                            TextView textView11 = (TextView) ToastUtil.findChildViewById(2131232040, inflate);
+                                                                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, 2131232040);
                                                                                                                             if (textView11 != null) {
                                                                                                                                 i = 2131232108;
-                                                                                                                                TextView textView12 = (TextView) ToastUtil.findChildViewById(2131232108, inflate);
+                                                                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, 2131232108);
                                                                                                                                 if (textView12 != null) {
                                                                                                                                     i = 2131232113;
-                                                                                                                                    TextView textView13 = (TextView) ToastUtil.findChildViewById(2131232113, inflate);
+                                                                                                                                    TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate, 2131232113);
                                                                                                                                     if (textView13 != null) {
                                                                                                                                         i = 2131232116;
-                                                                                                                                        TextView textView14 = (TextView) ToastUtil.findChildViewById(2131232116, inflate);
+                                                                                                                                        TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate, 2131232116);
                                                                                                                                         if (textView14 != null) {
                                                                                                                                             i = 2131232117;
-                                                                                                                                            TextView textView15 = (TextView) ToastUtil.findChildViewById(2131232117, inflate);
+                                                                                                                                            TextView textView15 = (TextView) ViewBindings.findChildViewById(inflate, 2131232117);
                                                                                                                                             if (textView15 != null) {
                                                                                                                                                 i = 2131232155;
-                                                                                                                                                if (ToastUtil.findChildViewById(2131232155, inflate) != null) {
+                                                                                                                                                if (ViewBindings.findChildViewById(inflate, 2131232155) != null) {
                                                                                                                                                     i = 2131232156;
-                                                                                                                                                    if (ToastUtil.findChildViewById(2131232156, inflate) != null) {
+                                                                                                                                                    if (ViewBindings.findChildViewById(inflate, 2131232156) != null) {
                                                                                                                                                         i = 2131232157;
-                                                                                                                                                        if (ToastUtil.findChildViewById(2131232157, inflate) != null) {
+                                                                                                                                                        if (ViewBindings.findChildViewById(inflate, 2131232157) != null) {
                                                                                                                                                             i = 2131232158;
-                                                                                                                                                            if (ToastUtil.findChildViewById(2131232158, inflate) != null) {
+                                                                                                                                                            if (ViewBindings.findChildViewById(inflate, 2131232158) != null) {
                                                                                                                                                                 i = 2131232159;
-                                                                                                                                                                if (ToastUtil.findChildViewById(2131232159, inflate) != null) {
+                                                                                                                                                                if (ViewBindings.findChildViewById(inflate, 2131232159) != null) {
                                                                                                                                                                     i = 2131232160;
-                                                                                                                                                                    if (ToastUtil.findChildViewById(2131232160, inflate) != null) {
+                                                                                                                                                                    if (ViewBindings.findChildViewById(inflate, 2131232160) != null) {
                                                                                                                                                                         i = 2131232164;
-                                                                                                                                                                        if (ToastUtil.findChildViewById(2131232164, inflate) != null) {
+                                                                                                                                                                        if (ViewBindings.findChildViewById(inflate, 2131232164) != null) {
                                                                                                                                                                             // The arguments are positional: the root, then three
                                                                                                                                                                             // ImageViews and fifteen TextViews in lookup order.
                                                                                                                                                                             // Reordering the lookups means reordering this call

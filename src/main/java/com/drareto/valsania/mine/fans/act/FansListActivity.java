@@ -1,6 +1,6 @@
 package com.drareto.valsania.mine.fans.act;
 
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -54,23 +54,23 @@ public final class FansListActivity extends TQBaseActivity {
         // Each required view is checked in order, and missingId always holds the ID checked last.
         // The first absent view is the one named in the exception.
         int missingId = 2131230926;
-        if ((ConstraintLayout) ToastUtil.findChildView(2131230926, view) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131230926) != null) {
             missingId = 2131231140;
-            ImageView backIcon = (ImageView) ToastUtil.findChildView(2131231140, view);
+            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(view, 2131231140);
             if (backIcon != null) {
                 missingId = 2131231168;
-                ImageView searchIcon = (ImageView) ToastUtil.findChildView(2131231168, view);
+                ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(view, 2131231168);
                 if (searchIcon != null) {
                     missingId = 2131231170;
-                    ImageView infoIcon = (ImageView) ToastUtil.findChildView(2131231170, view);
+                    ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(view, 2131231170);
                     if (infoIcon != null) {
                         missingId = 2131231708;
-                        JTabTopLayout tabLayout = (JTabTopLayout) ToastUtil.findChildView(2131231708, view);
+                        JTabTopLayout tabLayout = (JTabTopLayout) ViewBindings.findChildViewById(view, 2131231708);
                         if (tabLayout != null) {
                             missingId = 2131232164;
-                            if (ToastUtil.findChildView(2131232164, view) != null) {
+                            if (ViewBindings.findChildViewById(view, 2131232164) != null) {
                                 missingId = 2131232194;
-                                ViewPager2 viewPager = (ViewPager2) ToastUtil.findChildView(2131232194, view);
+                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, 2131232194);
                                 if (viewPager != null) {
                                     return new ActivityFansListBinding((ConstraintLayout) view, backIcon, searchIcon, infoIcon, tabLayout, viewPager);
                                 }

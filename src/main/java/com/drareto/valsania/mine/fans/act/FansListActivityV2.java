@@ -1,6 +1,6 @@
 package com.drareto.valsania.mine.fans.act;
 
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -47,42 +47,42 @@ public final class FansListActivityV2 extends TQBaseActivity {
         // Views are checked in layout order, and missingId tracks the one being checked. The first
         // view not found is named in the thrown exception.
         int missingId = 2131230926;
-        if ((ConstraintLayout) ToastUtil.findChildView(2131230926, view) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131230926) != null) {
             missingId = 2131230954;
-            if ((FragmentContainerView) ToastUtil.findChildView(2131230954, view) != null) {
+            if ((FragmentContainerView) ViewBindings.findChildViewById(view, 2131230954) != null) {
                 missingId = 2131231140;
-                ImageView backIcon = (ImageView) ToastUtil.findChildView(2131231140, view);
+                ImageView backIcon = (ImageView) ViewBindings.findChildViewById(view, 2131231140);
                 if (backIcon != null) {
                     missingId = 2131231168;
-                    ImageView searchIcon = (ImageView) ToastUtil.findChildView(2131231168, view);
+                    ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(view, 2131231168);
                     if (searchIcon != null) {
                         missingId = 2131231169;
-                        ImageView secondIndicator = (ImageView) ToastUtil.findChildView(2131231169, view);
+                        ImageView secondIndicator = (ImageView) ViewBindings.findChildViewById(view, 2131231169);
                         if (secondIndicator != null) {
                             missingId = 2131231170;
-                            ImageView infoIcon = (ImageView) ToastUtil.findChildView(2131231170, view);
+                            ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(view, 2131231170);
                             if (infoIcon != null) {
                                 missingId = 2131231171;
-                                ImageView firstIndicator = (ImageView) ToastUtil.findChildView(2131231171, view);
+                                ImageView firstIndicator = (ImageView) ViewBindings.findChildViewById(view, 2131231171);
                                 if (firstIndicator != null) {
                                     missingId = 2131231377;
-                                    LinearLayout secondTabLayout = (LinearLayout) ToastUtil.findChildView(2131231377, view);
+                                    LinearLayout secondTabLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231377);
                                     if (secondTabLayout != null) {
                                         missingId = 2131231378;
-                                        LinearLayout firstTabLayout = (LinearLayout) ToastUtil.findChildView(2131231378, view);
+                                        LinearLayout firstTabLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231378);
                                         if (firstTabLayout != null) {
                                             missingId = 2131231397;
                                             // This container and the view checked last are
                                             // required to exist but are not kept in the binding.
-                                            if ((LinearLayout) ToastUtil.findChildView(2131231397, view) != null) {
+                                            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231397) != null) {
                                                 missingId = 2131231910;
-                                                TextView secondTabText = (TextView) ToastUtil.findChildView(2131231910, view);
+                                                TextView secondTabText = (TextView) ViewBindings.findChildViewById(view, 2131231910);
                                                 if (secondTabText != null) {
                                                     missingId = 2131231911;
-                                                    TextView firstTabText = (TextView) ToastUtil.findChildView(2131231911, view);
+                                                    TextView firstTabText = (TextView) ViewBindings.findChildViewById(view, 2131231911);
                                                     if (firstTabText != null) {
                                                         missingId = 2131232164;
-                                                        if (ToastUtil.findChildView(2131232164, view) != null) {
+                                                        if (ViewBindings.findChildViewById(view, 2131232164) != null) {
                                                             return new FansListV2Binding((ConstraintLayout) view, backIcon, searchIcon, secondIndicator,
                                                                     infoIcon, firstIndicator, secondTabLayout, firstTabLayout, secondTabText, firstTabText);
                                                         }

@@ -1,6 +1,6 @@
 package com.drareto.valsania.mine.fans.act;
 
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -58,20 +58,20 @@ public final class FansSearchActivity extends TQBaseActivity {
         // binding.
         View view = getLayoutInflater().inflate(2131427366, null, false);
         int missingId = 2131230885;
-        TextView cancelText = (TextView) ToastUtil.findChildView(2131230885, view);
+        TextView cancelText = (TextView) ViewBindings.findChildViewById(view, 2131230885);
         if (cancelText != null) {
             missingId = 2131230954;
-            if ((FragmentContainerView) ToastUtil.findChildView(2131230954, view) != null) {
+            if ((FragmentContainerView) ViewBindings.findChildViewById(view, 2131230954) != null) {
                 missingId = 2131231014;
-                CJClearEditText searchEdit = (CJClearEditText) ToastUtil.findChildView(2131231014, view);
+                CJClearEditText searchEdit = (CJClearEditText) ViewBindings.findChildViewById(view, 2131231014);
                 if (searchEdit != null) {
                     missingId = 2131231142;
-                    ImageView iconView = (ImageView) ToastUtil.findChildView(2131231142, view);
+                    ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131231142);
                     if (iconView != null) {
                         missingId = 2131231391;
-                        if ((LinearLayout) ToastUtil.findChildView(2131231391, view) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231391) != null) {
                             missingId = 2131231396;
-                            if ((LinearLayout) ToastUtil.findChildView(2131231396, view) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231396) != null) {
                                 return new FansSearchBinding((ConstraintLayout) view, cancelText, searchEdit, iconView);
                             }
                         }

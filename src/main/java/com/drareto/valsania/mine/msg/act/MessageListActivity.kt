@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.binding.ActivityMessageListBinding
-import app.channelflow.internal.ToastUtil
+import androidx.viewbinding.ViewBindings
 import app.click.ItemClickHandler
 import app.goods.LoadMoreAttacher
 import app.home.category.LiveDataObserver
@@ -54,25 +54,25 @@ class MessageListActivity : TQBaseActivity<ViewBinding>(){
     override fun getViewBinding (): ViewBinding {
         val view = layoutInflater.inflate(2131427541, null, false)
         var id = 2131231140
-        val ivBack = ToastUtil.findChildViewById(2131231140, view) as ImageView?
+        val ivBack = ViewBindings.findChildViewById(view, 2131231140) as ImageView?
         if (ivBack != null) {
             id = 2131231444
             // The header, status view and view 2131232146 are only checked for presence and are
             // not kept in the binding.
-            if ((ToastUtil.findChildViewById(2131231444, view) as MaterialHeader?) != null) {
+            if ((ViewBindings.findChildViewById(view, 2131231444) as MaterialHeader?) != null) {
                 id = 2131231477
-                if ((ToastUtil.findChildViewById(2131231477, view) as MultipleStatusView?) != null) {
+                if ((ViewBindings.findChildViewById(view, 2131231477) as MultipleStatusView?) != null) {
                     id = 2131231565
-                    val recyclerView = ToastUtil.findChildViewById(2131231565, view) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById(view, 2131231565) as RecyclerView?
                     if (recyclerView != null) {
                         id = 2131231573
-                        val refreshLayout = ToastUtil.findChildViewById(2131231573, view) as SmartRefreshLayout?
+                        val refreshLayout = ViewBindings.findChildViewById(view, 2131231573) as SmartRefreshLayout?
                         if (refreshLayout != null) {
                             id = 2131231606
-                            val titleBar = ToastUtil.findChildViewById(2131231606, view) as ConstraintLayout?
+                            val titleBar = ViewBindings.findChildViewById(view, 2131231606) as ConstraintLayout?
                             if (titleBar != null) {
                                 id = 2131232146
-                                if (ToastUtil.findChildViewById(2131232146, view) != null) {
+                                if (ViewBindings.findChildViewById<android.view.View>(view, 2131232146) != null) {
                                     return ActivityMessageListBinding(view as ConstraintLayout, ivBack, recyclerView, refreshLayout, titleBar)
                                 }
                             }

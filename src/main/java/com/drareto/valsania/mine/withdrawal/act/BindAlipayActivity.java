@@ -1,6 +1,6 @@
 package com.drareto.valsania.mine.withdrawal.act;
 
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -166,46 +166,46 @@ public final class BindAlipayActivity extends TQBaseActivity {
         // missingId always holds the ID being looked up. When a lookup fails, the exception below
         // names the first missing view.
         int missingId = 2131230926;
-        if (ToastUtil.findChildViewById(2131230926, view) != null) {
+        if (ViewBindings.findChildViewById(view, 2131230926) != null) {
             missingId = 2131231034;
-            CJClearEditText nameInput = (CJClearEditText) ToastUtil.findChildViewById(2131231034, view);
+            CJClearEditText nameInput = (CJClearEditText) ViewBindings.findChildViewById(view, 2131231034);
             if (nameInput != null) {
                 missingId = 2131231035;
-                CJClearEditText phoneInput = (CJClearEditText) ToastUtil.findChildViewById(2131231035, view);
+                CJClearEditText phoneInput = (CJClearEditText) ViewBindings.findChildViewById(view, 2131231035);
                 if (phoneInput != null) {
                     missingId = 2131231037;
-                    CJClearEditText codeInput = (CJClearEditText) ToastUtil.findChildViewById(2131231037, view);
+                    CJClearEditText codeInput = (CJClearEditText) ViewBindings.findChildViewById(view, 2131231037);
                     if (codeInput != null) {
                         missingId = 2131231140;
-                        ImageView icon = (ImageView) ToastUtil.findChildViewById(2131231140, view);
+                        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131231140);
                         if (icon != null) {
                             missingId = 2131231349;
                             // Views checked here must exist in the layout but are not kept in the
                             // binding.
-                            if (ToastUtil.findChildViewById(2131231349, view) != null) {
+                            if (ViewBindings.findChildViewById(view, 2131231349) != null) {
                                 missingId = 2131231354;
-                                if (ToastUtil.findChildViewById(2131231354, view) != null) {
+                                if (ViewBindings.findChildViewById(view, 2131231354) != null) {
                                     missingId = 2131231355;
-                                    if (ToastUtil.findChildViewById(2131231355, view) != null) {
+                                    if (ViewBindings.findChildViewById(view, 2131231355) != null) {
                                         missingId = 2131231365;
-                                        if (ToastUtil.findChildViewById(2131231365, view) != null) {
+                                        if (ViewBindings.findChildViewById(view, 2131231365) != null) {
                                             missingId = 2131231370;
-                                            if (ToastUtil.findChildViewById(2131231370, view) != null) {
+                                            if (ViewBindings.findChildViewById(view, 2131231370) != null) {
                                                 missingId = 2131231381;
-                                                if (ToastUtil.findChildViewById(2131231381, view) != null) {
+                                                if (ViewBindings.findChildViewById(view, 2131231381) != null) {
                                                     missingId = 2131231384;
-                                                    if (ToastUtil.findChildViewById(2131231384, view) != null) {
+                                                    if (ViewBindings.findChildViewById(view, 2131231384) != null) {
                                                         missingId = 2131231859;
-                                                        TextView titleView = (TextView) ToastUtil.findChildViewById(2131231859, view);
+                                                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131231859);
                                                         if (titleView != null) {
                                                             missingId = 2131231917;
-                                                            TextView subtitleView = (TextView) ToastUtil.findChildViewById(2131231917, view);
+                                                            TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, 2131231917);
                                                             if (subtitleView != null) {
                                                                 missingId = 2131232012;
-                                                                TextView hintView = (TextView) ToastUtil.findChildViewById(2131232012, view);
+                                                                TextView hintView = (TextView) ViewBindings.findChildViewById(view, 2131232012);
                                                                 if (hintView != null) {
                                                                     missingId = 2131232164;
-                                                                    if (ToastUtil.findChildViewById(2131232164, view) != null) {
+                                                                    if (ViewBindings.findChildViewById(view, 2131232164) != null) {
                                                                         return new FormBinding((ConstraintLayout) view, nameInput,
                                                                                 phoneInput, codeInput, icon, titleView, subtitleView,
                                                                                 hintView);

@@ -27,7 +27,7 @@ import kotlin.collections.CollectionsKt;
 import app.withdrawal.ui.IncomeListFragment;
 import app.withdrawal.ui.IncomeTabFragment;
 import app.click2.ChangeObserver;
-import app.channelflow.internal.ToastUtil;
+import androidx.viewbinding.ViewBindings;
 import app.valsania.withdrawal.ReturnsPageChangeListener;
 import app.valsania.withdrawal.ReturnsTabSelectedListener;
 
@@ -137,17 +137,17 @@ public final class ReturnsDetailedListActivity extends TQBaseActivity {
     public final androidx.viewbinding.ViewBinding getViewBinding() {
         View inflate = getLayoutInflater().inflate(2131427393, (ViewGroup) null, false);
         int id = R.id.cl_inc;
-        if ((ConstraintLayout) ToastUtil.findChildViewById(R.id.cl_inc, inflate) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_inc) != null) {
             id = R.id.iv_close;
-            ImageView imageView = (ImageView) ToastUtil.findChildViewById(R.id.iv_close, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
             if (imageView != null) {
                 id = R.id.tab_layout;
-                JTabTopLayout jTabTopLayout = (JTabTopLayout) ToastUtil.findChildViewById(R.id.tab_layout, inflate);
+                JTabTopLayout jTabTopLayout = (JTabTopLayout) ViewBindings.findChildViewById(inflate, R.id.tab_layout);
                 if (jTabTopLayout != null) {
                     id = R.id.view;
-                    if (ToastUtil.findChildViewById(R.id.view, inflate) != null) {
+                    if (ViewBindings.findChildViewById(inflate, R.id.view) != null) {
                         id = R.id.viewPager;
-                        ViewPager2 viewPager2 = (ViewPager2) ToastUtil.findChildViewById(R.id.viewPager, inflate);
+                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
                         if (viewPager2 != null) {
                             return new ActivityBinding((ConstraintLayout) inflate, imageView, jTabTopLayout, viewPager2);
                         }
