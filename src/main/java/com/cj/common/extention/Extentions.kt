@@ -24,3 +24,12 @@ fun RecyclerView.verticalLayout() = RecyclerViewExtentionKt.verticalLayout(this)
 fun RecyclerView.horizontalLayout() = RecyclerViewExtentionKt.horizontalLayout(this)
 
 fun RecyclerView.gridLayout(spanCount: Int) = RecyclerViewExtentionKt.gridLayout(this, spanCount)
+
+/** Pixels of this many dp (the Kotlin forms of IntExtentionKt.getDp). */
+val Int.dp: Int
+    @JvmName("dp") get() = IntExtentionKt.getDp(this)
+
+fun getDp(dp: Int): Int = IntExtentionKt.getDp(dp)
+
+@JvmName("intGetDp")
+fun Int.getDp(): Int = IntExtentionKt.getDp(this)
