@@ -250,4 +250,12 @@ class JTabBottomLayout : FrameLayout, IJTabLayout<JTabBottom, JTabBottomInfo<*>>
         }
     }
 
+    companion object {
+        /** A tap on the tab of info selects it, unless the info's interceptSelect vetoes it. */
+        @JvmStatic
+        fun onTabClick(info: JTabBottomInfo<*>, layout: JTabBottomLayout, view: View?) {
+            if (info.interceptSelect()) return
+            layout.onSelect(info)
+        }
+    }
 }

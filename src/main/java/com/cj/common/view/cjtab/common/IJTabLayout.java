@@ -3,6 +3,7 @@ package com.cj.common.view.cjtab.common;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -12,16 +13,16 @@ import java.util.List;
 public interface IJTabLayout<Tab extends ViewGroup, D> {
     public interface OnTabSelectedListener<D> {
         /**
-         * Gets the index plus the previous and next info, both declared non-null.
+         * Gets the index plus the previous info (null on the first selection) and the next info.
          */
         void onTabSelectedChange(int index,
-                                 @NonNull D prevInfo,
+                                 @Nullable D prevInfo,
                                  @NonNull D nextInfo);
     }
 
     void addTabSelectedChangeListener(@NonNull IJTabLayout.OnTabSelectedListener<D> listener);
 
-    @NonNull
+    @Nullable
     Tab findTab(@NonNull D data);
 
     void defaultSelected(@NonNull D defaultInfo);
