@@ -54,7 +54,7 @@ import app.dialog2.UserInfoDialog
 import gallery.GalleryImageFragment
 import gallery.GalleryVideoFragment
 import gallery.VideoPageFragment
-import history.SearchHistoryCache
+import searchhistory.SearchHistory as SearchHistoryCache
 import app.hotsale.HotSaleFragment
 import app.hotsale.RankListFragment
 import app.mediaview.VideoPlayerFragment
@@ -184,7 +184,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             }
             15 -> {
                 val hotSaleFragment = this.target as HotSaleFragment
-                (hotSaleFragment.popupWindow.value as CJBasePopWindow).dissmiss()
+                hotSaleFragment.popupWindow.dissmiss()
             }
             16 -> {
                 val addInviteCodeActivity = this.target as AddInviteCodeActivity

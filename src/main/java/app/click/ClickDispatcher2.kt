@@ -435,7 +435,7 @@ class ClickDispatcher2(val action: Int, val target: Any?, val host: Any?) : View
                 fragment.onlyShowHasCoupon = !fragment.onlyShowHasCoupon
                 val drawableRes = if (fragment.onlyShowHasCoupon)
                     R.mipmap.icon_seclect_coupon else R.mipmap.icon_unselect
-                binding.couponFilterIcon.setImageResource(drawableRes)
+                binding.locationButton.setImageResource(drawableRes)
                 fragment.resetAndReload()
             }
             22 -> { // NoticeDialog: search with keyword

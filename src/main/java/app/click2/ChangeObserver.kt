@@ -147,7 +147,7 @@ class ChangeObserver(
                 fragment.searchKeyword = value!!
                 // The coupon filter and its icon are reset, so each new keyword starts unfiltered.
                 fragment.onlyShowHasCoupon = false
-                (fragment.binding as ToggleBinding?)?.couponToggleIcon?.setImageResource(2131558452)
+                (fragment.binding as ToggleBinding?)?.locationButton?.setImageResource(2131558452)
                 fragment.pageIndex = ""
                 fragment.resetAndReload()
             }

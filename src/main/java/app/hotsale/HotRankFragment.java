@@ -170,6 +170,14 @@ public final class HotRankFragment extends BaseBindingFragment {
         }
     }
 
+    /** Opens the header again once a ranked list has gone back to its top ("postBehavior"). */
+    public final void triggerAutoRefresh() {
+        FragmentAppBarBinding fragmentAppBarBinding = (FragmentAppBarBinding) getBinding();
+        if (fragmentAppBarBinding != null) {
+            fragmentAppBarBinding.appBarLayout.setExpanded(true);
+        }
+    }
+
     @Override // app.base.BaseBindingFragment
     public final ViewBinding getViewBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -223,7 +231,7 @@ public final class HotRankFragment extends BaseBindingFragment {
         apiHost.getClass();
         Intrinsics.checkNotNullParameter(onFailed, "onFailed");
         // Loads the "hotRank" platform tabs. Failures go to IgnoreErrorHandler.
-        LiveData data = apiHost.apiRequest(new PlatformTabsLoader(apiHost, "hotRank", null), onFailed);
+        LiveData data = apiHost.apiRequest(new PlatformTabsLoader(apiHost, "hotRank"), onFailed);
         // Observed with this fragment as lifecycle owner, so results arrive only while it is
         // active, and the observer is removed on destroy.
         data.observe(this, new LiveDataObserver(new PlatformsCallback(), 5));

@@ -79,7 +79,7 @@ class HotSaleFragment : BaseBindingFragment<OrderFragmentBinding>() {
         val platId = platform.acType
         // A missing tab index falls back to 0, and it must be a valid index into subRankType.
         val subRankType = platform.subRankType[tabIndex ?: DEFAULT_POSITION].value
-        viewModel.apiRequest(CategoryListLoader(viewModel, platId, subRankType, null), {}).observe(this) {
+        viewModel.apiRequest(CategoryListLoader(viewModel, platId, subRankType), {}).observe(this) {
             val dbCateList = it?.categoryList
             // A null or empty result still yields one checked "全部" entry, so tabInfos[0] and the
             // pager always have an item.

@@ -30,11 +30,14 @@ import com.cj.common.view.CJDecoration
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class RankListFragment : BaseBindingFragment<ViewBinding>() {
+    companion object {
+        const val firstPage = 1
+    }
 
     /**
      * Signed dy values are summed, so scrolling back up lowers the offset again.
      */
-    private var scrollOffset = 0
+    var scrollOffset = 0
     /**
      * This is the next page to request. It starts at 1 and only grows after a successful response
      * that reports more pages.
@@ -48,13 +51,13 @@ class RankListFragment : BaseBindingFragment<ViewBinding>() {
      */
     private var hasMore = false
 
-    private val platform: HotPlatForm by lazy {
+    val platform: HotPlatForm by lazy {
         (arguments?.getSerializable("param1")) as HotPlatForm
     }
     /**
      * This is null when arguments are missing. Every use falls back to index 0.
      */
-    private val position by lazy {
+    val position by lazy {
         (arguments?.getInt("param2",0))
     }
     private val materialSource: String by lazy {
@@ -73,7 +76,7 @@ class RankListFragment : BaseBindingFragment<ViewBinding>() {
             homeDecoration!!.setOrientation(RecyclerView.HORIZONTAL)
             homeDecoration!!.setVerticalItemOffsets(getDp(10))
         }
-        getBinding<RankListBinding>()?.apply {
+        (binding as RankListBinding?)?.apply {
             c.apply {
                 verticalLayout()
                 // 创建适配器
@@ -86,7 +89,7 @@ class RankListFragment : BaseBindingFragment<ViewBinding>() {
                 }
                 // hasMore is passed as a lambda, so the attacher reads its current value at each
                 // check, not the value at setup.
-                LoadMoreAttacher.attach(5, this, getBinding<RankListBinding>()?.d, {
+                LoadMoreAttacher.attach(5, this, (binding as RankListBinding?)?.d, {
                     loadData(false, false)
                 }, { hasMore })
                 homeDecoration?.let {
@@ -109,9 +112,9 @@ class RankListFragment : BaseBindingFragment<ViewBinding>() {
                     scrollOffset += dy
                     // 超过屏幕高度显示按钮
                     if (scrollOffset > AppScreenMgr.getScreenHeight(requireContext())) {
-                        getBinding<RankListBinding>()?.b?.visibility = View.VISIBLE
+                        (binding as RankListBinding?)?.b?.visibility = View.VISIBLE
                     } else {
-                        getBinding<RankListBinding>()?.b?.visibility = View.GONE
+                        (binding as RankListBinding?)?.b?.visibility = View.GONE
                     }
                 }
             })
@@ -150,7 +153,7 @@ class RankListFragment : BaseBindingFragment<ViewBinding>() {
         hasMore = false
         if (boolean) {
             page = 1
-            getBinding<RankListBinding>()?.d?.setNoMoreData(false)
+            (binding as RankListBinding?)?.d?.setNoMoreData(false)
         }
         viewModel.apiRequest(
             RankListLoader(
@@ -159,8 +162,7 @@ class RankListFragment : BaseBindingFragment<ViewBinding>() {
                 pageSize,
                 materialSource,
                 platform.acType,
-                platform.subRankType.get(position ?: 0).value,
-                null
+                platform.subRankType.get(position ?: 0).value
             ),
             {
                 // On failure, page is not advanced and hasMore becomes true again. The next
@@ -171,7 +173,7 @@ class RankListFragment : BaseBindingFragment<ViewBinding>() {
                     // 设置有更多数据
                     hasMore = true
 
-                    (getBinding<RankListBinding>()?.c?.adapter as? RankListAdapter)?.apply {
+                    ((binding as RankListBinding?)?.c?.adapter as? RankListAdapter)?.apply {
                         // 第一页加载失败
                         if (page == 1) {
                             setNewInstance(ArrayList()) // 清空数据
@@ -184,10 +186,10 @@ class RankListFragment : BaseBindingFragment<ViewBinding>() {
                                     setEmptyView(2131427464)
                                 }
                             }
-                            getBinding<RankListBinding>()?.d?.finishRefresh(false)
+                            (binding as RankListBinding?)?.d?.finishRefresh(false)
                         } else {
                             // 后续页加载失败
-                            getBinding<RankListBinding>()?.d?.finishLoadMore(true)
+                            (binding as RankListBinding?)?.d?.finishLoadMore(true)
                         }
                     }
 
@@ -200,7 +202,7 @@ class RankListFragment : BaseBindingFragment<ViewBinding>() {
             this,
             ChangeObserver({ response ->
                 if (response != null && !isDetached) {
-                    getBinding<RankListBinding>()?.let { binding ->
+                    (binding as RankListBinding?)?.let { binding ->
                         // 清理加载状态
                         viewModel.cleanupLiveData()
                         // 更新UI

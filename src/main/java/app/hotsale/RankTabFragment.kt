@@ -23,7 +23,7 @@ class RankTabFragment : BaseBindingFragment<ViewBinding>() {
         // throws.
         htoPlateForm = arguments?.getSerializable("param1") as HotPlatForm
         // 初始化 Tab 数据
-        val tabTopInfos = ArrayList<JTabTopInfo>()
+        val tabTopInfos = ArrayList<JTabTopInfo<*>>()
         for (type in htoPlateForm.subRankType) {
             tabTopInfos.add(
                 JTabTopInfo(
@@ -38,7 +38,7 @@ class RankTabFragment : BaseBindingFragment<ViewBinding>() {
             )
         }
         // subRankType must not be empty, because defaultSelected reads tabTopInfos[0].
-        getBinding<HotRankBinding>()?.b?.apply {
+        (binding as HotRankBinding?)?.tabLayout?.apply {
             // 启用等分模式
             setDivideEquallyMode(true)
 
@@ -64,7 +64,7 @@ class RankTabFragment : BaseBindingFragment<ViewBinding>() {
                 hotSaleFragment
             }
         val adapter=HotRankPagerAdapter(this,fragments)
-        getBinding<HotRankBinding>()?.c?.apply {
+        (binding as HotRankBinding?)?.viewPager?.apply {
             this.adapter=adapter
             // 禁止手动滑动
             isUserInputEnabled = false

@@ -37,7 +37,7 @@ import com.cj.common.popwindow.CJBasePopWindow
 import com.kepler.jd.Listener.OpenAppAction
 import listener.ItemChildClickListener
 import listener.ItemClickListener
-import ranking.HotSelGoodsAdapter
+import app.hotsale.adapter.RankListAdapter as HotSelGoodsAdapter
 import valsania.detail.adapter.DetailMultiAdapter
 import valsania.detail.adapter.GoodsCouponProvider
 import valsania.detail.adapter.PictureOrPlatformAdapter
@@ -143,7 +143,7 @@ class ItemClickHandler(val myVar: Int, val targetClass: Any?, val target: Any?) 
                     // "A-B". With no positionLazy value, the first sub-rank is used.
                     GoodsDetailActivity.Launcher.launch(target.requireContext(), it.goodsId ?: "", it.platformType.toInt(), "", it.goodsSign, it.sellerId,
                         EventLog(
-                            target.platform.name + "-" + target.platform.subRankType[target.positionLazy.value ?: 0].name,
+                            target.platform.name + "-" + target.platform.subRankType[target.position ?: 0].name,
                             "hotSell", it.platformType,
                             it.goodsId ?: "",
                             "img",

@@ -274,7 +274,7 @@ public final class SearchResultFragment extends BaseBindingFragment {
             OnItemSelectedListener<FilterInfo> onItemSelectedListener =
                     new OnItemSelectedListener<FilterInfo>() {
                         @Override
-                        public final void onItemSelected(FilterInfo t, Object item, int position) {
+                        public final void onItemSelected(FilterInfo t, FilterInfo item, int position) {
                             // position is the tab's index in this platform's list and is sent as
                             // the sort value. On platform 0, index 0 is therefore the high-sales
                             // tab.
@@ -628,7 +628,7 @@ public final class SearchResultFragment extends BaseBindingFragment {
                     orderBy1, sortType1, defaultKeywords1, onlyShowHasCoupon, cityCode1,
                     minPrice1, maxPrice1, minCouponPrice1, maxCouponPrice1, minCommissionRate1,
                     maxCommissionRate1, userType1, freeShipping1, categoryId1, cityName1,
-                    provinceName1, pageIndex1,null), searchErrorHandler);
+                    provinceName1, pageIndex1), searchErrorHandler);
             // Success is delivered through this LiveData. It is observed with this fragment as the
             // lifecycle owner.
             if (responseData != null) {

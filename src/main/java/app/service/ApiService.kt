@@ -11,26 +11,26 @@ import retrofit2.http.Query
 interface ApiService {
     @GET("goods/goodsList")
     suspend fun goodsList(
-        @Query("platformType") platformType: Int,
-        @Query("pageNum") pageNo: Int,
+        @Query("pageNum") page: Int,
         @Query("limit") pageSize: Int,
-        @Query("sortType") sortType: String,
-        @Query("onlyDiscount") onlyDiscount: Int,
-        @Query("sortFieldType") sortFieldType: String,
-        @Query("categoryId") categoryId: String,
-        @Query("extJson") extJson: String?,
+        @Query("platformType") platform: Int,
+        @Query("orderBy") orderBy: String,
+        @Query("sort") sortType: Int,
         @Query("keyword") keyword: String,
-        @Query("materialId") materialId: String,
-        @Query("goodsId") goodsId: String,
-        @Query("accountId") accountId: String,
-        @Query("accessToken") accessToken: String,
-        @Query("gCustomParam") gCustomParam: String,
-        @Query("si") si: String,
-        @Query("hf") hf: String,
-        @Query("fwx") fwx: String,
-        @Query("wcf") wcf: String,
-        @Query("shopId") shopId: String,
-        @Query("extraParam") extraParam: String
+        @Query("onlyShowHasCoupon") onlyShowHasCoupon: String,
+        @Query("cityCode") cityCode: String,
+        @Query("minPrice") minPrice: String,
+        @Query("maxPrice") maxPrice: String,
+        @Query("minCouponPrice") minCouponPrice: String,
+        @Query("maxCouponPrice") maxCouponPrice: String,
+        @Query("minCommissionRate") minCommissionRate: String,
+        @Query("maxCommissionRate") maxCommissionRate: String,
+        @Query("userType") userType: String,
+        @Query("freeShipping") freeShipping: String,
+        @Query("categoryId") categoryId: String,
+        @Query("cityName") cityName: String,
+        @Query("provinceName") provinceName: String,
+        @Query("pageIndex") pageIndex: String
     ): TQBaseResponse<TQListResponse<GoodsData>>
 
     @GET("goods/parseKeyword")

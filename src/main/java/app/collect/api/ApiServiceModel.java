@@ -19,7 +19,7 @@ public final class ApiServiceModel extends BaseViewModel {
      * The service is created through HttpManage on first access and is reused by this model
      * afterwards.
      */
-    public final Lazy service = LazyKt.lazy(ServiceFactory.INSTANCE);
+    public final Lazy<ApiService> service = LazyKt.lazy(ServiceFactory.INSTANCE);
 
     public static final class ServiceFactory extends Lambda<ApiService> implements Function0<ApiService> {
         /**

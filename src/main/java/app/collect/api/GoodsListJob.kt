@@ -1,52 +1,56 @@
 package app.collect.api
 
+import com.drareto.valsania.base.TQBaseResponse
+import com.drareto.valsania.base.TQListResponse
+import com.drareto.valsania.tormetro.entity.GoodsData
+
 class GoodsListJob(
     val viewModel: ApiServiceModel,
-    private val platformType: Int,
-    private val pageNo: Int,
+    private val page: Int,
     private val pageSize: Int,
-    private val sortType: String,
-    private val onlyDiscount: Int,
-    private val sortFieldType: String,
-    private val categoryId: String,
-    private val extJson: String?,
+    private val platform: Int,
+    private val orderBy: String,
+    private val sortType: Int,
     private val keyword: String,
-    private val materialId: String,
-    private val goodsId: String,
-    private val accountId: String,
-    private val accessToken: String,
-    private val gCustomParam: String,
-    private val si: String,
-    private val hf: String,
-    private val fwx: String,
-    private val wcf: String,
-    private val shopId: String,
-    private val extraParam: String,
-) {
+    private val onlyShowHasCoupon: String,
+    private val cityCode: String,
+    private val minPrice: String,
+    private val maxPrice: String,
+    private val minCouponPrice: String,
+    private val maxCouponPrice: String,
+    private val minCommissionRate: String,
+    private val maxCommissionRate: String,
+    private val userType: String,
+    private val freeShipping: String,
+    private val categoryId: String,
+    private val cityName: String,
+    private val provinceName: String,
+    private val pageIndex: String,
+) : suspend () -> TQBaseResponse<TQListResponse<GoodsData>> {
     /**
      * Arguments go by position. Most are Strings, so a swapped pair still compiles and sends wrong
-     * values. Only extJson may be null.
+     * values.
      */
-    suspend operator fun invoke() = viewModel.service.value.goodsList(
-        platformType,
-        pageNo,
+    override suspend operator fun invoke() = viewModel.service.value.goodsList(
+        page,
         pageSize,
+        platform,
+        orderBy,
         sortType,
-        onlyDiscount,
-        sortFieldType,
-        categoryId,
-        extJson,
         keyword,
-        materialId,
-        goodsId,
-        accountId,
-        accessToken,
-        gCustomParam,
-        si,
-        hf,
-        fwx,
-        wcf,
-        shopId,
-        extraParam
+        onlyShowHasCoupon,
+        cityCode,
+        minPrice,
+        maxPrice,
+        minCouponPrice,
+        maxCouponPrice,
+        minCommissionRate,
+        maxCommissionRate,
+        userType,
+        freeShipping,
+        categoryId,
+        cityName,
+        provinceName,
+        pageIndex
     )
 }

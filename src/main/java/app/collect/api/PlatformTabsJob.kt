@@ -1,8 +1,11 @@
 package app.collect.api
 
-class PlatformTabsJob(val viewModel: ApiServiceModel,private val keyword: String) {
+import com.drareto.valsania.base.TQBaseResponse
+import com.drareto.valsania.home.bean.HomePlatForm
+
+class PlatformTabsJob(val viewModel: ApiServiceModel,private val keyword: String) : suspend () -> TQBaseResponse<List<HomePlatForm>> {
     /**
      * Each invocation issues a new request for the keyword's tabs.
      */
-    suspend operator fun invoke() = viewModel.service.value.getPlatformTabs(keyword)
+    override suspend operator fun invoke() = viewModel.service.value.getPlatformTabs(keyword)
 }

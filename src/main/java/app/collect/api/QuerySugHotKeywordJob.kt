@@ -1,8 +1,11 @@
 package app.collect.api
 
-class QuerySugHotKeywordJob(val viewModel: ApiServiceModel) {
+import com.drareto.valsania.base.TQBaseResponse
+import com.drareto.valsania.base.TQListResponse
+
+class QuerySugHotKeywordJob(val viewModel: ApiServiceModel) : suspend () -> TQBaseResponse<TQListResponse<String>> {
     /**
      * Takes no input. Each invocation issues a new request.
      */
-    suspend operator fun invoke() = viewModel.service.value.querySugHotKeyword()
+    override suspend operator fun invoke() = viewModel.service.value.querySugHotKeyword()
 }

@@ -245,7 +245,7 @@ public final class ChangeObserver implements Observer {
             // Every id from 29 up, and every negative id, lands here and behaves like the numbered
             // cases.
             default: {
-                int default2int = SearchActivity.default2int;
+                int default2int = SearchActivity.DEFAULT_INT;
                 Function1 callback = this.function;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);

@@ -1,6 +1,6 @@
 package app.home.category;
 
-import b6.OnItemSelectedListener;
+import app.filter.OnItemSelectedListener;
 import com.drareto.valsania.view.filterView.FilterInfo;
 import com.cj.common.log.CJLog;
 

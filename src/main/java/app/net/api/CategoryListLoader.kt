@@ -1,5 +1,8 @@
 package app.net.api
 
+import com.drareto.valsania.base.TQBaseResponse
+import com.drareto.valsania.hotsale.entity.CategoryList
+
 /**
  * Holds the platform and category so the request can run later.
  */
@@ -7,9 +10,9 @@ class CategoryListLoader(
     private val viewModel: ApiHostBase,
     private val platform: String,
     private val category: String
-) {
+) : suspend () -> TQBaseResponse<CategoryList> {
     /**
      * Each call issues a new request and keeps no result.
      */
-    suspend fun load() = viewModel.api.getCategoryList(platform, category)
+    override suspend fun invoke() = viewModel.api.value.getCategoryList(platform, category)
 }

@@ -1,5 +1,9 @@
 package app.net.api
 
+import com.drareto.valsania.base.TQBaseResponse
+import com.drareto.valsania.base.TQListResponse
+import com.drareto.valsania.hotsale.entity.HotSelGoodsData
+
 class RankListLoader(
     private val viewModel: ApiHostBase,
     private val pageIndex: Int,
@@ -7,11 +11,11 @@ class RankListLoader(
     private val typeId: String,
     private val sortBy: String,
     private val keyword: String
-) {
+) : suspend () -> TQBaseResponse<TQListResponse<HotSelGoodsData>> {
     /**
      * Arguments are passed in constructor order and must match the api parameter order.
      */
-    suspend fun load() = viewModel.api.getRankList(
+    override suspend fun invoke() = viewModel.api.value.getRankList(
         pageIndex,
         pageSize,
         typeId,

@@ -128,12 +128,12 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             }
             case 8: {
                 com.drareto.valsania.search.widget.ConfirmDialog confirmDialog = (com.drareto.valsania.search.widget.ConfirmDialog) obj;
-                int zero = com.drareto.valsania.search.widget.ConfirmDialog.ZERO;
+                int zero = com.drareto.valsania.search.widget.ConfirmDialog.STABILITY;
                 Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
-                // The dialog closes before the clear-history callback runs, so the callback acts
+                // The dialog closes before the cancel callback runs, so the callback acts
                 // on a screen with no dialog over it.
                 confirmDialog.dismiss();
-                confirmDialog.listener.onClearHistory();
+                confirmDialog.listener.onCancel();
                 return;
             }
             case 9: {
@@ -141,7 +141,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 int defaultValue = HistoryView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(historyView, "this$0");
                 // With no item listener set, the click does nothing.
-                HistoryView.OnItemClickListener listener = historyView.itemClickListener;
+                HistoryView.ItemClickListener listener = historyView.itemClickListener;
                 if (listener != null) {
                     listener.onClearHistory();
                 }

@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import databinding.GoodsListBinding;
 
-import filter.GoodsFilterListener;
+import app.home.category.FilterSelectListener2;
 
 import app.tormetro.ui.GoodsItemProvider;
 import app.tormetro.ui.ScrollToTopClickListener;
@@ -353,24 +353,24 @@ public final class GoodsListActivity extends TQBaseActivity {
         if (!"baiYiBuTie".equals(getType()) && !"pianYuanBaoYou".equals(getType())) {
             if ("subcategory".equals(getType())) {
                 ((GoodsListBinding) getBinding()).filterView.setVisibility(0);
-                FilterInfo.Order order = FilterInfo.Order.DESC;
+                FilterInfo.SortOrder order = FilterInfo.SortOrder.DESC;
                 arrayList.add(new FilterInfo("推荐", "0", order, 1, 0));
                 arrayList.add(new FilterInfo("高销量", "1", order, 1, 0));
-                arrayList.add(new FilterInfo("券额", "3", FilterInfo.Order.ASCE_DESC, order, 1, 0));
+                arrayList.add(new FilterInfo("券额", "3", FilterInfo.SortOrder.ASCE_DESC, order, 1, 0));
                 arrayList.add(new FilterInfo("佣金率", "4", order, 1, 0));
-                arrayList.add(new FilterInfo("价格", "2", FilterInfo.Order.ASCE_DESC, FilterInfo.Order.ASCE, 1, 0));
+                arrayList.add(new FilterInfo("价格", "2", FilterInfo.SortOrder.ASCE_DESC, FilterInfo.SortOrder.ASCE, 1, 0));
             } else if ("pyby".equals(getType()) || "bybt".equals(getType())) {
                 ((GoodsListBinding) getBinding()).filterView.setVisibility(0);
-                FilterInfo.Order order2 = FilterInfo.Order.DESC;
+                FilterInfo.SortOrder order2 = FilterInfo.SortOrder.DESC;
                 arrayList.add(new FilterInfo("推荐", "0", order2, 1, 0));
-                arrayList.add(new FilterInfo("价格", "2", FilterInfo.Order.ASCE_DESC, FilterInfo.Order.ASCE, 1, 0));
+                arrayList.add(new FilterInfo("价格", "2", FilterInfo.SortOrder.ASCE_DESC, FilterInfo.SortOrder.ASCE, 1, 0));
                 arrayList.add(new FilterInfo("高销量", "1", order2, 1, 0));
             } else {
                 loadData();
             }
         } else {
             ((GoodsListBinding) getBinding()).filterView.setVisibility(0);
-            FilterInfo.Order order3 = FilterInfo.Order.DESC;
+            FilterInfo.SortOrder order3 = FilterInfo.SortOrder.DESC;
             arrayList.add(new FilterInfo("推荐", "0", order3, 1, 0));
             arrayList.add(new FilterInfo("高佣金", "4", order3, 1, 0));
             arrayList.add(new FilterInfo("高销量", "1", order3, 1, 0));
@@ -378,8 +378,8 @@ public final class GoodsListActivity extends TQBaseActivity {
         FilterLayout filterLayout4 = ((GoodsListBinding) getBinding()).filterView;
         // Always called, with an empty list for types without filters.
         filterLayout4.showFilterView(0, arrayList);
-        GoodsFilterListener goodsFilterListener = new GoodsFilterListener(this);
-        filterLayout4.filterSelectListeners.add(goodsFilterListener);
+        FilterSelectListener2 goodsFilterListener = new FilterSelectListener2(this);
+        filterLayout4.filterSelectedChangeListeners.add(goodsFilterListener);
     }
 
     public final GoodsListViewModel getViewModel() {

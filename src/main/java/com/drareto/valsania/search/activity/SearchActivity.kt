@@ -15,7 +15,7 @@ import app.collect.api.ApiServiceModel
 import app.collect.api.PlatformTabsJob
 import app.collect.api.QuerySugHotKeywordJob
 import app.binding.SearchBinding
-import category.CallbackObserver
+import app.home.category.ChangeObserver as CallbackObserver
 import app.click.ClickDispatcher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drareto.valsania.R
@@ -43,7 +43,7 @@ import java.net.URL
 import java.net.URLEncoder
 import java.nio.charset.Charset
 import app.listener.SecondaryListener
-import observer.ChangeObserver
+import app.click2.ChangeObserver
 import app.search.SearchResultFragment
 import app.search.support.ActionObserver
 import app.search.support.BannerLoader
@@ -58,12 +58,13 @@ import app.search.support.TabSwitchListener
 import app.search.support.ViewPagerListener
 import app.ui.click.ViewClickListener
 import app.home.viewmodel.HomeViewModel
+import app.remote.ProductRepository
 
 @Route(path = "/app/search")
 class SearchActivity : TQBaseActivity<SearchBinding>() {
 
 
-    private var suggestions: MutableList<String>? = null // 联想词
+    var suggestions: MutableList<String>? = null // 联想词
     private var isSuggestionVisible = false // 联想词视图是否展示
     private var currentPlatformType = 0
     private var isFromSearchIntent: Boolean = false
@@ -116,7 +117,7 @@ class SearchActivity : TQBaseActivity<SearchBinding>() {
         }
     }
 
-    private val suggestAdapter = HighlightAdapter()
+    val suggestAdapter = HighlightAdapter()
 
     companion object {
         const val DEFAULT_INT = 0
@@ -170,7 +171,7 @@ class SearchActivity : TQBaseActivity<SearchBinding>() {
 
         // 获取搜索平台
         val platformsData = searchViewModel2.apiRequest(
-            PlatformTabsJob(searchViewModel2, "searchWithKS", null), SearchPlatformLoader(this, platformTabDataList)
+            PlatformTabsJob(searchViewModel2, "searchWithKS"), SearchPlatformLoader(this, platformTabDataList) as (Throwable) -> Unit
         )
         platformsData.observe(
             this, ModeObserver(
@@ -197,7 +198,7 @@ class SearchActivity : TQBaseActivity<SearchBinding>() {
         loadHotWords()
 
         // 位置固定为101
-        val viewPositionData = platformRepository.getShowInfoSimple("101", 0, IgnoreSearchError)
+        val viewPositionData = HomeViewModel.getShowInfoSimple(platformRepository, "101", 0, IgnoreSearchError.instance as (Throwable) -> Unit)
         val bannerLoader = BannerLoader(this)
         viewPositionData.observe(this, ActionObserver(bannerLoader, 0))
 
@@ -220,7 +221,7 @@ class SearchActivity : TQBaseActivity<SearchBinding>() {
         if (isFromSearchIntent) binding.searchButton.performClick()
 
         // 刷新授权状态
-        val userAuthData = this.authViewModel.requestWithDefaults()
+        val userAuthData = ProductRepository.requestWithDefaults(authViewModel.value)
         userAuthData.observe(this, CallbackObserver({
             // The stored user is updated only when the response reports pdd true. The status is
             // then written as 1 and "pdd_auth_success" is broadcast.
@@ -342,7 +343,7 @@ class SearchActivity : TQBaseActivity<SearchBinding>() {
         }
         // Only a status of exactly 0 triggers a refresh; null or any other value does not.
         if (userInfo?.pddAuthStatus == 0) {
-            authViewModel.requestWithDefaults()
+            ProductRepository.requestWithDefaults(authViewModel.value)
         }
     }
 
@@ -365,7 +366,7 @@ class SearchActivity : TQBaseActivity<SearchBinding>() {
     }
 
     private fun loadHotWords() {
-        val data = searchViewModel2.apiRequest(QuerySugHotKeywordJob(searchViewModel2, null)) { }
+        val data = searchViewModel2.apiRequest(QuerySugHotKeywordJob(searchViewModel2)) { }
         data.observe(this, ModeObserver({
             // A null response or list passes null to setHotWords.
             binding.historyView.setHotWords(it?.list?.let {

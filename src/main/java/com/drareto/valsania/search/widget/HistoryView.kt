@@ -247,7 +247,7 @@ class HistoryView : FrameLayout {
      * With no listener, tag clicks do nothing, but the delete button still clears the stored
      * history.
      */
-    private var itemClickListener: ItemClickListener? = null
+    var itemClickListener: ItemClickListener? = null
 
     companion object {
         const val DEFAULT_VALUE =0

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.drareto.valsania.R;
 
-import listener.OnItemSelectedListener;
+import app.filter.OnItemSelectedListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Package：com.drareto.valsania.view.filterView<br>
  *
  */
-public final class FilterButton extends RelativeLayout implements OnItemSelectedListener {
+public final class FilterButton extends RelativeLayout implements OnItemSelectedListener<FilterInfo> {
     /**
      * The three view fields are public and can be cleared from outside. Their getters then throw
      * UninitializedPropertyAccessException instead of returning null.
@@ -56,11 +56,11 @@ public final class FilterButton extends RelativeLayout implements OnItemSelected
      * direction, starting from the default status.
      */
     public final void applyState(boolean z, boolean z2) {
-        FilterInfo.SortStatus sortStatus;
+        FilterInfo.SortOrder sortStatus;
         FilterInfo filterInfo = this.filterData;
         // Example with default DESC: the first selection gives DESC, the next ASCE, then DESC
         // again. Deselecting clears the status, so the next selection starts from DESC once more.
-        if ((filterInfo != null ? filterInfo.getSortType() : null) == FilterInfo.SortStatus.ASCE_DESC) {
+        if ((filterInfo != null ? filterInfo.getSortType() : null) == FilterInfo.SortOrder.ASCE_DESC) {
             if (z2) {
                 getIvFilterStatus().setVisibility(View.VISIBLE);
                 getIvFilterStatus().setBackgroundResource(2131165444);
@@ -84,34 +84,34 @@ public final class FilterButton extends RelativeLayout implements OnItemSelected
                         filterInfo3.setCurrentSortStatus(filterInfo3 != null ? filterInfo3.getDefaultStatus() : null);
                     }
                     FilterInfo filterInfo4 = this.filterData;
-                    if ((filterInfo4 != null ? filterInfo4.getDefaultStatus() : null) == FilterInfo.SortStatus.DESC) {
+                    if ((filterInfo4 != null ? filterInfo4.getDefaultStatus() : null) == FilterInfo.SortOrder.DESC) {
                         FilterInfo filterInfo5 = this.filterData;
                         if (filterInfo5 != null) {
-                            filterInfo5.setCurrentSortStatus(FilterInfo.SortStatus.DESC);
+                            filterInfo5.setCurrentSortStatus(FilterInfo.SortOrder.DESC);
                         }
                         getIvFilterStatus().setBackgroundResource(2131165438);
                     } else {
                         FilterInfo filterInfo6 = this.filterData;
                         if (filterInfo6 != null) {
-                            filterInfo6.setCurrentSortStatus(FilterInfo.SortStatus.ASCE);
+                            filterInfo6.setCurrentSortStatus(FilterInfo.SortOrder.ASCE);
                         }
                         getIvFilterStatus().setBackgroundResource(2131165433);
                     }
                 } else {
                     // A non-null status that is neither ASCE nor DESC is left unchanged, and the
                     // icon is not updated.
-                    if (sortStatus != FilterInfo.SortStatus.ASCE) {
-                        if (sortStatus == FilterInfo.SortStatus.DESC) {
+                    if (sortStatus != FilterInfo.SortOrder.ASCE) {
+                        if (sortStatus == FilterInfo.SortOrder.DESC) {
                             FilterInfo filterInfo8 = this.filterData;
                             if (filterInfo8 != null) {
-                                filterInfo8.setCurrentSortStatus(FilterInfo.SortStatus.ASCE);
+                                filterInfo8.setCurrentSortStatus(FilterInfo.SortOrder.ASCE);
                             }
                             getIvFilterStatus().setBackgroundResource(2131165433);
                         }
                     } else {
                         FilterInfo filterInfo9 = this.filterData;
                         if (filterInfo9 != null) {
-                            filterInfo9.setCurrentSortStatus(FilterInfo.SortStatus.DESC);
+                            filterInfo9.setCurrentSortStatus(FilterInfo.SortOrder.DESC);
                         }
                         getIvFilterStatus().setBackgroundResource(2131165438);
                     }
@@ -127,7 +127,7 @@ public final class FilterButton extends RelativeLayout implements OnItemSelected
                 // default.
                 FilterInfo filterInfo10 = this.filterData;
                 if (filterInfo10 != null) {
-                    filterInfo10.setCurrentSortStatus((FilterInfo.SortStatus) null);
+                    filterInfo10.setCurrentSortStatus((FilterInfo.SortOrder) null);
                 }
                 getIvFilterStatus().setBackgroundResource(2131165444);
             }
@@ -203,8 +203,8 @@ public final class FilterButton extends RelativeLayout implements OnItemSelected
         throw null;
     }
 
-    @Override // listener.OnItemSelectedListener
-    public final void onFilterChanged(FilterInfo filterInfo, Object obj, int i) {
+    @Override // app.filter.OnItemSelectedListener
+    public final void onItemSelected(FilterInfo filterInfo, FilterInfo obj, int i) {
         // The next filter must be a non-null FilterInfo or this throws. The previous one may be
         // null.
         Intrinsics.checkNotNullParameter((FilterInfo) obj, "nextInfo");
@@ -226,7 +226,6 @@ public final class FilterButton extends RelativeLayout implements OnItemSelected
         this.filterData = filterInfo;
     }
 
-    @Override // listener.OnItemSelectedListener
     public void setFilterInfo(Object obj) {
         setFilterInfo((FilterInfo) obj);
     }

@@ -70,8 +70,9 @@ class FilterLayout : FrameLayout {
         post {
             //添加筛选条目子view
             val infoList = filterInfoList ?: return@post
+            infoList.forEach { it.width = measuredWidth / infoList.size }
             infoList.forEachIndexed { index, filterInfo ->
-                val layoutParam = LayoutParams(LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, filterViewHeight))
+                val layoutParam = LayoutParams(infoList[0].width, DensityUtils.dp2px(context, filterViewHeight))
                 layoutParam.leftMargin = index * infoList[0].width
                 val clipPadding = (infoList[0].width * 0.1f).toInt()
                 filterInfo.clipPaddingLeft = clipPadding
