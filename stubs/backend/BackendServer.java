@@ -118,6 +118,8 @@ public final class BackendServer {
     }
 
     static final Map<String, Route> routes = new HashMap<>();
+    /** Plain GET paths outside the signed API (hosts the app asks directly): path to answer from the query. */
+    static final Map<String, java.util.function.Function<Map<String, String>, Object>> plain = new HashMap<>();
 
     static void route(String path, boolean login, Handler handler) {
         routes.put(path, new Route(login, handler));
@@ -139,9 +141,9 @@ public final class BackendServer {
         // home
 
         // hot-sale
-
+        HotSaleRoutes.register();
         // search
-
+        SearchRoutes.register();
         // goods detail
 
         // collect and history
@@ -221,6 +223,9 @@ public final class BackendServer {
         try {
             if (path.startsWith(API)) {
                 out = GSON.toJson(answer(ex, path.substring(API.length()))).getBytes(UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            } else if (plain.containsKey(path)) {
+                out = GSON.toJson(plain.get(path).apply(query(ex.getRequestURI().getRawQuery()))).getBytes(UTF_8);
                 ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             } else if (path.startsWith("/img/")) {
                 out = image(path);

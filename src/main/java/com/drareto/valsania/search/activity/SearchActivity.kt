@@ -86,8 +86,9 @@ class SearchActivity : TQBaseActivity<SearchBinding>() {
         override fun run() {
             super.run()
             try {
+                // the suggestion host: setting valsania.suggestUrl (tests and the start command point it at the stand-in)
                 val url =
-                    URL("https://suggest.taobao.com/sug?code=utf-8&q=${URLEncoder.encode(keywords)}")
+                    URL("${System.getProperty("valsania.suggestUrl", "https://suggest.taobao.com/sug")}?code=utf-8&q=${URLEncoder.encode(keywords)}")
                 val conn = url.openConnection() as HttpURLConnection
                 conn.requestMethod = "GET"
                 conn.readTimeout = 5000
