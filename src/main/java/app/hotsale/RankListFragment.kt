@@ -21,7 +21,9 @@ import app.listener.SecondaryListener
 import app.net.api.ApiHostBase
 import app.net.api.RankListLoader
 import app.base.BaseBindingFragment
+import com.drareto.valsania.base.TQListResponse
 import com.drareto.valsania.hotsale.entity.HotPlatForm
+import com.drareto.valsania.hotsale.entity.HotSelGoodsData
 import com.cj.common.extention.getDp
 import com.cj.common.extention.verticalLayout
 import com.cj.common.http.exception.HttpException
@@ -72,9 +74,9 @@ class RankListFragment : BaseBindingFragment<ViewBinding>() {
         var homeDecoration: CJDecoration? = null
         context?.apply {
             homeDecoration = CJDecoration(this)
-            homeDecoration!!.setDivideColor(Color.TRANSPARENT)
-            homeDecoration!!.setOrientation(RecyclerView.HORIZONTAL)
-            homeDecoration!!.setVerticalItemOffsets(getDp(10))
+            homeDecoration!!.divideColor = Color.TRANSPARENT
+            homeDecoration!!.orientation = RecyclerView.HORIZONTAL
+            homeDecoration!!.verticalItemOffsets = getDp(10)
         }
         (binding as RankListBinding?)?.apply {
             c.apply {
@@ -200,7 +202,7 @@ class RankListFragment : BaseBindingFragment<ViewBinding>() {
 
         ).observe(
             this,
-            ChangeObserver({ response ->
+            ChangeObserver({ response: TQListResponse<HotSelGoodsData>? ->
                 if (response != null && !isDetached) {
                     (binding as RankListBinding?)?.let { binding ->
                         // 清理加载状态
@@ -214,7 +216,7 @@ class RankListFragment : BaseBindingFragment<ViewBinding>() {
                         if (adapter != null) {
                             // Page 1 replaces the list contents, and later pages are appended.
                             if (page == 1) {
-                                adapter.setNewInstance(response.list as MutableList?)
+                                adapter.setNewInstance(response.list as MutableList<HotSelGoodsData>?)
                                 if (response.list?.isEmpty() == true) {
                                     adapter.setEmptyView(2131427464)
                                 }

@@ -26,7 +26,7 @@ public final class BannerLoader extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Map map = (Map) obj;
-        HistoryView historyView = this.activity.getBinding().d;
+        HistoryView historyView = this.activity.getBinding().historyView;
         // Only the entry under key "101" is read.
         ResourceInfo resourceInfo = map != null ? (ResourceInfo) map.get("101") : null;
         List<EnterInfo> showInfoList = resourceInfo != null ? resourceInfo.getShowInfoList() : null;

@@ -17,8 +17,8 @@ public final class HistoryListener implements HistoryView.ItemClickListener {
         if (keyword != null) {
             SearchActivity ctx = activity;
             // Text is set before performClick so the triggered search reads the clicked keyword.
-            ctx.getBinding().c.setText(keyword);
-            ctx.getBinding().b.performClick();
+            ctx.getBinding().searchEdit.setText(keyword);
+            ctx.getBinding().searchButton.performClick();
         }
     }
 

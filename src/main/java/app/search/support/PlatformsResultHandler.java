@@ -39,8 +39,8 @@ public final class PlatformsResultHandler extends Lambda implements Function1 {
             this.platforms.addAll((Collection) obj);
         }
         // Pager and tabs are built from the same list so their positions line up.
-        SearchActivity.setupViewPager(this.activity, this.platforms);
-        SearchActivity.setupTabs(this.activity, this.platforms);
+        this.activity.setupViewPager(this.platforms);
+        this.activity.setupTabs(this.platforms);
         return Unit.INSTANCE;
     }
 }

@@ -22,12 +22,12 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Runs only on gaining focus with existing text; empty text leaves the suggestions
         // untouched.
-        if (hasFocus && !TextUtils.isEmpty(activity.getBinding().c.getText())) {
+        if (hasFocus && !TextUtils.isEmpty(activity.getBinding().searchEdit.getText())) {
             activity.setSuggestionsVisible(true);
             // The adapter keyword is set before fetching, so results arrive with the matching
             // keyword already in place.
-            activity.suggestAdapter.keyword = String.valueOf(activity.getBinding().c.getText());
-            activity.fetchSuggestions(String.valueOf(activity.getBinding().c.getText()));
+            activity.suggestAdapter.keyword = String.valueOf(activity.getBinding().searchEdit.getText());
+            activity.fetchSuggestions(String.valueOf(activity.getBinding().searchEdit.getText()));
         }
     }
 }

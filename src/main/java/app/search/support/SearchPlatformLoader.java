@@ -36,8 +36,8 @@ public final class SearchPlatformLoader extends Lambda implements Function1 {
         // defaults.
         this.platforms.addAll(list);
         // Pager and tabs are built from the same list so their positions line up.
-        SearchActivity.setupViewPager(this.activity, this.platforms);
-        SearchActivity.setupTabs(this.activity, this.platforms);
+        this.activity.setupViewPager(this.platforms);
+        this.activity.setupTabs(this.platforms);
         return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class TabSwitchListener implements IJTabLayout.OnTabSelectedListene
         // A null obj2 throws here before any page change.
         Intrinsics.checkNotNullParameter((JTabTopInfo) obj2, "nextInfo");
         // Moves the binding's i view to the tab position unchanged.
-        this.activity.getBinding().i.setCurrentItem(position);
+        this.activity.getBinding().viewPager.setCurrentItem(position);
     }
 }

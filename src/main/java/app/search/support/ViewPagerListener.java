@@ -15,6 +15,6 @@ public final class ViewPagerListener extends ViewPager2.OnPageChangeCallback {
     @Override
     public final void onPageSelected(int i) {
         // Passes each index given to c unchanged to select on the binding's h view.
-        this.activity.getBinding().h.select(i);
+        this.activity.getBinding().tabLayout.select(i);
     }
 }

@@ -19,7 +19,9 @@ import app.home.category.ChangeObserver as CallbackObserver
 import app.click.ClickDispatcher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drareto.valsania.R
+import com.drareto.valsania.auth.model.AuthStatusInfo
 import com.drareto.valsania.base.TQBaseActivity
+import com.drareto.valsania.base.TQListResponse
 import com.drareto.valsania.home.bean.HomePlatForm
 import com.drareto.valsania.login.entity.User
 import com.drareto.valsania.search.entity.KeywordsEntity
@@ -110,7 +112,7 @@ class SearchActivity : TQBaseActivity<SearchBinding>() {
                     // Each result row is a list, and only its first element is kept as the
                     // suggestion text. A missing result sets suggestions to null.
                     ref.suggestions = lenovoInfo.result?.map { it[0] }?.toMutableList()
-                    LiveEventBus.get("refresh_lenovo").post("")
+                    LiveEventBus.get<Any>("refresh_lenovo").post("")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -212,7 +214,7 @@ class SearchActivity : TQBaseActivity<SearchBinding>() {
             setSuggestionsVisible(false)
         }
 
-        LiveEventBus.get("refresh_lenovo").observe(this, ChangeObserver(this, 10))
+        LiveEventBus.get<Any>("refresh_lenovo").observe(this, ChangeObserver(this, 10))
 
         binding.contentLayout.visibility = View.VISIBLE
         setHistoryVisible(true)
@@ -223,7 +225,7 @@ class SearchActivity : TQBaseActivity<SearchBinding>() {
 
         // 刷新授权状态
         val userAuthData = ProductRepository.requestWithDefaults(authViewModel.value)
-        userAuthData.observe(this, CallbackObserver({
+        userAuthData.observe(this, CallbackObserver({ it: AuthStatusInfo? ->
             // The stored user is updated only when the response reports pdd true. The status is
             // then written as 1 and "pdd_auth_success" is broadcast.
             if (it != null && it.pdd) {
@@ -231,7 +233,7 @@ class SearchActivity : TQBaseActivity<SearchBinding>() {
                 val userInfo = UserStore.loadUser()
                 userInfo?.pddAuthStatus = pddAuthStatus ?: 0
                 UserStore.saveUser(userInfo)
-                LiveEventBus.get("pdd_auth_success").post("")
+                LiveEventBus.get<Any>("pdd_auth_success").post("")
             }
         }, 29))
     }
@@ -366,9 +368,9 @@ class SearchActivity : TQBaseActivity<SearchBinding>() {
         binding.suggestList.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    private fun loadHotWords() {
+    fun loadHotWords() {
         val data = searchViewModel2.apiRequest(QuerySugHotKeywordJob(searchViewModel2)) { }
-        data.observe(this, ModeObserver({
+        data.observe(this, ModeObserver({ it: TQListResponse<String>? ->
             // A null response or list passes null to setHotWords.
             binding.historyView.setHotWords(it?.list?.let {
                 it.map {
