@@ -15,11 +15,13 @@ import app.collect.api.ApiServiceModel
 import app.collect.api.PlatformTabsJob
 import app.collect.api.QuerySugHotKeywordJob
 import app.binding.SearchBinding
-import category.CallbackObserver
+import app.home.category.ChangeObserver as CallbackObserver
 import app.click.ClickDispatcher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drareto.valsania.R
+import com.drareto.valsania.auth.model.AuthStatusInfo
 import com.drareto.valsania.base.TQBaseActivity
+import com.drareto.valsania.base.TQListResponse
 import com.drareto.valsania.home.bean.HomePlatForm
 import com.drareto.valsania.login.entity.User
 import com.drareto.valsania.search.entity.KeywordsEntity
@@ -43,7 +45,7 @@ import java.net.URL
 import java.net.URLEncoder
 import java.nio.charset.Charset
 import app.listener.SecondaryListener
-import observer.ChangeObserver
+import app.click2.ChangeObserver
 import app.search.SearchResultFragment
 import app.search.support.ActionObserver
 import app.search.support.BannerLoader
@@ -58,12 +60,13 @@ import app.search.support.TabSwitchListener
 import app.search.support.ViewPagerListener
 import app.ui.click.ViewClickListener
 import app.home.viewmodel.HomeViewModel
+import app.remote.ProductRepository
 
 @Route(path = "/app/search")
 class SearchActivity : TQBaseActivity<SearchBinding>() {
 
 
-    private var suggestions: MutableList<String>? = null // 联想词
+    var suggestions: MutableList<String>? = null // 联想词
     private var isSuggestionVisible = false // 联想词视图是否展示
     private var currentPlatformType = 0
     private var isFromSearchIntent: Boolean = false
@@ -85,8 +88,9 @@ class SearchActivity : TQBaseActivity<SearchBinding>() {
         override fun run() {
             super.run()
             try {
+                // the suggestion host: setting valsania.suggestUrl (tests and the start command point it at the stand-in)
                 val url =
-                    URL("https://suggest.taobao.com/sug?code=utf-8&q=${URLEncoder.encode(keywords)}")
+                    URL("${System.getProperty("valsania.suggestUrl", "https://suggest.taobao.com/sug")}?code=utf-8&q=${URLEncoder.encode(keywords)}")
                 val conn = url.openConnection() as HttpURLConnection
                 conn.requestMethod = "GET"
                 conn.readTimeout = 5000
@@ -108,7 +112,7 @@ class SearchActivity : TQBaseActivity<SearchBinding>() {
                     // Each result row is a list, and only its first element is kept as the
                     // suggestion text. A missing result sets suggestions to null.
                     ref.suggestions = lenovoInfo.result?.map { it[0] }?.toMutableList()
-                    LiveEventBus.get("refresh_lenovo").post("")
+                    LiveEventBus.get<Any>("refresh_lenovo").post("")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -116,7 +120,7 @@ class SearchActivity : TQBaseActivity<SearchBinding>() {
         }
     }
 
-    private val suggestAdapter = HighlightAdapter()
+    val suggestAdapter = HighlightAdapter()
 
     companion object {
         const val DEFAULT_INT = 0
@@ -170,7 +174,7 @@ class SearchActivity : TQBaseActivity<SearchBinding>() {
 
         // 获取搜索平台
         val platformsData = searchViewModel2.apiRequest(
-            PlatformTabsJob(searchViewModel2, "searchWithKS", null), SearchPlatformLoader(this, platformTabDataList)
+            PlatformTabsJob(searchViewModel2, "searchWithKS"), SearchPlatformLoader(this, platformTabDataList) as (Throwable) -> Unit
         )
         platformsData.observe(
             this, ModeObserver(
@@ -197,7 +201,7 @@ class SearchActivity : TQBaseActivity<SearchBinding>() {
         loadHotWords()
 
         // 位置固定为101
-        val viewPositionData = platformRepository.getShowInfoSimple("101", 0, IgnoreSearchError)
+        val viewPositionData = HomeViewModel.getShowInfoSimple(platformRepository, "101", 0, IgnoreSearchError.instance as (Throwable) -> Unit)
         val bannerLoader = BannerLoader(this)
         viewPositionData.observe(this, ActionObserver(bannerLoader, 0))
 
@@ -210,7 +214,7 @@ class SearchActivity : TQBaseActivity<SearchBinding>() {
             setSuggestionsVisible(false)
         }
 
-        LiveEventBus.get("refresh_lenovo").observe(this, ChangeObserver(this, 10))
+        LiveEventBus.get<Any>("refresh_lenovo").observe(this, ChangeObserver(this, 10))
 
         binding.contentLayout.visibility = View.VISIBLE
         setHistoryVisible(true)
@@ -220,8 +224,8 @@ class SearchActivity : TQBaseActivity<SearchBinding>() {
         if (isFromSearchIntent) binding.searchButton.performClick()
 
         // 刷新授权状态
-        val userAuthData = this.authViewModel.requestWithDefaults()
-        userAuthData.observe(this, CallbackObserver({
+        val userAuthData = ProductRepository.requestWithDefaults(authViewModel.value)
+        userAuthData.observe(this, CallbackObserver({ it: AuthStatusInfo? ->
             // The stored user is updated only when the response reports pdd true. The status is
             // then written as 1 and "pdd_auth_success" is broadcast.
             if (it != null && it.pdd) {
@@ -229,7 +233,7 @@ class SearchActivity : TQBaseActivity<SearchBinding>() {
                 val userInfo = UserStore.loadUser()
                 userInfo?.pddAuthStatus = pddAuthStatus ?: 0
                 UserStore.saveUser(userInfo)
-                LiveEventBus.get("pdd_auth_success").post("")
+                LiveEventBus.get<Any>("pdd_auth_success").post("")
             }
         }, 29))
     }
@@ -342,7 +346,7 @@ class SearchActivity : TQBaseActivity<SearchBinding>() {
         }
         // Only a status of exactly 0 triggers a refresh; null or any other value does not.
         if (userInfo?.pddAuthStatus == 0) {
-            authViewModel.requestWithDefaults()
+            ProductRepository.requestWithDefaults(authViewModel.value)
         }
     }
 
@@ -364,9 +368,9 @@ class SearchActivity : TQBaseActivity<SearchBinding>() {
         binding.suggestList.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    private fun loadHotWords() {
-        val data = searchViewModel2.apiRequest(QuerySugHotKeywordJob(searchViewModel2, null)) { }
-        data.observe(this, ModeObserver({
+    fun loadHotWords() {
+        val data = searchViewModel2.apiRequest(QuerySugHotKeywordJob(searchViewModel2)) { }
+        data.observe(this, ModeObserver({ it: TQListResponse<String>? ->
             // A null response or list passes null to setHotWords.
             binding.historyView.setHotWords(it?.list?.let {
                 it.map {
