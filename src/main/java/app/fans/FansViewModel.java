@@ -1,6 +1,11 @@
 package app.fans;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+
+import com.drareto.valsania.mine.fans.entity.FansLiveNumInfo;
+import com.drareto.valsania.mine.fans.entity.MyFansCount;
+import com.drareto.valsania.mine.fans.entity.RecommenderInfo;
 
 import app.base.BaseViewModel;
 
@@ -22,7 +27,19 @@ public final class FansViewModel extends BaseViewModel {
     /**
      * Later calls reuse the value the Lazy has already cached.
      */
-    public static final FansApi getApi(FansViewModel viewModel) {
-        return (FansApi) viewModel.apiLazy.getValue();
+    public final FansApi getApi() {
+        return (FansApi) apiLazy.getValue();
+    }
+
+    public final LiveData<MyFansCount> getMyFansCount() {
+        return apiRequest(new FetchMyFansCount(this));
+    }
+
+    public final LiveData<FansLiveNumInfo> getFansLiveNum() {
+        return apiRequest(new FetchFansLiveNum(this));
+    }
+
+    public final LiveData<RecommenderInfo> getRecommender() {
+        return apiRequest(new FetchRecommender(this));
     }
 }

@@ -3,7 +3,7 @@ package app.fans
 /**
  * endDate may be null and is passed through unchanged.
  */
-class FetchFansList(viewModel: FansViewModel, startDate: Int, endDate: String?, type: String, pageSize: Int, orderNum: Int) {
+class FetchFansList(viewModel: FansViewModel, startDate: Int, endDate: String?, type: String, pageSize: Int, orderNum: Int) : suspend () -> com.drareto.valsania.base.TQBaseResponse<com.drareto.valsania.base.TQListResponse<com.drareto.valsania.mine.fans.entity.FansInfo>> {
 
     private val viewModel = viewModel
     private  val startDate = startDate
@@ -15,6 +15,6 @@ class FetchFansList(viewModel: FansViewModel, startDate: Int, endDate: String?, 
     /**
      * The third argument is always 0 for this call.
      */
-    suspend operator fun invoke() = viewModel.getApi().getFansList(startDate,  endDate, 0,type,pageSize,orderNum)
+    override suspend operator fun invoke() = viewModel.getApi().getRefUserInfoListNew(startDate,  endDate, 0,type,pageSize,orderNum)
 
 }
