@@ -14,7 +14,7 @@ import com.cj.common.extention.loadCircle
  * Description：粉丝列表布局适配器
  */
 class FansItemProvider(private val allowReveal: Boolean) : BaseQuickAdapter<Any, BaseViewHolder>(
-    R.layout.item_fans) {
+    R.layout.fans_item) {
     override fun convert(holder: BaseViewHolder, item: Any) {
         // The cast throws ClassCastException if the adapter ever holds anything but FansInfo.
         val entity = item as FansInfo
