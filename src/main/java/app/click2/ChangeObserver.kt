@@ -118,8 +118,8 @@ class ChangeObserver(
                 val fragment = target as FansListFragment
                 fragment.categoryId = value as Int
                 // A new category restarts paging at page 1 before the load.
-                fragment.page = 1
-                fragment.loadFans()
+                fragment.currentPage = 1
+                fragment.loadData()
             }
             8 -> {
                 @Suppress("UNCHECKED_CAST")

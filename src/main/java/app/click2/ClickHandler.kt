@@ -363,13 +363,13 @@ class ClickHandler(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
 
                     // Clicks are ignored while loading. v must be non-null, and its tag string
                     // becomes the sort field.
-                    if (!fragment.loading) {
+                    if (!fragment.isLoading) {
                         sortedViews.forEach { it.isSelected = false }
                         v!!.isSelected = true
-                        fragment.orderField = v.tag.toString()
+                        fragment.sortField = v.tag.toString()
                         // Page resets to 1, so the new sort reloads from the first page.
-                        fragment.page = 1
-                        fragment.loadFans()
+                        fragment.currentPage = 1
+                        fragment.loadData()
                     }
                 }
 

@@ -245,8 +245,8 @@ class ActivityClickListener(val targetObj: Any, val flag: Int) : View.OnClickLis
                 var isHidden = MMkvUtil.get("fans_list_hidden", true) as Boolean
                 MMkvUtil.put("fans_list_hidden", !isHidden)
                 // The preference is written first, so the refreshes below read the new value.
-                refreshHiddenState()
-                (adapter as FansItemProvider).refresh()
+                refreshHiddenIcon()
+                (adapter as FansItemProvider).notifyDataSetChanged()
             }
 
             24 -> (targetObj as FansSearchActivity).run {

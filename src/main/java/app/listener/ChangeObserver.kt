@@ -56,10 +56,10 @@ class ChangeObserver<T : Any>(private val data: T, private val type: Int) : Obse
             }
             4 -> (data as FansListFragment).apply {
                 val keywords = t as String
-                searchKeyword = keywords
+                keyword = keywords
                 // A new keyword restarts paging at page 1 before loading.
-                page = 1
-                loadFans()
+                currentPage = 1
+                loadData()
             }
             5 -> (data as GoodsHistoryActivity).binding.apply {
                 // Records whose customId equals the text of t are marked offline in every group,

@@ -23,7 +23,7 @@ import app.home.adapter.GoodsListItemProvider;
 import app.init.JumpDispatcher;
 import app.remote.ProductRepository;
 import kotlin.jvm.internal.Intrinsics;
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.HashMap;
 
@@ -111,7 +111,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener {
                 Intrinsics.checkNotNullParameter(recyclerView, "$this_apply$1");
                 Intrinsics.checkNotNullParameter(view, "view");
                 // Read before the view id check, so any child click needs a valid position.
-                FansInfo info = provider.data.get(position);
+                FansInfo info = provider.getData().get(position);
                 if (view.getId() == 2131230987) {
                     Context context = recyclerView.getContext();
                     Intent intent = new Intent(context, FansDetailActivity.class);
@@ -119,7 +119,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener {
                     intent.putExtra("position", position);
                     // Started through the fragment's launcher, which receives the detail screen's
                     // result.
-                    fragment.detailLauncher.launch(intent);
+                    fragment.getRemarkEditLauncher().launch(intent);
                 } else if (view.getId() == 2131232041) {
                     Context context = recyclerView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

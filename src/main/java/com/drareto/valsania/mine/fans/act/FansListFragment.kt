@@ -22,18 +22,21 @@ import com.cj.common.tools.AppScreenMgr
 import com.cj.common.view.CJDecoration
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.binding.FansListBinding
-import app.listener.DispatchListener
-import event.TabClickListener
+import com.drareto.valsania.mine.fans.act.FansRemarkUpdater as RemarkSavedHandler
+import com.drareto.valsania.mine.fans.act.FansListErrorHandler as RemarkErrorHandler
+import app.click2.ChangeObserver as DispatchListener
+import app.click2.ClickHandler as TabClickListener
 import app.fans.FansViewModel
 import app.fans.FetchFansList
 import app.fans.SaveRefRemark
+import app.fans.item.FansItemProvider as FansListAdapter
 import app.goods.LoadMoreAttacher
 import kotlin.jvm.internal.Ref.IntRef
 import kotlinx.coroutines.launch
-import listener.ChangeObserver
+import app.listener.ChangeObserver
 import listener.RefreshListener
 import app.listener.SecondaryListener
-import listener.ToggleClickListener
+import app.listener.ActivityClickListener as ToggleClickListener
 import app.tormetro.ui.ScrollToTopClickListener
 import app.channelflow.internal.ToastUtil
 
@@ -62,7 +65,7 @@ class FansListFragment : BaseBindingFragment<FansListBinding>() {
         FansListAdapter(isSearch)
     }
 
-    override fun setupFragment(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // If arguments exist but lack the key, getInt returns 0; the default of 1 applies only
         // when arguments are null.
         categoryId = arguments?.getInt("category_id") ?: 1
@@ -130,12 +133,12 @@ class FansListFragment : BaseBindingFragment<FansListBinding>() {
         if (isSearch) {
             binding?.filterBar?.visibility = View.GONE
             binding?.hiddenToggle?.visibility = View.GONE
-            LiveEventBus.get("fans_search").observe(
+            LiveEventBus.get<Any?>("fans_search").observe(
                 this,
                 ChangeObserver(this@FansListFragment, 4)
             )
         } else {
-            LiveEventBus.get("fans_tab_select").observe(
+            LiveEventBus.get<Any?>("fans_tab_select").observe(
                 this,
                 DispatchListener(this@FansListFragment, 7)
             )
@@ -148,7 +151,7 @@ class FansListFragment : BaseBindingFragment<FansListBinding>() {
         refreshHiddenIcon()
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FansListBinding {
         return FansListBinding.bind(inflater.inflate(R.layout.fans_list, container, false))
     }
 
@@ -199,7 +202,7 @@ class FansListFragment : BaseBindingFragment<FansListBinding>() {
                 val dataList = response.list
                 if (dataList != null) {
                     if (currentPage == 1) {
-                        (binding?.recyclerView?.adapter as FansListAdapter).setNewInstance(dataList as MutableList<FansInfo>)
+                        (binding?.recyclerView?.adapter as FansListAdapter).setNewInstance(dataList as MutableList<Any>)
                         if (dataList.isEmpty()) {
                             ToastUtil.show("未查询到粉丝信息")
                         }
@@ -227,7 +230,7 @@ class FansListFragment : BaseBindingFragment<FansListBinding>() {
         }
     }
 
-    class OnRemarkConfirm(
+    class RemarkCallback(
         private val fragment: FansListFragment,
         private val paid: FansInfo,
         private val adapter: FansListAdapter,

@@ -23,12 +23,17 @@ suspend fun checkFansScroll(fragment: FansListFragment, adapter: FansItemProvide
                     getDp(80)
                 )
             }
-            adapter.addFooter(loadingLayout.root)
+            adapter.addFooterView(loadingLayout.root)
         } else {
-            adapter.clearFooters()
+            adapter.removeAllFooterView()
         }
     } else {
         //当前未满屏，不添加底部布局
-        adapter.clearFooters()
+        adapter.removeAllFooterView()
     }
 }
+
+/** The list's footer check, started in the fragment's lifecycle scope after each page. */
+@Suppress("FunctionName")
+fun UpdateItemsJob(fragment: FansListFragment, adapter: FansItemProvider): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { checkFansScroll(fragment, adapter) }

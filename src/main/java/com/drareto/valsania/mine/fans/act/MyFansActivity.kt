@@ -100,7 +100,7 @@ class MyFansActivity : TQBaseActivity<androidx.viewbinding.ViewBinding>() {
 
         //获取推荐人信息
         viewModel.getRecommender().observe(this, Observer {
-            val mContext: RootBaseActivity = this@MyFansActivity
+            val mContext: RootBaseActivity<*> = this@MyFansActivity
             (binding as MyFansBinding).apply {
                 // A null recommender hides both blocks. The texts set from an earlier value are
                 // not cleared.
@@ -171,11 +171,11 @@ class MyFansActivity : TQBaseActivity<androidx.viewbinding.ViewBinding>() {
             id = 2131231140
             val ivBack = ViewBindings.findChildViewById(rootView, id) as ImageView? ?: break
             id = 2131231349
-            if (ViewBindings.findChildViewById(rootView, id) == null) break
+            if (ViewBindings.findChildViewById<View>(rootView, id) == null) break
             id = 2131231354
-            if (ViewBindings.findChildViewById(rootView, id) == null) break
+            if (ViewBindings.findChildViewById<View>(rootView, id) == null) break
             id = 2131231355
-            if (ViewBindings.findChildViewById(rootView, id) == null) break
+            if (ViewBindings.findChildViewById<View>(rootView, id) == null) break
             id = 2131231398
             val tvSetWx = ViewBindings.findChildViewById(rootView, id) as LinearLayout? ?: break
             id = 2131231820
@@ -229,15 +229,15 @@ class MyFansActivity : TQBaseActivity<androidx.viewbinding.ViewBinding>() {
             id = 2131232131
             if (ViewBindings.findChildViewById(rootView, id) as TextView? == null) break
             id = 2131232152
-            val tvLiveTime = ViewBindings.findChildViewById(rootView, id) ?: break
+            val tvLiveTime = ViewBindings.findChildViewById<View>(rootView, id) ?: break
             id = 2131232161
-            if (ViewBindings.findChildViewById(rootView, id) == null) break
+            if (ViewBindings.findChildViewById<View>(rootView, id) == null) break
             id = 2131232164
-            if (ViewBindings.findChildViewById(rootView, id) == null) break
+            if (ViewBindings.findChildViewById<View>(rootView, id) == null) break
             id = 2131232167
-            if (ViewBindings.findChildViewById(rootView, id) == null) break
+            if (ViewBindings.findChildViewById<View>(rootView, id) == null) break
             id = 2131232169
-            val tvFansLive = ViewBindings.findChildViewById(rootView, id) ?: break
+            val tvFansLive = ViewBindings.findChildViewById<View>(rootView, id) ?: break
             return MyFansBinding(
                 rootView as ConstraintLayout, layoutRecommender,
                 headView, ivBack, tvSetWx, tvCopyWxId, tvZhiGouLiveFansNum,
@@ -270,7 +270,7 @@ class MyFansActivity : TQBaseActivity<androidx.viewbinding.ViewBinding>() {
 
             MMkvUtil.put("user_info_data", userInfo)
             // Posted even when it is null, so subscribers must handle a null user.
-            LiveEventBus.get("refresh_user_info").post(it)
+            LiveEventBus.get<Any?>("refresh_user_info").post(it)
             if (TextUtils.isEmpty(it?.wxId)) {
                 (binding as MyFansBinding).tvSetWx.visibility = View.VISIBLE
                 (binding as MyFansBinding).tvSetWx.setOnClickListener(MyFansRouteListener(this@MyFansActivity, 1))
