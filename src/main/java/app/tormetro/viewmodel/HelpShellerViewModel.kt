@@ -18,7 +18,7 @@ class HelpShellerViewModel : BaseViewModel() {
     /**
      * 上架商品
      */
-    fun addHelpGoods(status: Int, helpSellId: String, keyword: String): LiveData<Any> =
+    fun addHelpGoods(status: Int, helpSellId: String, keyword: String): LiveData<com.drareto.valsania.tormetro.entity.AddData> =
         apiRequest({
             // Argument order differs from this method: status goes second.
             apiService.addToMyShare(helpSellId, status, keyword)
@@ -28,7 +28,7 @@ class HelpShellerViewModel : BaseViewModel() {
      * 下架商品
      * @param list : id串
      */
-    fun removeHelpGoods(list: ArrayList<String>): LiveData<Any> {
+    fun removeHelpGoods(list: ArrayList<String>): LiveData<String> {
         // Copies the ids into an array so the JSON holds an array, e.g. ["a","b"] becomes
         // {"removeList":["a","b"]}; an empty list sends an empty array.
         val array = Array(list.size) { list[it] }
