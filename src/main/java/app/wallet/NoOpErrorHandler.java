@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared error callback that discards every Throwable, so failures it handles reach no one.
  */
-public final class NoOpErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class NoOpErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final NoOpErrorHandler INSTANCE = new NoOpErrorHandler();
 
     public NoOpErrorHandler() {

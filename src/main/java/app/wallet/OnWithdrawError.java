@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Error callback. It clears the loading state, then toasts the throwable's message, which may be
  * null.
  */
-public final class OnWithdrawError extends Lambda implements Function1<Throwable, Unit> {
+public final class OnWithdrawError extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final WithdrawViewModel viewModel;
 
     public OnWithdrawError(WithdrawViewModel withdrawViewModel) {

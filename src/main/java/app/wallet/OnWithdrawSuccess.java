@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Success callback. It hides loading before publishing the result.
  */
-public final class OnWithdrawSuccess extends Lambda implements Function1<WithdrawResult, Unit> {
+public final class OnWithdrawSuccess extends Lambda<Unit> implements Function1<WithdrawResult, Unit> {
     public final WithdrawViewModel viewModel;
 
     public OnWithdrawSuccess(WithdrawViewModel withdrawViewModel) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Initializer for the lazy api field. HttpManage creates the service only on first use.
  */
-public final class WithdrawApiProvider extends Lambda implements Function0<WithdrawApi> {
+public final class WithdrawApiProvider extends Lambda<WithdrawApi> implements Function0<WithdrawApi> {
     public static final WithdrawApiProvider INSTANCE = new WithdrawApiProvider();
 
     public WithdrawApiProvider() {
