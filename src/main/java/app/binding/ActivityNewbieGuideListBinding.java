@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,10 +20,16 @@ public final class ActivityNewbieGuideListBinding implements ViewBinding {
 
     public final RecyclerView recyclerView;
 
-    private ActivityNewbieGuideListBinding(ConstraintLayout rootView, SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
+    public final ImageView back;
+
+    public final ConstraintLayout titleBar;
+
+    private ActivityNewbieGuideListBinding(ConstraintLayout rootView, SmartRefreshLayout refreshLayout, RecyclerView recyclerView, ImageView back, ConstraintLayout titleBar) {
         this.rootView = rootView;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
+        this.back = back;
+        this.titleBar = titleBar;
     }
 
     @Override
@@ -58,7 +65,19 @@ public final class ActivityNewbieGuideListBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityNewbieGuideListBinding((ConstraintLayout) rootView, refreshLayout, recyclerView);
+            id = R.id.guide_back;
+            ImageView back = ViewBindings.findChildViewById(rootView, id);
+            if (back == null) {
+                break missingId;
+            }
+
+            id = R.id.guide_title_bar;
+            ConstraintLayout titleBar = ViewBindings.findChildViewById(rootView, id);
+            if (titleBar == null) {
+                break missingId;
+            }
+
+            return new ActivityNewbieGuideListBinding((ConstraintLayout) rootView, refreshLayout, recyclerView, back, titleBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

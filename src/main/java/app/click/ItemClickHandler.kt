@@ -54,8 +54,8 @@ import app.search.SearchResultFragment
 import app.binding.ToggleBinding
 import app.init.JumpDispatcher
 import adapter.GoodsCardProvider
-import app.message.MessageListAdapter
-import app.message.NewbieGuideAdapter
+import com.drareto.valsania.mine.msg.adapter.MessageListAdapter
+import com.drareto.valsania.mine.msg.adapter.NewbieGuideAdapter
 import listener.OnItemChildClickListener
 import listener.OnItemChildLongClickListener
 import app.refresh.OnRefreshListener

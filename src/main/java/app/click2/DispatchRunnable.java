@@ -6,7 +6,7 @@ import com.drareto.valsania.SplashActivity;
 import com.drareto.valsania.mine.msg.act.MessageListActivity;
 import com.drareto.valsania.web.NormalWebViewActivity;
 
-import app.message.MessageListAdapter;
+import com.drareto.valsania.mine.msg.adapter.MessageListAdapter;
 
 import jsbridge.JsBridge;
 

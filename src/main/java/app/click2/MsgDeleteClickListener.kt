@@ -1,6 +1,7 @@
 package app.click2
 
 import android.view.View
+import app.home.category.LiveDataObserver as LambdaObserver
 import app.mine.msg.CloseMsgContinuation
 import com.drareto.valsania.MainActivity
 import com.drareto.valsania.UnitStringLambda
@@ -18,7 +19,7 @@ class MsgDeleteClickListener(
             val viewModel = userDataViewModel
             val id = msg.id
             // The request's result is observed for the activity's lifecycle.
-            viewModel.apiRequest { CloseMsgContinuation(viewModel, id) }
+            viewModel.apiRequest(CloseMsgContinuation(viewModel, id))
                 .observe(this, LambdaObserver(UnitStringLambda.instance, 6))
             // The dialog closes without waiting for the request, and messageDialog may be null.
             messageDialog?.dismiss()

@@ -9,7 +9,7 @@ class MsgViewModel:BaseViewModel() {
      * HttpManage.create runs once, on the first request, and the service is reused after that.
      */
     private val serviceLazy= lazy { HttpManage.create(MsgService::class.java) }
-    private val service:MsgService
+    val service:MsgService
         get() =  serviceLazy.value
 
     /**

@@ -20,7 +20,7 @@ import app.listener.ActivityClickListener
 import app.mine.msg.CustomerInfoContinuation
 import app.mine.msg.MsgViewModel
 import app.home.category.LiveDataObserver
-import observer.ResultObserver
+import app.home.category.LiveDataObserver as ResultObserver
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -42,7 +42,7 @@ class CustomerServiceActivity : TQBaseActivity<ViewBinding>() {
         ARouter.getInstance().inject(this)
 
         // Holds because getViewBinding below only ever returns an SvgaBinding.
-        val binding = getBinding() as SvgaBinding
+        val binding = this.binding as SvgaBinding
         binding.closeImage.setOnClickListener(ActivityClickListener(this, CUSTOMER_SERVICE))
 
         // ErrorHandler drops failures, so a failed or empty result leaves the portrait images
@@ -126,7 +126,7 @@ class CustomerServiceActivity : TQBaseActivity<ViewBinding>() {
                                                     val timeText = ViewBindings.findChildViewById(view, 2131232135) as TextView?
                                                     if (timeText != null) {
                                                         missingId = 2131232164
-                                                        if (ViewBindings.findChildViewById(view, 2131232164) != null) {
+                                                        if (ViewBindings.findChildViewById<android.view.View>(view, 2131232164) != null) {
                                                             // The inflated root must be a ConstraintLayout or
                                                             // this cast throws.
                                                             return SvgaBinding(view as ConstraintLayout, svgaImage, closeImage,

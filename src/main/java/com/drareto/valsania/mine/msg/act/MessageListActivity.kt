@@ -21,7 +21,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.drareto.commonbusiness.widget.MultipleStatusView
 import com.drareto.valsania.R
 import com.drareto.valsania.base.TQBaseActivity
-import com.drareto.valsania.mine.msg.adapter.MsgListAdapter
+import com.drareto.valsania.base.TQListResponse
+import com.drareto.valsania.mine.msg.entity.MsgInfo
+import com.drareto.valsania.mine.msg.adapter.MessageListAdapter as MsgListAdapter
 import com.cj.common.extention.verticalLayout
 import com.cj.common.tools.AppScreenMgr
 import com.scwang.smart.refresh.header.MaterialHeader
@@ -37,11 +39,11 @@ class MessageListActivity : TQBaseActivity<ViewBinding>(){
      * Cleared before each request and set only on success, so load-more stays off while a request
      * is pending or after one fails.
      */
-    private var hasMore = false
+    var hasMore = false
     /**
      * Pages are 1-based; page 1 replaces the list, later pages append.
      */
-    private var page = 1
+    var page = 1
     private val pageSize = 20
     private val adapterLazy = lazy {  MsgListAdapter() }
     private val viewModelLazy = lazy { bindViewModel(MsgViewModel::class.java) }
@@ -123,7 +125,7 @@ class MessageListActivity : TQBaseActivity<ViewBinding>(){
         }
     }
 
-    private fun loadData () {
+    fun loadData () {
         if (!firstLoad) {
             getViewModel().showLoading()
         }
@@ -145,7 +147,7 @@ class MessageListActivity : TQBaseActivity<ViewBinding>(){
             }
         ).observe(this,
                 LiveDataObserver(
-                        { listResponse ->
+                        { listResponse: TQListResponse<MsgInfo>? ->
                             getViewModel().hideLoading()
                             (binding as ActivityMessageListBinding).refreshLayout.apply {
                                 finishRefresh(true)
@@ -162,7 +164,7 @@ class MessageListActivity : TQBaseActivity<ViewBinding>(){
                                 response.list?.let { list ->
                                     if (page == 1) {
                                         ((binding as ActivityMessageListBinding).recyclerView.adapter as MsgListAdapter)
-                                                .data = list as MutableList
+                                                .setList(list)
                                     } else {
                                         ((binding as ActivityMessageListBinding).recyclerView.adapter as MsgListAdapter)
                                                 .addData(list)
@@ -197,4 +199,9 @@ class MessageListActivity : TQBaseActivity<ViewBinding>(){
     override fun isLightStatusBar() = false
 
     override fun isImmersive() = true
+
+    companion object {
+        /** Read by DispatchRunnable before it marks a message read. */
+        const val defaultValue = 0
+    }
 }

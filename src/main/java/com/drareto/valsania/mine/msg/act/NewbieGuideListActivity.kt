@@ -42,21 +42,18 @@ class NewbieGuideListActivity : TQBaseActivity<ViewBinding>() {
 
             // 列表 数据
             recyclerView.verticalLayout()
-            adapter.clickHandler = ItemClickHandler { type, activity, view, item->
-                // 跳转
-                App.jumpIntentAuto(this@NewbieGuideListActivity, adapter.data[activity.position].jumpUrl)
-            }
+            adapter.clickHandler = ItemClickHandler(9, this@NewbieGuideListActivity, adapter)
             recyclerView.adapter = adapter
 
             // 加载数据
             loadData()
 
             LoadMoreAttacher.attach(
-                size = 5,
-                recyclerView = recyclerView,
-                refreshLayout = refreshLayout,
-                onLoadMore = { loadData() },
-                hasMoreProvider = { hasMore },
+                5,
+                recyclerView,
+                refreshLayout,
+                { loadData() },
+                { hasMore },
             )
 
             //沉浸式状态
@@ -103,11 +100,11 @@ class NewbieGuideListActivity : TQBaseActivity<ViewBinding>() {
     var page = 1
     val pageSize = 20
     var hasMore = false
-    // 首次加载时不调用 resetState
+    // 首次加载时不显示加载框
     private var isFirstLoad = true
 
     fun loadData() {
-        if (!isFirstLoad) viewModel.resetState()
+        if (!isFirstLoad) viewModel.showLoading()
         isFirstLoad = false
         // hasMore stays false while the request is pending, so hasMoreProvider reports no further
         // pages until a response arrives.
