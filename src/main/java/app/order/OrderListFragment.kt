@@ -141,7 +141,7 @@ class OrderListFragment : BaseBindingFragment<ViewBinding>(){
                 // The activity's current teamFlag, keyword and dateType are read at call time, so
                 // tab and filter changes apply to the next load.
                 p.apiRequest(OrderListRequest(p,flag,wd,dateType,param1,page,pageSize,null),
-                    handleError = {e->
+                    {e->
                         if(!isDetached){
                             presenter?.hideLoading()
                             ((binding as OrderListBinding?)?.recyclerView?.adapter as? OrderItemProvider)?.run{
@@ -173,7 +173,7 @@ class OrderListFragment : BaseBindingFragment<ViewBinding>(){
                                         if (this@OrderListFragment.page == 1) {
                                             // The first page replaces the list, and later pages
                                             // are appended.
-                                            it.setList(response.list as MutableList<Any?>?)
+                                            it.setList(response.list)
                                             if(response.list?.isEmpty() == true)it.setEmptyView(2131427464)
                                             if(it.data.size == 0){
                                                 setEnableLoadMore(false)
@@ -218,7 +218,7 @@ class OrderListFragment : BaseBindingFragment<ViewBinding>(){
         super.onAttach(context)
         // The presenter is set on attach, before onResume loads. loadData sends no request while
         // it is null.
-        presenter = getPresenter(OrderListPresenter::class.java)
+        presenter = getViewModel(OrderListPresenter::class.java)
     }
 
     override fun onResume() {

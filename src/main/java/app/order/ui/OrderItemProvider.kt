@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.chad.library.adapter.base.provider.BaseItemProvider
+import app.adapter.BaseItemProvider
 import app.goods.SpanUtils
 import app.ui.click.ViewClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -43,14 +43,14 @@ import app.listener.SecondaryListener
 import app.order.CommissionClickListener
 import app.order.OrderClickListener
 import order.OrderFailHandler
-import order.OrderListFragment
+import app.order.OrderListFragment
 import order.OrderListResultHandler
 import order.OrderPageChangeCallback
 import order.OrderTabClickListener
 import order.OrderTabSelectListener
 import viewmodel.GetOrderStatisticsCoroutine
 import viewmodel.GetOrdersCoroutine
-import viewmodel.OrderListPresenter
+import app.order.presenter.OrderListPresenter
 import androidx.viewbinding.ViewBindings
 import views.ViewLookup as ViewFinder
 
@@ -64,6 +64,7 @@ class OrderActivity : TQBaseActivity<ViewBinding>() {
 
 	companion object {
 		const val INITIAL_VALUE = 0   // 初始值
+		const val flag = 0
 	}
 	@Autowired(name = "isTeam")
 	@JvmField
@@ -329,7 +330,7 @@ class OrderActivity : TQBaseActivity<ViewBinding>() {
 	/**
 	 * Transparent and immersive, so the layout draws behind the status bar.
 	 */
-	override fun getStatusBarColor(): Int = androidx.appcompat.R.color.transparent
+	override fun getStatusBarColor(): Int = R.color.transparent
 
 	override fun isLightStatusBar(): Boolean = false
 	override fun isImmersive(): Boolean = true
