@@ -151,9 +151,9 @@ public final class BackendServer {
         // mine and settings
 
         // wallet
-
+        WalletRoutes.register();
         // orders and messages
-
+        OrdersMessagesRoutes.register();
         // fans and invite
 
         // help-sell
