@@ -175,7 +175,7 @@ public final class IncomeListFragment extends BaseBindingFragment {
         }
     }
 
-    final class HasMoreSupplier extends Lambda implements Function0<Boolean> {
+    final class HasMoreSupplier extends Lambda<Boolean> implements Function0<Boolean> {
         HasMoreSupplier() {
             super(0);
         }
@@ -273,7 +273,7 @@ public final class IncomeListFragment extends BaseBindingFragment {
     /**
      * Stateless and shared; the adapter itself is created on the first getAdapter() call.
      */
-    public static final class RecordListAdapterFactory extends Lambda implements Function0<RecordListAdapter> {
+    public static final class RecordListAdapterFactory extends Lambda<RecordListAdapter> implements Function0<RecordListAdapter> {
         public static final IncomeListFragment.RecordListAdapterFactory INSTANCE = new IncomeListFragment.RecordListAdapterFactory();
 
         public RecordListAdapterFactory() {
@@ -315,7 +315,7 @@ public final class IncomeListFragment extends BaseBindingFragment {
         }
     }
 
-    final class ViewModelSupplier extends Lambda implements Function0<WithdrawViewModel> {
+    final class ViewModelSupplier extends Lambda<WithdrawViewModel> implements Function0<WithdrawViewModel> {
         ViewModelSupplier() {
             super(0);
         }

@@ -57,6 +57,7 @@ public final class IncomeTabFragment extends BaseBindingFragment {
      * Index of the tab the screen starts on; the data handler selects the first entry to match.
      */
     public static final int DEFAULT_TAB = 0;
+    public static final int DEFAULT = 0;
     public int selectedTab;
     /**
      * Kotlin Lazy: each value is built on first getValue() and the same instance is returned
@@ -175,7 +176,7 @@ public final class IncomeTabFragment extends BaseBindingFragment {
         }
     }
 
-    final class ViewModelSupplier extends Lambda implements Function0<WithdrawViewModel> {
+    final class ViewModelSupplier extends Lambda<WithdrawViewModel> implements Function0<WithdrawViewModel> {
         ViewModelSupplier() {
             super(0);
         }
@@ -296,7 +297,7 @@ public final class IncomeTabFragment extends BaseBindingFragment {
      * Ignores the error and leaves the tab area as it was. A single shared instance is enough
      * because it holds no state.
      */
-    public static final class IgnoreFailHandler extends Lambda implements Function1<Throwable, Unit> {
+    public static final class IgnoreFailHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         public static final IgnoreFailHandler INSTANCE = new IgnoreFailHandler();
 
         public IgnoreFailHandler() {
