@@ -39,6 +39,9 @@ import com.drareto.valsania.mine.setting.FillNicknameActivity
 import com.drareto.valsania.mine.setting.FillWechatIdActivity
 import com.drareto.valsania.mine.setting.SettingActivity
 import com.drareto.valsania.mine.withdrawal.act.BindAlipayActivity
+import com.drareto.valsania.mine.withdrawal.act.BindResultCallback
+import app.wallet.EditWithdrawAccountContinuation
+import app.wallet.WithdrawViewModel
 import com.drareto.valsania.mine.withdrawal.act.GetCashActivity
 import com.drareto.valsania.order.OrderActivity
 import com.drareto.valsania.web.NormalWebViewActivity
@@ -496,15 +499,16 @@ class ClickHandler(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                         else -> {
                             // The phone field is not validated before sending.
                             val phone = phoneInput.text.toString()
-                            apiService.value.editWithdrawAccount(
-                                alipayAccount = realName,
-                                alipayAccountNumber = name,
-                                alipayPhoneNumber = phone
+                            val vm = withdrawViewModel.value as WithdrawViewModel
+                            vm.apiRequest(EditWithdrawAccountContinuation(vm,
+                                realName,
+                                name,
+                                phone, null)
                             ).observe(this, LiveDataObserver(
-                                    BindAlipayActivity.BindResultCallback(
-                                        act = this,
-                                        account = name,
-                                        realName = realName
+                                    BindResultCallback(
+                                        this,
+                                        name,
+                                        realName
                                     ), 23
                                 )
                             )

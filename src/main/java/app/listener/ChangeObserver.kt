@@ -18,6 +18,8 @@ import com.drareto.valsania.mine.history.GoodsHistoryActivity
 import com.drareto.valsania.mine.history.adapter.GoodsHistoryListAdapter
 import com.drareto.valsania.mine.setting.SettingActivity
 import com.drareto.valsania.mine.withdrawal.act.GetCashActivity
+import com.drareto.valsania.mine.withdrawal.act.IgnoreErrorHandler
+import com.drareto.valsania.mine.withdrawal.act.UserInfoSaver
 import com.chuckerteam.chucker.R
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
 import com.chuckerteam.chucker.internal.ui.transaction.TransactionActivity
@@ -88,8 +90,8 @@ class ChangeObserver<T : Any>(private val data: T, private val type: Int) : Obse
             7 -> (data as GetCashActivity).apply {
                 // Each emission requests user info again and adds another observer bound to the
                 // activity's lifecycle.
-                viewModelLazy.value.getUserInfo(GetCashActivity.IgnoreErrorHandler)
-                    .observe(data, GetCashActivity.UserInfoSaver(data))
+                viewModelLazy.value.getUserInfo(IgnoreErrorHandler.INSTANCE)
+                    .observe(data) { UserInfoSaver(data).invoke(it) }
             }
             8 -> (data as SearchResultFragment).apply {
                 val keyword = t as String?

@@ -208,7 +208,7 @@ public final class ChangeObserver implements Observer {
                 return;
             }
             case 24: {
-                int defaltMode = BindAlipayActivity.defaltMode;
+                int defaltMode = BindAlipayActivity.DEFAULT_MODE;
                 Function1 callback = this.function;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);

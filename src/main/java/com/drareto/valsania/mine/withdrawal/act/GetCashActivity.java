@@ -97,6 +97,11 @@ public final class GetCashActivity extends TQBaseActivity {
     public boolean withdrawFlag;
 
     public static final int NO_FLAG = 0;
+    /** The companion its callers name (ThirdPartyJumper); it holds nothing. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
 
     /**
      * Bound through bindViewModel on first access, not at construction.

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error callback that ignores its argument and returns Unit; one shared INSTANCE.
  */
-public final class IgnoreErrorHandler extends Lambda implements Function1 {
+public final class IgnoreErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
 
     @Override
-    public final Object invoke(Object it) {
+    public final Unit invoke(Throwable it) {
         return Unit.INSTANCE;
     }
 

@@ -23,7 +23,7 @@ public final class SendCodeCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String s = (String) obj;
-        ((BindAlipayActivity.SendCodeTimer) this.activity.countdownTimer.getValue()).start();
+        ((BindAlipayActivity.CodeCountDownTimer) this.activity.countDownTimer.getValue()).start();
         ToastUtil.showToast("验证码发送成功");
         return Unit.INSTANCE;
     }
