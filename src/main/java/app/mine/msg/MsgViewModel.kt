@@ -3,6 +3,8 @@ package app.mine.msg
 import androidx.lifecycle.LiveData
 import app.base.BaseViewModel
 import com.cj.common.http.service.HttpManage
+import com.drareto.valsania.base.TQBaseResponse
+import com.drareto.valsania.mine.msg.entity.MsgInfo
 
 class MsgViewModel:BaseViewModel() {
     /**
@@ -28,6 +30,9 @@ class MsgViewModel:BaseViewModel() {
         apiRequest({ service.readFlag() }, onFail)
     fun beginnerGuide(page:Int,size:Int, onFail: (Throwable) -> Unit = {}) =
         apiRequest({ service.beginnerGuide(page,size) }, onFail)
+    /** The customer-service card and the start-up message, as request blocks for apiRequest. */
+    fun getService() = CustomerInfoContinuation(this, null)
+    fun getMessageInfo(): suspend () -> TQBaseResponse<MsgInfo> = { service.messageNotify() }
     fun saveWxId(inviteCode:String,appid:String,nickName:String,onFail: (Throwable) -> Unit = {}): LiveData<String> =
         apiRequest({service.saveWxId(inviteCode,appid,nickName)},onFail )
 }
