@@ -1,6 +1,6 @@
 /*
  * Backend stand-in, orders and messages area (part of backend.BackendServer): the user's own orders (buyerId) or
- * the team's (buyers the user invited), filtered by platform (keyword), status and date (dateType 0 today,
+ * the team's (buyers the user invited; any other teamFlag), filtered by platform (keyword), status and date (dateType 0 today,
  * 1 yesterday, 2 the last 7 days, 3 the last 30 days, else all), with their statistics and paging; the message
  * centre (messages to all or to the user, newest first, read marks), its unread count, and the newbie guide.
  * Order times in seed-orders-messages.json may be written "d-N HH:mm:ss" (N days ago), so the date filters
@@ -54,7 +54,7 @@ final class OrdersMessagesRoutes {
 
     /** The user's own (teamFlag "0") or team's ("2") orders, of the platform and the date span asked for, newest first. */
     static Stream<JsonObject> orders(Req r) {
-        boolean team = "2".equals(r.param("teamFlag"));
+        boolean team = !"0".equals(r.param("teamFlag"));
         String platform = r.param("keyword"), dateType = r.param("dateType");
         LocalDate today = LocalDate.now();
         String from = switch (dateType) {

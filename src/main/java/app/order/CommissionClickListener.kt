@@ -18,7 +18,7 @@ class CommissionClickListener(val activity: OrderActivity,val action : Int) : Vi
                 // The stored flag defaults to false, so the first click stores true.
                 MMkvUtil.put("order_commission_hidden",!(MMkvUtil.get("order_commission_hidden",false)as Boolean))
                 activity.updateCommissionIcon()
-                LiveEventBus.get("order_display_status_change").post(0)
+                LiveEventBus.get<Int>("order_display_status_change").post(0)
             }
             else->{
                 (activity.binding as ActivityOrderBinding).selfTabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))

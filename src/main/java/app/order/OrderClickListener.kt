@@ -24,7 +24,7 @@ class OrderClickListener(val activity: OrderActivity, val action: Int) : View.On
                 activity.updatePrivacyView()
                 // Observers of this key, such as OrderListFragment, are told that the display
                 // state changed.
-                LiveEventBus.get("order_display_status_change").post(0)
+                LiveEventBus.get<Int>("order_display_status_change").post(0)
             }
             1->{
                 (activity.binding as ActivityOrderBinding).selfTabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))

@@ -98,7 +98,7 @@ class OrderListFragment : BaseBindingFragment<ViewBinding>(){
         })
         (binding as OrderListBinding?)?.backTop?.setOnClickListener(ClickDispatcher(this, 26))
         //监听订单显示状态的变化
-        LiveEventBus.get("order_display_status_change").observe(this, ChangeObserver(this, 9))
+        LiveEventBus.get<Any?>("order_display_status_change").observe(this, ChangeObserver(this, 9))
     }
 
     override fun getViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {

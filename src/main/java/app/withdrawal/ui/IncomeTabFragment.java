@@ -134,6 +134,11 @@ public final class IncomeTabFragment extends BaseBindingFragment {
      * Content of the popup grid. The popup, the data handler and the dismiss listener all read
      * this one instance.
      */
+    @SuppressWarnings("unchecked")
+    public final Lazy<CJBasePopWindow> getPopupWindow() {
+        return (Lazy<CJBasePopWindow>) this.popupWindow$delegate;
+    }
+
     public final RecyclerListBinding getInflatedBinding() {
         return (RecyclerListBinding)this.inflatedBinding$delegate.getValue();
     }

@@ -104,7 +104,7 @@ class OrderActivity : TQBaseActivity<ViewBinding>() {
 	 * Built on first use. It is as wide as the screen, as tall as its content, has no dimmed
 	 * background, and closes on an outside touch.
 	 */
-	val popupWindow by lazy {
+	val popupWindow = lazy {
 		CJBasePopWindow.PopupWindowBuilder(this)
 			.size(AppScreenMgr.getScreenWidth(this), ViewGroup.LayoutParams.WRAP_CONTENT)
 			.setView(popupBinding.root)
