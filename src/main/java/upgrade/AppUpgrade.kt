@@ -13,7 +13,7 @@ import com.cj.common.http.callback.RCDownLoadListener
 import com.cj.common.http.service.HttpManage
 import com.cj.common.log.CJLog
 import com.cj.common.tools.FileUtils
-import common.FitnessLabel
+import okhttp3.Interceptor
 import download.DownloadService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -169,8 +169,8 @@ class AppUpgrade(private val context: TQBaseActivity<*>) {
     companion object{
 
         fun initHttp(context :AppUpgrade){
-            val commonParma = ArrayList<FitnessLabel>()
-            val commonHeader = ArrayList<FitnessLabel>()
+            val commonParma = ArrayList<Interceptor>()
+            val commonHeader = ArrayList<Interceptor>()
             HttpManage.init(
                 "https://wwww.baidu.com\"",
                 commonParma,

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import app.coroutines.RealCall
+import retrofit2.Call
 import app.listener.SaveResultRunnable
 import com.cj.common.log.CJLog
 import java.io.File
@@ -19,8 +19,8 @@ import retrofit2.Response
 
 /**
  * The meaning of each field depends on type. TYPE_IMAGE expects a URL list, a Context that must be
- * an Activity when a download fails, and an ImageLoadCallback. Any other type expects an AsyncCall
- * task, a Callback and a Response.
+ * an Activity when a download fails, and an ImageLoadCallback. Any other type expects a retrofit Call
+ * (its own callback runnable), a Callback and a Response.
  */
 class ImageDownloadTask(private val data: Any, private val context: Any, private val listener: Any, private val type: Int) : Runnable {
     override fun run() {
@@ -29,7 +29,7 @@ class ImageDownloadTask(private val data: Any, private val context: Any, private
                 val urls = data as List<String>
                 val context = context as Context
                 val callback = listener as ImageLoadCallback
-                val result: MutableList<File> = ArrayList()
+                val result = ArrayList<File>()
                 // URLs are handled one after another on the calling thread. onProgress fires once
                 // per URL, whether or not it succeeded.
                 for (url in urls) {
@@ -52,7 +52,7 @@ class ImageDownloadTask(private val data: Any, private val context: Any, private
                     // A null bitmap covers both network errors and undecodable data. The failure
                     // result is posted to the UI thread through the Activity.
                     if (bmp != null) {
-                        val path: String = BitmapFileSaver.getSaveDir(context)
+                        val path: String = BitmapFileSaver.getPicturesPath(context)
                         val baseFolder = File(path)
                         if (!baseFolder.exists()) {
                             baseFolder.mkdir()
@@ -75,7 +75,7 @@ class ImageDownloadTask(private val data: Any, private val context: Any, private
                             e.printStackTrace()
                         }
 
-                        BitmapFileSaver.scanFile(context, imageFile, false)
+                        BitmapFileSaver.saveToGallery(context, imageFile, false)
                         result.add(imageFile)
                     } else {
                         (context as Activity).runOnUiThread(
@@ -92,13 +92,13 @@ class ImageDownloadTask(private val data: Any, private val context: Any, private
             }
 
             else -> {
-                val task = data as RealCall.AsyncCall.Task<*>
+                val task = data as Call<Any?>
                 val responseCallback = context as Callback<Any?>
                 val response = listener as Response<Any?>
-                val call: RealCall.AsyncCall = task.get()
+                val call: Call<Any?> = task
                 // A canceled call is reported as an IOException("Canceled") instead of delivering
                 // the response.
-                if (call.delegate.isCanceled) {
+                if (call.isCanceled) {
                     responseCallback.onFailure(call, IOException("Canceled"))
                 } else {
                     responseCallback.onResponse(call, response)

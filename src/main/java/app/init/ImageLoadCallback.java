@@ -3,6 +3,6 @@ package app.init;
 import java.util.ArrayList;
 
 public interface ImageLoadCallback {
-    void onLoadComplete(ArrayList arrayList);
-    void onLoadStart();
+    void onComplete(ArrayList arrayList);
+    void onProgress();
 }

@@ -74,7 +74,7 @@ object JumpDispatcher {
                         // after false has been stored under that key. Until then this branch does
                         // nothing.
                         if (!(MMkvUtil.get("NOT_AGREED_TERMS", true) as Boolean)) {
-                            val clipboard = CommonApplication.getContext()
+                            val clipboard = CommonApplication.context
                                 .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                             clipboard.setPrimaryClip(ClipData.newPlainText("cj_text", data))
                         }
@@ -125,7 +125,7 @@ object JumpDispatcher {
                         // The copy runs before the install check, so the text is placed on the
                         // clipboard even when the toast below is shown instead of launching.
                         if (!(MMkvUtil.get("NOT_AGREED_TERMS", true) as Boolean)) {
-                            val clipboard = CommonApplication.getContext()
+                            val clipboard = CommonApplication.context
                                 .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                             clipboard.setPrimaryClip(ClipData.newPlainText("cj_text", data))
                         }
@@ -431,7 +431,7 @@ object JumpDispatcher {
                         }
                     }
                 if (shouldOpenInSdk) {
-                    NormalWebViewActivity.WebNavigator.open(jumpInfo.targetContent)
+                    NormalWebViewActivity.WebNavigator.openUrl(jumpInfo.targetContent)
                 } else {
                     AppUtils.openThirdPartyUrl(context, jumpInfo.targetContent)
                 }

@@ -101,7 +101,7 @@ object JumpUtil {
             else -> {}
         }
 
-        ThirdPartyJumper.jump(context, link)
+        AppUtils.openThirdPartyUrl(context, link)
     }
 
     /**
@@ -164,7 +164,7 @@ object JumpUtil {
                 // ClipboardUtil.hasAgreedTerms.
                 hasInstalledTaobaoClient = !(MMkvUtil.get("NOT_AGREED_TERMS", true) as Boolean)
                 if (hasInstalledTaobaoClient) {
-                    val clipboard = CommonApplication.getContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    val clipboard = CommonApplication.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip = ClipData.newPlainText("cj_text", link)
                     clipboard.setPrimaryClip(clip)
                 }

@@ -7,6 +7,7 @@ import android.content.Context;
  */
 public final class RequestInfo {
     public String label;
+    public String apkDownloadUri;
     public Context context;
     public long timestamp;
 }

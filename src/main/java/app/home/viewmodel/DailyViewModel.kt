@@ -17,7 +17,7 @@ class DailyViewModel : BaseViewModel() {
     fun getActivityInfo(
         id: String,
         type: String,
-        appkey: String
+        appkey: String?
     ): LiveData<ActivityInfo> {
         // Request failures go to onError() instead of reaching callers of the returned LiveData.
         return apiRequest(
