@@ -13,6 +13,7 @@ import com.cj.common.dataLocal.MMkvUtil;
 import com.google.gson.Gson;
 import com.stx.xhb.androidx.XBanner;
 import home.banner.BannerPageBinder;
+import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,13 +24,18 @@ import java.util.List;
  * Handles the loaded poster by storing its templates and the user's invitation code on the
  * activity, then binding the banner. A null poster leaves everything unchanged.
  */
-public final class InvitePosterHandler extends Lambda implements Function1 {
+public final class InvitePosterHandler extends Lambda implements Function1, Observer<InvitePoster> {
 
     public final QrCodeListActivity activity;
 
     public InvitePosterHandler(QrCodeListActivity activity) {
         super(1);
         this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(InvitePoster poster) {
+        invoke(poster);
     }
 
     @Override

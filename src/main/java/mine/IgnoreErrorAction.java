@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class IgnoreErrorAction extends Lambda implements Function1 {
+public final class IgnoreErrorAction extends Lambda<Unit> implements Function1<Throwable, Unit> {
     /**
      * Shared single instance; it holds no state, so one object serves every caller.
      */
@@ -16,7 +16,7 @@ public final class IgnoreErrorAction extends Lambda implements Function1 {
 
     // The error is deliberately ignored
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Throwable obj) {
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import app.home.category.ChangeObserver
 import app.home.category.LiveDataObserver
 import app.home.viewmodel.HomeViewModel
 import app.listener.ActivityClickListener
-import app.listener.FragmentEventObserver
+import app.listener.ChangeObserver as FragmentEventObserver
 import app.listener.NavigationClickListener
 import app.listener.RouteClickListener
 import app.wallet.MeHomeIncomeContinuation
@@ -127,10 +127,10 @@ class MineFragment : BaseBindingFragment<HomeFragmentBinding>() {
             binding.ivIncomeTip4.setOnClickListener(IncomeDetailClickListener(this,binding,1))
         }
 
-        LiveEventBus.get("wx_mine_auth_failed").observe(this, FragmentEventObserver(this,3))
+        LiveEventBus.get<Any?>("wx_mine_auth_failed").observe(this, FragmentEventObserver(this,3))
     }
     fun refreshData() {
-        bannerRepository.getShowInfo("102,501,502", 0, 0, 1, IgnoreErrorAction)
+        bannerRepository.getShowInfo("102,501,502", 0, 0, 1, IgnoreErrorAction.INSTANCE)
             .observe(this, ChangeObserver(HomeResourceHandler(this), 10))
 
         userViewModel.apiRequest(MeHomeIncomeContinuation(userViewModel, null)) { }
@@ -151,7 +151,7 @@ class MineFragment : BaseBindingFragment<HomeFragmentBinding>() {
             // The cache is written before the event is posted, so receivers of "refresh_user_info"
             // can read the same user from MMKV.
             MMkvUtil.put("user_info_data", jsonString)
-            LiveEventBus.get("refresh_user_info").post(info)
+            LiveEventBus.get<User?>("refresh_user_info").post(info)
 
 
             user = info
@@ -233,7 +233,7 @@ class MineFragment : BaseBindingFragment<HomeFragmentBinding>() {
             }
         }, 11))
 
-        userViewModel.apiRequest(MyIncomeContinuation(userViewModel, null), NoOpErrorHandler)
+        userViewModel.apiRequest(MyIncomeContinuation(userViewModel, null), NoOpErrorHandler.INSTANCE)
             .observe(requireActivity(), ChangeObserver({ income: MyIncome? ->
                 income?.let {
                     forecastIncomes = income.list
@@ -305,7 +305,7 @@ class MineFragment : BaseBindingFragment<HomeFragmentBinding>() {
     override fun getViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): androidx.viewbinding.ViewBinding {
+    ): HomeFragmentBinding {
         val view = layoutInflater.inflate(2131427490, null, false)
         val banner: XBanner = findRequiredView(view, 2131230858)
         findRequiredView<ConstraintLayout>(view, 2131230927)

@@ -7,6 +7,8 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import kotlin.jvm.internal.Ref
 
 class SvgaLoadCallback(private val imageHolder: Ref.ObjectRef<ImageView>) : SVGAParser.ParseCompletion {
+    constructor(imageView: ImageView) : this(Ref.ObjectRef<ImageView>().apply { element = imageView })
+
     override fun onError() {
 
     }

@@ -30,14 +30,13 @@ object OrderFailHandler : (Throwable) -> Unit {
 /** Swiping to a status page selects its tab. */
 class OrderPageChangeCallback(private val activity: OrderActivity) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
-        val tabLayout = (activity.binding as ActivityOrderBinding).tabLayout
-        tabLayout.infoList?.getOrNull(position)?.let { tabLayout.defaultSelected(it) }
+        (activity.binding as ActivityOrderBinding).tabLayout.select(position)
     }
 }
 
 /** Choosing a status tab shows its page. */
 class OrderTabSelectListener(private val activity: OrderActivity) : IJTabLayout.OnTabSelectedListener<JTabTopInfo<*>> {
-    override fun onTabSelectedChange(index: Int, prevInfo: JTabTopInfo<*>, nextInfo: JTabTopInfo<*>) {
+    override fun onTabSelectedChange(index: Int, prevInfo: JTabTopInfo<*>?, nextInfo: JTabTopInfo<*>) {
         (activity.binding as ActivityOrderBinding).viewPager.currentItem = index
     }
 }

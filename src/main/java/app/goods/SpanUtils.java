@@ -202,7 +202,7 @@ public final class SpanUtils {
     }
 
     // Bit 2 of the mask selects the default height, bit 4 the default width.
-    public static void addLeadingIconSized$default(TextView textView, int i3, int i10, int i11) {
+    public static void addLeadingIconWithDefaults(TextView textView, int i3, int i10, int i11) {
         // When bit 4 is clear, the null width makes the icon as wide as its height.
         addLeadingIconSized(textView, i3, (i11 & 2) != 0 ? IntExtentionKt.getDp(16) : i10,
                 (i11 & 4) != 0 ? Integer.valueOf(IntExtentionKt.getDp(16)) : null);

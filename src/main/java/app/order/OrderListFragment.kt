@@ -55,9 +55,9 @@ class OrderListFragment : BaseBindingFragment<ViewBinding>(){
         //list每一行item的间隔
         val factory = context?.let{
             CJDecoration(it).apply {
-                setDivideColor(0)
-                setOrientation(0)
-                setVerticalItemOffsets(10.dp)
+                divideColor = 0
+                orientation = 0
+                verticalItemOffsets = 10.dp
             }
         }
         //init recyclerview

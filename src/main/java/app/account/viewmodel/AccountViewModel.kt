@@ -6,6 +6,7 @@ import app.network.api.AccountApi
 import com.drareto.valsania.login.entity.User
 import com.drareto.valsania.base.TQBaseResponse
 import com.drareto.valsania.home.bean.GroupChiefInfo
+import com.drareto.valsania.oss.OssInfo
 import com.cj.common.http.service.HttpManage
 
 /**
@@ -96,6 +97,9 @@ class AccountViewModel : BaseViewModel() {
      * The declared type pins this result to LiveData<User>. The other methods return whatever type
      * apiRequest infers.
      */
+    /** The STS credentials and bucket for the avatar upload. */
+    fun getOssInfo(): LiveData<OssInfo> = apiRequest({ apiService.getStsAuth() })
+
     fun getUserInfo(onError: (throwable: Throwable) -> Unit): LiveData<User> {
         return apiRequest({
             apiService.getUserInfo()

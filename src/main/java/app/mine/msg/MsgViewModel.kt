@@ -35,8 +35,4 @@ class MsgViewModel:BaseViewModel() {
     fun getMessageInfo(): suspend () -> TQBaseResponse<MsgInfo> = { service.messageNotify() }
     fun saveWxId(inviteCode:String,appid:String,nickName:String,onFail: (Throwable) -> Unit = {}): LiveData<String> =
         apiRequest({service.saveWxId(inviteCode,appid,nickName)},onFail )
-
-    /** The blocks MainActivity's start-up chain hands to apiRequest: customer service, then the system message. */
-    fun getService() = suspend { service.getCustomerInfo() }
-    fun getMessageInfo() = suspend { service.messageNotify() }
 }

@@ -19,7 +19,7 @@ public final class DialogDismisser implements ContentDialog.OnConfirmListener {
 
     @Override
     public final void onConfirm() {
-        Dialog dialog = activity.loadingDialog3;
+        Dialog dialog = activity.getContentDialog();
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -24,7 +24,7 @@ public final class DownloadListener implements DownloadCallback {
 
     @Override
     public void onComplete() {
-        UpdateDialog dialog = this.activity.progressDialog;
+        UpdateDialog dialog = this.activity.getUpdateDialog();
         if (dialog != null) {
             dialog.enableUpdate();
         }
@@ -32,7 +32,7 @@ public final class DownloadListener implements DownloadCallback {
 
     @Override
     public void onError() {
-        UpdateDialog dialog = this.activity.progressDialog;
+        UpdateDialog dialog = this.activity.getUpdateDialog();
         if (dialog != null) {
             dialog.enableUpdate();
         }
@@ -40,7 +40,7 @@ public final class DownloadListener implements DownloadCallback {
 
     @Override
     public void onProgress(int i) {
-        UpdateDialog dialog = this.activity.progressDialog;
+        UpdateDialog dialog = this.activity.getUpdateDialog();
         if (dialog != null) {
             dialog.showProgress(i);
         }

@@ -50,7 +50,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 // are requested and the result goes to PermissionHandler.
                 if (companion.hasPermission(activity, "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    activity.onStoragePermissionGranted();
+                    activity.openPhotoPicker();
                 } else {
                     companion.requstPermission(activity,
                             new String[]{"android.permission.READ_EXTERNAL_STORAGE",

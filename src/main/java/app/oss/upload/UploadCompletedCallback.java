@@ -13,7 +13,7 @@ import app.mine.setting.AvatarUploadCallback;
 /**
  * Passes an upload result to an UploadListener. With a null listener the result is dropped.
  */
-public final class UploadCompletedCallback implements OSSCompletedCallback {
+public final class UploadCompletedCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
     public final OssUploader.UploadListener listener;
     public final String objectKey;
     public final OssUploader uploader;
@@ -25,7 +25,7 @@ public final class UploadCompletedCallback implements OSSCompletedCallback {
     }
 
     @Override
-    public final void onFailure(OSSRequest oSSRequest, ClientException clientException, ServiceException serviceException) {
+    public final void onFailure(PutObjectRequest oSSRequest, ClientException clientException, ServiceException serviceException) {
         // The request and result must be the put-object types, or these casts throw
         // ClassCastException.
         PutObjectRequest putObjectRequest = (PutObjectRequest) oSSRequest;
@@ -38,7 +38,7 @@ public final class UploadCompletedCallback implements OSSCompletedCallback {
     }
 
     @Override
-    public final void onSuccess(OSSRequest oSSRequest, OSSResult oSSResult) {
+    public final void onSuccess(PutObjectRequest oSSRequest, PutObjectResult oSSResult) {
         PutObjectRequest putObjectRequest = (PutObjectRequest) oSSRequest;
         PutObjectResult putObjectResult = (PutObjectResult) oSSResult;
         OssUploader.UploadListener uploadListener = this.listener;

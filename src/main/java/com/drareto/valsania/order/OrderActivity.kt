@@ -154,7 +154,7 @@ class OrderActivity : TQBaseActivity<ViewBinding>() {
 		val jTabTopInfos = tabTitles.map { title ->
 			JTabTopInfo(
 				title, "#666666", "#27171B", 14f, 16f,
-				true, getDp(4)
+				true, getDp(4), intArrayOf(0, 0, 0, 0)
 			)
 		}
 
@@ -357,7 +357,7 @@ class OrderActivity : TQBaseActivity<ViewBinding>() {
 	fun loadSysConfig() {
 		sysConfigViewModel.apiRequest(
 			GetSysConfigCoroutine(sysConfigViewModel, null)
-		) { _: Throwable -> sysConfigViewModel.handleConfigFailure() }
+		) { _: Throwable -> sysConfigViewModel.refresh() }
 			.observe(this@OrderActivity) { config: SysConfig? ->
 			// 1. 处理屏幕宽度
 			val width = config?.defaultScreenWidth?.toInt() ?: 1125

@@ -2,7 +2,7 @@ package com.drareto.valsania.mine.setting
 
 import app.account.viewmodel.AccountViewModel
 import app.click.ClickDispatcher2
-import action.ProgressDispatcher
+import app.click.ItemClickHandler as ProgressDispatcher
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -33,17 +33,17 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import databinding.ActivitySettingBinding
 import app.dialog.ContentDialog
 import app.dialog.UpdateDialog
-import ext.applyTextStyle
-import ext.loadImage
+import app.goods.SpanUtils
+import com.cj.common.extention.loadCircle as loadImage
 import app.home.viewmodel.HomeViewModel
-import listener.ChangeObserver
+import app.listener.ChangeObserver
 import app.listener.NavigationClickListener
 import app.listener.RouteClickListener
 import app.mine.setting2.NullLoginCallback
 import app.mine.msg.MsgViewModel
-import observer.FunctionObserver
+import app.home.category.ChangeObserver as FunctionObserver
 import app.home.category.LiveDataObserver
-import picker.ImagePickCallback
+import app.imagepick.ImagePickCallback
 import app.imagepick.ImagePickFragment
 import app.dialog2.DispatchRunnable
 import setting.ActionClickListener
@@ -54,10 +54,10 @@ import app.mine.setting.SaveUserInfoCallback
 import app.mine.setting.SettingClickListener
 import setting.SettingEventObserver
 import app.login.support.UserStore
-import upload.OssCredentials
-import upload.OssUploader
+import app.oss.upload.StsCredentialProvider as OssCredentials
+import app.oss.upload.OssUploader
 import app.oss.upload.UploadCompletedCallback
-import util.showToast
+import app.channelflow.internal.ToastUtil
 import java.math.BigDecimal
 
 @Route(path = "/app/setting")
@@ -81,13 +81,13 @@ class SettingActivity : TQBaseActivity<ViewBinding>() {
 
     private val mainViewModel by lazy { createViewModel(AccountViewModel::class.java) }
     val settingViewModel by lazy { createViewModel(HomeViewModel::class.java) }
-    private val walletViewModel by lazy { createViewModel(MsgViewModel::class.java) }
+    val walletViewModel by lazy { createViewModel(MsgViewModel::class.java) }
 
     fun showUpdateDialog(downloadUrl: String, isForce: Boolean, content: String, fileSize: Long) {
         val dialog = UpdateDialog(this)
         updateDialog = dialog
         dialog.show()
-        updateDialog?.setUpdateInfo(content, isForce)
+        updateDialog?.showContent(content, isForce)
         updateDialog?.listener = ApkDownloadTask(this, downloadUrl, fileSize)
     }
 
@@ -138,9 +138,9 @@ class SettingActivity : TQBaseActivity<ViewBinding>() {
             null
         }
         refreshUserInfo()
-        LiveEventBus.get("modify_wx_id").observe(this,SettingEventObserver(this,0))
-        LiveEventBus.get("modify_nickname").observe(this,ChangeObserver(this,6))
-        LiveEventBus.get("wx_set_auth_failed").observe(this,SettingEventObserver(this,1))
+        LiveEventBus.get<String>("modify_wx_id").observe(this,SettingEventObserver(this,0))
+        LiveEventBus.get<Any?>("modify_nickname").observe(this,ChangeObserver(this,6))
+        LiveEventBus.get<String>("wx_set_auth_failed").observe(this,SettingEventObserver(this,1))
     }
 
     override fun getViewBinding(): ViewBinding = ActivitySettingBinding.inflate(layoutInflater)
@@ -152,7 +152,7 @@ class SettingActivity : TQBaseActivity<ViewBinding>() {
 
         // User info is fetched again on every resume, so changes made on other screens show when
         // returning here.
-        mainViewModel.getUserInfo(IgnoreErrorHandler).observe(this, LiveDataObserver(SaveUserInfoCallback(this), 21))
+        mainViewModel.getUserInfo(IgnoreErrorHandler.INSTANCE).observe(this, LiveDataObserver(SaveUserInfoCallback(this), 21))
 
         settingViewModel.checkVersion("set").observe(this, LiveDataObserver(
             { data ->
@@ -167,6 +167,7 @@ class SettingActivity : TQBaseActivity<ViewBinding>() {
 
     }
 
+    @JvmField
     var user : User? = null
 
     fun refreshUserInfo() {
@@ -178,7 +179,7 @@ class SettingActivity : TQBaseActivity<ViewBinding>() {
             binding.ivHead.loadImage(user?.avatar)
         }
         binding.tvNick.text = user?.nickname
-        binding.tvNick.applyTextStyle()
+        SpanUtils.ellipsizeText(binding.tvNick)
         val length = user?.account?.length ?: 0
         if (length > 7) {
             var accountText = user?.account
@@ -268,7 +269,7 @@ class SettingActivity : TQBaseActivity<ViewBinding>() {
 
     fun openPhotoPicker() {
         val callback = object : ImagePickCallback {
-            override fun onPicked(path: String) {
+            override fun onImagePicked(path: String) {
                 mainViewModel.getOssInfo().observe(this@SettingActivity, FunctionObserver({ data ->
                     val info = data as OssInfo?
                     if (info != null) {
@@ -310,7 +311,7 @@ class SettingActivity : TQBaseActivity<ViewBinding>() {
         // startActivityForResult is called on it. A fragment that is not yet attached throws
         // there.
         fragmentManager.executePendingTransactions()
-        fragment.intent = intent
+        fragment.pickIntent = intent
         fragment.callback = callback
         // The request code is stored on the fragment as well, so it can match the result it
         // receives.
@@ -323,7 +324,19 @@ class SettingActivity : TQBaseActivity<ViewBinding>() {
     override fun isImmersive(): Boolean = true
 
     override fun isLightStatusBar(): Boolean = true
-}
+
+    companion object {
+        const val mNumber = 0
+        const val defaultIndex = 0
+
+        /** The version check's answer opens the update dialog. */
+        @JvmStatic
+        fun showUploadProgress(activity: SettingActivity, downloadUrl: String, isForce: Boolean, content: String, fileSize: Long) =
+            activity.showUpdateDialog(downloadUrl, isForce, content, fileSize)
+    }
+
+    /** The logout confirmation's button. */
+    fun logout2() = logout()
 
 class DelayedRefresh(private val binding: ActivitySettingBinding,private val activity: SettingActivity) : Function0<Unit> { override fun invoke() {
     // The dispatched runnable runs 300 ms later on tvCache's handler.
@@ -332,9 +345,9 @@ class DelayedRefresh(private val binding: ActivitySettingBinding,private val act
 
 class RecommendSwitch(private val activity: SettingActivity,private val recommend:String,private val binding: ActivitySettingBinding) : Function1<String?,Unit>{ override fun invoke(result: String?) {
     // The shown toast says the new setting takes effect after the app is reopened.
-    activity.settingViewModel.refreshRecommend()
-    "重新打开应用后生效".showToast()
-    val user1 = UserStore.getUser()
+    activity.settingViewModel.refresh()
+    ToastUtil.show("重新打开应用后生效")
+    val user1 = UserStore.loadUser()
     user1?.personRecommend = recommend
     UserStore.saveUser(user1)
 
@@ -364,4 +377,5 @@ class PermissionHandler(private val activity: SettingActivity) : CJPermissionCal
         // 权限被拒绝
         Toast.makeText(activity, "存储权限被拒绝", Toast.LENGTH_SHORT).show()
     }
+}
 }

@@ -1,0 +1,6 @@
+package app.imagepick
+
+/** Gets the path of the image that the picker returned to ImagePickFragment. */
+interface ImagePickCallback {
+    fun onImagePicked(path: String)
+}
