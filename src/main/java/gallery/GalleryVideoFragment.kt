@@ -68,13 +68,13 @@ class GalleryVideoFragment : BaseBindingFragment<GalleryVideoBinding>(),
             lifecycleOwner = this@GalleryVideoFragment
         }
         //下载地址
-        getBinding()?.downloadView?.setDownloadUrl(videoUrl!!)
+        getBinding()?.downloadView?.downloadUrl = videoUrl!!
         val rxAppCompatActivity = this.requireContext()
         player.player =
             VideoPlayer(rxAppCompatActivity, getBinding()?.videoView!!)
         player.player.setup(player.looping, rxAppCompatActivity)
 
-        player.mute = true
+        player.setMute(true)
         getBinding()?.videoView?.postDelayed({
         }, 50)
 
@@ -82,7 +82,7 @@ class GalleryVideoFragment : BaseBindingFragment<GalleryVideoBinding>(),
         getBinding()?.coverImage?.setImageResource(R.drawable.jm_gray)
 
         player.setListener(object : PlayerListener {
-            override fun start() {
+            override fun onPlayBegin() {
                 val job = lifecycleScope.launch {
                     delay(2000)
                     if (player.isPlaying) {
@@ -118,7 +118,7 @@ class GalleryVideoFragment : BaseBindingFragment<GalleryVideoBinding>(),
             /**
              * 播放进度
              */
-            override fun playProgress(currentPosition: Int, duration: Int) {
+            override fun onProgress(currentPosition: Int, duration: Int) {
                 // Max and progress both take the player's millisecond values.
                 getBinding()?.seekBar?.max = duration
                 getBinding()?.seekBar?.progress = currentPosition
@@ -141,7 +141,7 @@ class GalleryVideoFragment : BaseBindingFragment<GalleryVideoBinding>(),
             /**
              * 视频加载
              */
-            override fun loading() {
+            override fun onLoading() {
             }
 
         })

@@ -32,7 +32,9 @@ public final class GalleryVideoBinding implements ViewBinding {
 
     public final DownloadView downloadView;
 
-    private GalleryVideoBinding(ConstraintLayout rootView, CJVideoView videoView, ImageView coverImage, ImageView playPause, TextView currentTime, SeekBar seekBar, TextView totalTime, DownloadView downloadView) {
+    public final ImageView backButton;
+
+    private GalleryVideoBinding(ConstraintLayout rootView, CJVideoView videoView, ImageView coverImage, ImageView playPause, TextView currentTime, SeekBar seekBar, TextView totalTime, DownloadView downloadView, ImageView backButton) {
         this.rootView = rootView;
         this.videoView = videoView;
         this.coverImage = coverImage;
@@ -41,6 +43,7 @@ public final class GalleryVideoBinding implements ViewBinding {
         this.seekBar = seekBar;
         this.totalTime = totalTime;
         this.downloadView = downloadView;
+        this.backButton = backButton;
     }
 
     public static GalleryVideoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -89,7 +92,12 @@ public final class GalleryVideoBinding implements ViewBinding {
             if (downloadView == null) {
                 break missingId;
             }
-            return new GalleryVideoBinding((ConstraintLayout) rootView, videoView, coverImage, playPause, currentTime, seekBar, totalTime, downloadView);
+            id = R.id.back_button;
+            ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+            if (backButton == null) {
+                break missingId;
+            }
+            return new GalleryVideoBinding((ConstraintLayout) rootView, videoView, coverImage, playPause, currentTime, seekBar, totalTime, downloadView, backButton);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -15,7 +15,7 @@ import java.io.File
  * code, or a result other than RESULT_OK, is ignored without calling back.
  */
 class ImagePickFragment : Fragment() {
-    var pickIntent : Intent?=null
+    var intent : Intent?=null
     var requestCode = 666
     var callback : ImagePickCallback?=null
     var customPath = ""

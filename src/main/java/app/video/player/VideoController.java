@@ -118,6 +118,24 @@ public final class VideoController {
         }
     }
 
+    /**
+     * Plays the loaded video, from its start when restart is true.
+     */
+    public final void start(boolean restart) {
+        if (restart) {
+            seek(0);
+        }
+        resume();
+    }
+
+    public final void togglePlayPause() {
+        if (isPlaying()) {
+            pause();
+        } else {
+            resume();
+        }
+    }
+
     public final void seek(int seek) {
         VideoPlayer videoPlayer = this.player;
         if (videoPlayer != null) {

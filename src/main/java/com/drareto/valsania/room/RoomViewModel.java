@@ -6,6 +6,7 @@ import kotlin.Lazy;
 
 import app.base.BaseViewModel;
 import app.data.local.GoodsHistoryDao;
+import app.valsania.network.HomeApiService;
 
 public final class RoomViewModel extends BaseViewModel {
     /**
@@ -14,6 +15,10 @@ public final class RoomViewModel extends BaseViewModel {
      */
     public final Lazy httpService$delegate = LazyKt.lazy(HttpServiceProvider.INSTANCE);
     public final Lazy goodsHistoryDao$delegate = LazyKt.lazy(RoomDaoProvider.INSTANCE);
+
+    public final HomeApiService getHttpService() {
+        return (HomeApiService) this.httpService$delegate.getValue();
+    }
 
     public final GoodsHistoryDao getGoodsHistoryDao() {
         return (GoodsHistoryDao) this.goodsHistoryDao$delegate.getValue();

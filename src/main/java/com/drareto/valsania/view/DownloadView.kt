@@ -43,15 +43,15 @@ class DownloadView : View, LifecycleObserver {
 
         this.context.apply {
             val a = obtainStyledAttributes(attrs, R.styleable.DownloadView, 0, 0)
-            circleColor = a.getColor(R.styleable.DownloadView_circleColor, Color.parseColor("#FF6600"))
-            ringColor = a.getColor(R.styleable.DownloadView_ringColor, Color.parseColor("#FF1010"))
-            ringBgColor = a.getColor(R.styleable.DownloadView_ringBgColor, Color.TRANSPARENT)
-            textColor = a.getColor(R.styleable.DownloadView_textColor, Color.WHITE)
-            val textSize = a.getDimension(R.styleable.DownloadView_textSize, 24f)
+            circleColor = a.getColor(R.styleable.DownloadView_dv_circle_color, Color.parseColor("#FF6600"))
+            ringColor = a.getColor(R.styleable.DownloadView_dv_ring_color, Color.parseColor("#FF1010"))
+            ringBgColor = a.getColor(R.styleable.DownloadView_dv_ring_bg_color, Color.TRANSPARENT)
+            textColor = a.getColor(R.styleable.DownloadView_dv_text_color, Color.WHITE)
+            val textSize = a.getDimension(R.styleable.DownloadView_dv_text_size, 24f)
 
-            radius = a.getDimension(R.styleable.DownloadView_radius, 14.dp.toFloat()).toInt()
-            val gap = a.getDimension(R.styleable.DownloadView_ringGap, 15.dp.toFloat()).toInt()
-            strokeWidth = a.getDimension(R.styleable.DownloadView_ringStrokeWidth, 1.dp.toFloat()).toInt()
+            radius = a.getDimension(R.styleable.DownloadView_dv_circle_radius, 14.dp.toFloat()).toInt()
+            val gap = a.getDimension(R.styleable.DownloadView_dv_ring_radius, 15.dp.toFloat()).toInt()
+            strokeWidth = a.getDimension(R.styleable.DownloadView_dv_ring_width, 1.dp.toFloat()).toInt()
             a.recycle()
 
             mCirclePaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -215,7 +215,7 @@ class DownloadView : View, LifecycleObserver {
 
                         // Each emitted value goes through the progress setter and redraws the
                         // ring; collection ends with the owner's lifecycleScope.
-                        downloadTask?.progress()?.onEach { progress = it }?.launchIn(lifecycleOwner!!.lifecycleScope)
+                        downloadTask?.progress()?.onEach { if (it.totalSize > 0) progress = (it.downloadSize * 100 / it.totalSize).toInt() }?.launchIn(lifecycleOwner!!.lifecycleScope)
 
                         downloadTask?.start()
                     }
@@ -252,6 +252,18 @@ class DownloadView : View, LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         downloadTask?.remove(true)
+    }
+
+    companion object {
+        /** The folder the view saves its video into. */
+        @JvmStatic
+        fun pathOf(view: DownloadView): String = view.getPath()
+
+        /** Sets the percentage the ring shows. */
+        @JvmStatic
+        fun updateProgress(view: DownloadView, progress: Int) {
+            view.progress = progress
+        }
     }
 
 

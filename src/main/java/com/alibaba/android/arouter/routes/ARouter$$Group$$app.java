@@ -24,6 +24,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
         atlas.put("/app/fansSearch", RouteMeta.build(RouteType.ACTIVITY, cls("com.drareto.valsania.mine.fans.act.FansSearchActivity"), "/app/fansSearch", "app", null, -1, Integer.MIN_VALUE));
         atlas.put("/app/fillNickname", RouteMeta.build(RouteType.ACTIVITY, cls("com.drareto.valsania.mine.setting.FillNicknameActivity"), "/app/fillNickname", "app", null, -1, Integer.MIN_VALUE));
         atlas.put("/app/fillWechatId", RouteMeta.build(RouteType.ACTIVITY, cls("com.drareto.valsania.mine.setting.FillWechatIdActivity"), "/app/fillWechatId", "app", params("wxId", 8), -1, Integer.MIN_VALUE));
+        atlas.put("/app/gallery", RouteMeta.build(RouteType.ACTIVITY, cls("com.drareto.valsania.detail.GalleryActivity"), "/app/gallery", "app", params("video_url", 8, "index", 3, "image_list", 9, "help_sell", 0, "goods_info", 9), -1, Integer.MIN_VALUE));
         atlas.put("/app/gaoyongbangdan", RouteMeta.build(RouteType.ACTIVITY, cls("com.drareto.valsania.home.GaoYongActivity"), "/app/gaoyongbangdan", "app", null, -1, Integer.MIN_VALUE));
         atlas.put("/app/goodsHistory", RouteMeta.build(RouteType.ACTIVITY, cls("com.drareto.valsania.mine.history.GoodsHistoryActivity"), "/app/goodsHistory", "app", null, -1, Integer.MIN_VALUE));
         atlas.put("/app/goods_collect", RouteMeta.build(RouteType.ACTIVITY, cls("com.drareto.valsania.mine.collect.CollectActivity"), "/app/goods_collect", "app", null, -1, Integer.MIN_VALUE));
