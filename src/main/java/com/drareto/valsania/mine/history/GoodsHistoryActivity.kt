@@ -74,7 +74,7 @@ class GoodsHistoryActivity : TQBaseActivity<ViewBinding>(){
                 }
             }else null
             user?.let {
-              val history=   roomViewModel.goodsHistoryDao.getHistoryByUserId(it.id)
+              val history=   roomViewModel.goodsHistoryDao.getByUserId(it.id)
                 var temp :GoodsHistoryRecord? = null
                 var hList: HistoryList? = null
                 // Only the previous record is compared, so a group is a consecutive run of
