@@ -20,9 +20,9 @@ import app.home.category.ChangeObserver
 import app.home.category.LiveDataObserver
 import app.home.viewmodel.HomeViewModel
 import app.listener.ActivityClickListener
-import app.listener.FragmentEventObserver
+import app.listener.ChangeObserver as FragmentEventObserver
 import app.listener.NavigationClickListener
-import app.listener.RouteClickListener
+import app.listener.ThirdPartyJumper as RouteClickListener
 import app.wallet.MeHomeIncomeContinuation
 import app.wallet.MyIncomeContinuation
 import app.wallet.NoOpErrorHandler

@@ -24,7 +24,6 @@ import com.cj.common.tools.WxUtil;
 import com.google.gson.Gson;
 import databinding.ShareImageDialogBinding;
 import app.listener.ActivityClickListener;
-import tasks.ShowShareRunnable;
 import app.init.BitmapFileSaver;
 import app.init.ShareLayoutBuilder;
 import app.init.UnitAction;
@@ -154,7 +153,7 @@ public final class ShareImageDialog extends BaseDialog {
             // building is only logged, leaving shareLayout null.
             try {
                 shareLayout = ShareLayoutBuilder.buildLayout(context, shareElement);
-                ((ShareImageDialogBinding) this.getBinding()).ivShare.postDelayed(new ShowShareRunnable(1, this, shareElement), 100L);
+                ((ShareImageDialogBinding) this.getBinding()).ivShare.postDelayed(new DispatchRunnable(0, this, shareElement), 100L);
                 ((ShareImageDialogBinding) this.getBinding()).ivShare.postDelayed(new ShareElementRunnable(0, this, shareElement), 1300L);
             } catch (Exception e5) {
                 e5.printStackTrace();

@@ -35,8 +35,8 @@ import com.cj.common.R
 import com.cj.common.log.CJLog
 import com.cj.common.popwindow.CJBasePopWindow
 import com.kepler.jd.Listener.OpenAppAction
-import listener.ItemChildClickListener
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import app.hotsale.adapter.RankListAdapter as HotSelGoodsAdapter
 import valsania.detail.adapter.DetailMultiAdapter
 import valsania.detail.adapter.GoodsCouponProvider

@@ -41,8 +41,6 @@ import app.filter.OnItemSelectedListener;
 import app.goods.LoadMoreAttacher;
 import app.tormetro.ui.GoodsItemProvider;
 import app.tormetro.ui.ScrollToTopClickListener;
-import app.listener.ClickCallback;
-import app.listener.EventObserver;
 import app.search.support.ActionObserver;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -200,7 +198,7 @@ public final class SearchResultFragment extends BaseBindingFragment {
             Intrinsics.checkNotNull(recyclerView);
             RecyclerViewExtentionKt.verticalLayout(recyclerView);
             GoodsItemProvider listAdapter = new GoodsItemProvider(0);
-            listAdapter.setOnItemClickListener(new ClickCallback(10, listAdapter, this));
+            listAdapter.setOnItemClickListener(new app.listener.ItemClickHandler(10, listAdapter, this));
             recyclerView.setAdapter(listAdapter);
 
             // One counter is shared by the scroll listener and the top button's click listener.
@@ -332,7 +330,7 @@ public final class SearchResultFragment extends BaseBindingFragment {
         // lifecycle.
         LiveEventBus.get("start_search", String.class).observe(this, new ChangeObserver(this, 11));
 
-        LiveEventBus.get("pdd_auth_success", String.class).observe(this, new EventObserver(this, 8));
+        LiveEventBus.get("pdd_auth_success", String.class).observe(this, new app.listener.ChangeObserver(this, 8));
 
 
     }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.PosterShareBinding;
 import app.init.BitmapFileSaver;
-import app.listener.RouteClickListener;
+import app.listener.ThirdPartyJumper;
 import views.ViewLookup;
 
 import com.drareto.valsania.web.NormalWebViewActivity;
@@ -217,7 +217,7 @@ public final class PosterShareDialog extends BaseDialog {
         // Tapping the backdrop or cancel dismisses the dialog. Chat, Moments and save map to
         // shareImage modes 0, 1 and 2.
         binding.viewBg.setOnClickListener(new PosterShareClickListener(this, 0));
-        binding.imageBg.setOnClickListener(new RouteClickListener(3));
+        binding.imageBg.setOnClickListener(new ThirdPartyJumper(3));
         binding.layoutWechat.setOnClickListener(new PosterShareClickListener(this, 1));
         binding.layoutMoments.setOnClickListener(new PosterShareChannelListener(this, 0));
         binding.layoutSave.setOnClickListener(new PosterShareClickListener(this, 2));

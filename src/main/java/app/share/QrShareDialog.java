@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.QrShareBinding;
 import app.init.BitmapFileSaver;
 import app.listener.ActivityClickListener;
-import app.listener.RouteClickListener;
+import app.listener.ThirdPartyJumper;
 import views.ViewLookup;
 
 import com.drareto.valsania.web.NormalWebViewActivity;
@@ -221,7 +221,7 @@ public final class QrShareDialog extends BaseDialog {
         // Tapping the backdrop dismisses the dialog. Chat and save go through the permission check
         // as modes 0 and 2. Moments and layoutShare use other listener classes.
         binding.viewBg.setOnClickListener(new QrShareClickListener(this, 0));
-        binding.layoutShare.setOnClickListener(new RouteClickListener(4));
+        binding.layoutShare.setOnClickListener(new ThirdPartyJumper(4));
         binding.layoutWechat.setOnClickListener(new QrShareClickListener(this, 1));
         binding.layoutMoments.setOnClickListener(new ActivityClickListener(this, 16));
         binding.layoutSave.setOnClickListener(new QrShareClickListener(this, 2));

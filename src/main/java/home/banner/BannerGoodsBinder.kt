@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.GridSpacingDecoration
 import app.tormetro.ui.BannerHandler
-import app.listener.RouteClickListener
+import app.listener.ThirdPartyJumper as RouteClickListener
 import app.home.adapter.GoodsGridItemProvider
 import app.home.adapter.GoodsSimpleItemProvider
 import com.drareto.valsania.R

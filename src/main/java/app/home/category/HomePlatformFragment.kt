@@ -200,7 +200,7 @@ class HomePlatformFragment : BaseBindingFragment<ViewBinding>() {
         }
     }
 
-    private fun loadCategories() {
+    fun loadCategories() {
         val data = categoryService.apiRequest(GetSysConfigCoroutine(categoryService, null)) {
         }
         data.observe(this) { listData ->
@@ -208,7 +208,7 @@ class HomePlatformFragment : BaseBindingFragment<ViewBinding>() {
         }
     }
 
-    private fun loadBanners() {
+    fun loadBanners() {
         // The module type list and the numeric arguments are passed to the service as they stand.
         val data = categoryService.getShowInfo("100,200,201,500,600", 0, 0, 1) {
         }
@@ -309,7 +309,7 @@ class HomePlatformFragment : BaseBindingFragment<ViewBinding>() {
         }
     }
 
-    private fun loadPlatforms() {
+    fun loadPlatforms() {
         val list = ArrayList<HomePlatForm>()
         // The block passed to apiRequest adds a CATEGORY entry and also triggers loadGoodsList;
         // `list` is local to this call.

@@ -30,7 +30,7 @@ import app.home.category.FilterSelectListener2;
 import app.tormetro.ui.GoodsItemProvider;
 import app.tormetro.ui.ScrollToTopClickListener;
 
-import itemclick.ItemClickHandler;
+import app.listener.ItemClickHandler;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,14 +44,12 @@ import kotlin.jvm.internal.Ref;
 
 import app.listener.ActivityClickListener;
 import app.listener.DispatchListener;
-import listener.GoodsItemClickHandler;
 import app.listener.SecondaryListener;
 
-import liveobserver.LambdaObserver;
 
 import app.goods.LoadMoreAttacher;
 
-import observer.FunctionObserver;
+import app.click2.EventForwarder;
 
 import retrofit2.HttpException;
 
@@ -110,7 +108,7 @@ public final class GoodsListActivity extends TQBaseActivity {
             };
             // Each call observes a new LiveData tied to this activity's lifecycle, so the observer
             // is dropped when the activity is destroyed.
-            liveData.observe(this, new FunctionObserver(onSuccess, 25));
+            liveData.observe(this, new EventForwarder(onSuccess, 25));
         } else if ("zheKouXuanPing".equals(getType())) {
             // These types replace whatever title initData took from the intent.
             TextView textView = ((GoodsListBinding) getBinding()).titleTv;
@@ -123,7 +121,7 @@ public final class GoodsListActivity extends TQBaseActivity {
                 onLoadSuccess((TQListResponse) response);
                 return Unit.INSTANCE;
             };
-            liveData.observe(this, new FunctionObserver(onSuccess, 26));
+            liveData.observe(this, new EventForwarder(onSuccess, 26));
         } else if ("tianTianTeMai".equals(getType())) {
             TextView textView2 = ((GoodsListBinding) getBinding()).titleTv;
             textView2.setText("天天特卖");
@@ -135,7 +133,7 @@ public final class GoodsListActivity extends TQBaseActivity {
                 onLoadSuccess((TQListResponse) response);
                 return Unit.INSTANCE;
             };
-            liveData.observe(this, new LambdaObserver(onSuccess, 24));
+            liveData.observe(this, new EventForwarder(onSuccess, 24));
         } else if ("pianYuanBaoYou".equals(getType())) {
             TextView textView3 = ((GoodsListBinding) getBinding()).titleTv;
             textView3.setText("偏远包邮");
@@ -151,7 +149,7 @@ public final class GoodsListActivity extends TQBaseActivity {
                 onLoadSuccess((TQListResponse) response);
                 return Unit.INSTANCE;
             };
-            liveData.observe(this, new FunctionObserver(onSuccess, 27));
+            liveData.observe(this, new EventForwarder(onSuccess, 27));
         } else if ("baiYiBuTie".equals(getType())) {
             LiveData liveData = getViewModel().getSubsidyGoods(pageNum, 7, String.valueOf(orderBy), String.valueOf(sort), it -> {
                 onLoadError((Throwable) it);
@@ -161,7 +159,7 @@ public final class GoodsListActivity extends TQBaseActivity {
                 onLoadSuccess((TQListResponse) response);
                 return Unit.INSTANCE;
             };
-            liveData.observe(this, new LambdaObserver(onSuccess, 25));
+            liveData.observe(this, new EventForwarder(onSuccess, 25));
         } else if ("manJianZhuanQu".equals(getType())) {
             TextView textView4 = ((GoodsListBinding) getBinding()).titleTv;
             textView4.setText("满减专区");
@@ -173,7 +171,7 @@ public final class GoodsListActivity extends TQBaseActivity {
                 onLoadSuccess((TQListResponse) response);
                 return Unit.INSTANCE;
             };
-            liveData.observe(this, new LambdaObserver(onSuccess, 23));
+            liveData.observe(this, new EventForwarder(onSuccess, 23));
         }
     }
 
@@ -316,7 +314,7 @@ public final class GoodsListActivity extends TQBaseActivity {
         textView.setText(stringExtra6);
         RecyclerView recyclerView = goodsListBinding.productRv;
         RecyclerViewExtentionKt.verticalLayout(recyclerView);
-        // Only this type uses ItemClickHandler; the others use GoodsItemClickHandler. Both show
+        // This type uses ItemClickHandler 5 and the others ItemClickHandler 4. Both show
         // the same empty layout.
         if ("baiYiBuTie".equals(getType())) {
             GoodsItemProvider goodsItemProvider = new GoodsItemProvider(0);
@@ -327,7 +325,7 @@ public final class GoodsListActivity extends TQBaseActivity {
             textView.setText("百亿补贴");
         } else {
             GoodsItemProvider goodsItemProvider2 = new GoodsItemProvider(0);
-            goodsItemProvider2.setOnItemClickListener(new GoodsItemClickHandler(4, goodsItemProvider2, this));
+            goodsItemProvider2.setOnItemClickListener(new ItemClickHandler(4, goodsItemProvider2, this));
             View inflate2 = View.inflate(this, R.layout.view_empty_goods, null);
             goodsItemProvider2.setEmptyView(inflate2);
             recyclerView.setAdapter(goodsItemProvider2);

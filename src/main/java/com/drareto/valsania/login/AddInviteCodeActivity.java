@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.drareto.valsania.base.TQBaseActivity;
 
 import app.action.ActionRunnable;
-import click.BindingClickDispatcher;
+import app.click.ClickDispatcher2;
 import app.click.ClickDispatcher;
 import app.binding.ActivityInviteCodeBinding;
 import app.login.support.InviteCodeTextWatcher;
@@ -195,7 +195,7 @@ public final class AddInviteCodeActivity extends TQBaseActivity<ActivityInviteCo
 
         TextView edtInviteCode = binding.edtInviteCode;
         edtInviteCode.addTextChangedListener(new InviteCodeTextWatcher(this, binding));
-        BindingClickDispatcher confirmBtnOnClick = new BindingClickDispatcher(14, this, binding);
+        ClickDispatcher2 confirmBtnOnClick = new ClickDispatcher2(14, this, binding);
         binding.btnConfirm.setOnClickListener(confirmBtnOnClick);
         // The first cell starts selected.
         this.selectTextView(((ActivityInviteCodeBinding) this.getBinding()).tvCode0);

@@ -13,7 +13,7 @@ import app.binding.HelpSellActivityBinding;
 import app.tormetro.ui.GoodsHelpFragment;
 import app.tormetro.ui.HelpSellTabListener;
 import app.listener.ActivityClickListener;
-import listener.ChangeObserver;
+import app.listener.ChangeObserver;
 import app.listener.NavigationClickListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;

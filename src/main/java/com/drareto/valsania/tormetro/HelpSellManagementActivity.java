@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.HelpSellManagementActivityBinding;
 import app.click.ClickDispatcher;
-import event.ChangeObserver;
+import app.click2.ChangeObserver;
 import app.tormetro.ui.GoodsHelpFragment;
 import app.tormetro.ui.HelpSellManagementTabListener;
 

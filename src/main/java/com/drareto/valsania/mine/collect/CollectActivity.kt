@@ -32,7 +32,7 @@ import app.collect.listener.CollectListGetter
 import app.collect.listener.RefreshCallback
 import app.collect.listener.ScrollTopVisibilityListener
 import app.collect.listener.SearchGoodsAdapter
-import handler.ChangeObserver
+import app.click2.ChangeObserver
 import app.click2.ClickHandler
 import app.listener.DispatchListener
 import app.listener.ItemClickHandler

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import binding.ActivityFillNicknameBinding;
 import app.dialog2.DispatchRunnable;
 import app.click2.ClickHandler;
-import listener.ActivityClickListener;
+import app.ui.click.ViewClickListener;
 import app.login.support.UserStore;
 import app.channelflow.internal.ToastUtil;
 import androidx.viewbinding.ViewBindings;
@@ -117,7 +117,7 @@ public final class FillNicknameActivity extends TQBaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         final ActivityFillNicknameBinding binding = (ActivityFillNicknameBinding) getBinding();
-        binding.backView.setOnClickListener(new ActivityClickListener(this, 1));
+        binding.backView.setOnClickListener(new ViewClickListener(this, 1));
         ClickHandler clickHandlerInstall = new ClickHandler(17, binding, this);
         binding.saveView.setOnClickListener(clickHandlerInstall);
         User user = UserStore.loadUser();

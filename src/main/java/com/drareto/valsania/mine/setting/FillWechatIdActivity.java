@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import binding.ActivityFillWechatIdBinding;
 import focus.FocusRunnable;
 import app.click2.ClickHandler;
-import listener.ActivityClickListener;
+import app.ui.click.ViewClickListener;
 import app.channelflow.internal.ToastUtil;
 import androidx.viewbinding.ViewBindings;
 
@@ -121,7 +121,7 @@ public final class FillWechatIdActivity extends TQBaseActivity {
             this.wxId = "";
         }
         final ActivityFillWechatIdBinding binding = (ActivityFillWechatIdBinding) getBinding();
-        binding.backView.setOnClickListener(new ActivityClickListener(this, 2));
+        binding.backView.setOnClickListener(new ViewClickListener(this, 2));
         View.OnClickListener onClickListenerInstall = new ClickHandler(18, binding, this);
         binding.saveView.setOnClickListener(onClickListenerInstall);
         binding.wxIdEdit.setText(this.wxId);

@@ -2,7 +2,7 @@ package com.drareto.valsania.mine.setting
 
 import app.account.viewmodel.AccountViewModel
 import app.click.ClickDispatcher2
-import action.ProgressDispatcher
+import app.click.ItemClickHandler as ProgressDispatcher
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -36,12 +36,12 @@ import app.dialog.UpdateDialog
 import ext.applyTextStyle
 import ext.loadImage
 import app.home.viewmodel.HomeViewModel
-import listener.ChangeObserver
+import app.listener.ChangeObserver
 import app.listener.NavigationClickListener
-import app.listener.RouteClickListener
+import app.listener.ThirdPartyJumper as RouteClickListener
 import app.mine.setting2.NullLoginCallback
 import app.mine.msg.MsgViewModel
-import observer.FunctionObserver
+import app.click2.EventForwarder as FunctionObserver
 import app.home.category.LiveDataObserver
 import picker.ImagePickCallback
 import app.imagepick.ImagePickFragment

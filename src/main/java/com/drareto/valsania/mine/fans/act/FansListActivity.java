@@ -14,11 +14,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.ActivityFansListBinding;
 import app.click.ClickDispatcher;
-import app.click2.EventObserver;
+import app.click2.ChangeObserver;
 import app.fans.item.FansPageChangeListener;
 import app.fans.item.FansTabSelectListener;
 import app.listener.NavigationClickListener;
-import app.listener.RouteClickListener;
+import app.listener.ThirdPartyJumper;
 import com.drareto.valsania.R;
 import com.drareto.valsania.base.TQBaseActivity;
 import com.drareto.valsania.mine.withdrawal.entity.CategoryInfo;
@@ -94,7 +94,7 @@ public final class FansListActivity extends TQBaseActivity {
         int tab = getIntent().getIntExtra("tab", DEFAULT_TAB_INDEX);
 
         binding.backIcon.setOnClickListener(new ClickDispatcher(this, 21));
-        binding.searchIcon.setOnClickListener(new RouteClickListener(7));
+        binding.searchIcon.setOnClickListener(new ThirdPartyJumper(7));
         binding.infoIcon.setOnClickListener(new NavigationClickListener(8));
 
         RelativeLayout.LayoutParams newLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppScreenMgr.Companion.getScreenWidth(this) * 40 / 375);
@@ -103,7 +103,7 @@ public final class FansListActivity extends TQBaseActivity {
 
         // The activity is the lifecycle owner, so the observer is removed when the activity is
         // destroyed.
-        LiveEventBus.get("USER_CLICK_LOGOUT").observe(this, new EventObserver(this, 6));
+        LiveEventBus.get("USER_CLICK_LOGOUT").observe(this, new ChangeObserver(this, 6));
 
         // Cleared first so that running initData again does not add the categories twice. The ids
         // 1 and 2 become each fragment's category_id.

@@ -20,7 +20,7 @@ import app.binding.FansListV2Binding;
 import app.fans.item.FansTabClickListener;
 import app.listener.ActivityClickListener;
 import app.listener.NavigationClickListener;
-import app.listener.RouteClickListener;
+import app.listener.ThirdPartyJumper;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.drareto.valsania.R;
 import com.drareto.valsania.base.TQBaseActivity;
@@ -146,7 +146,7 @@ public final class FansListActivityV2 extends TQBaseActivity {
         // The second tab's listener is given index 1, and the back icon's listener is given
         // DEFAULT_TAB_INDEX.
         binding.backIcon.setOnClickListener(new FansTabClickListener(this, FansListActivityV2.DEFAULT_TAB_INDEX));
-        binding.searchIcon.setOnClickListener(new RouteClickListener(8));
+        binding.searchIcon.setOnClickListener(new ThirdPartyJumper(8));
         binding.infoIcon.setOnClickListener(new NavigationClickListener(9));
         binding.firstTabLayout.setOnClickListener(new ActivityClickListener(this, 22));
         binding.secondTabLayout.setOnClickListener(new FansTabClickListener(this, 1));

@@ -20,7 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.account.viewmodel.AccountViewModel
 import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
-import app.listener.RouteClickListener
+import app.listener.ThirdPartyJumper as RouteClickListener
 import databinding.MyFansBinding
 import app.fans.FansViewModel
 import app.fans.item.MyFansClickListener

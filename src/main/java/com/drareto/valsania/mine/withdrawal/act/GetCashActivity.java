@@ -15,10 +15,10 @@ import androidx.viewbinding.ViewBindings;
 import views.ViewLookup;
 import app.channelflow.internal.ToastUtil;
 
-import listener.AccountEventObserver;
-import app.listener.RouteClickListener;
+import app.listener.ChangeObserver;
+import app.listener.ThirdPartyJumper;
 
-import observer.ChangeObserver;
+import app.click2.EventForwarder;
 
 import app.ui.click.ViewClickListener;
 
@@ -280,7 +280,7 @@ public final class GetCashActivity extends TQBaseActivity {
         amountInput.postDelayed(new ActionRunnable(binding, 5), 100L);
         binding.submitButton.setOnClickListener(new GetCashClickListener(this, 1));
 
-        ((WithdrawViewModel) withdrawViewModel.getValue()).withdrawResult.observe(this, new ChangeObserver(new WithdrawResultObserver(), 25));
+        ((WithdrawViewModel) withdrawViewModel.getValue()).withdrawResult.observe(this, new EventForwarder(new WithdrawResultObserver(), 25));
 
         refreshView();
         binding.allButton.setOnClickListener(new ClickHandler(22, this, binding));
@@ -288,11 +288,11 @@ public final class GetCashActivity extends TQBaseActivity {
 
         binding.addAccountView.setOnClickListener(new ViewClickListener(this, 3));
         binding.accountChangeView.setOnClickListener(new GetCashClickListener(this, 2));
-        binding.helpView.setOnClickListener(new RouteClickListener(12));
+        binding.helpView.setOnClickListener(new ThirdPartyJumper(12));
 
         // Observed with this activity as lifecycle owner, so account-added events reach it only
         // while it is active.
-        LiveEventBus.get("add_alipay_account").observe(this, new AccountEventObserver(this, 7));
+        LiveEventBus.get("add_alipay_account").observe(this, new ChangeObserver(this, 7));
     }
 
 
@@ -462,7 +462,7 @@ public final class GetCashActivity extends TQBaseActivity {
         WithdrawViewModel viewModel = (WithdrawViewModel) withdrawViewModel.getValue();
         IgnoreFailureHandler onFail = IgnoreFailureHandler.INSTANCE;
         LiveData data = viewModel.apiRequest(new WalletInfoContinuation(viewModel, null), onFail);
-        data.observe(this, new ChangeObserver(new WalletInfoObserver(), 26));
+        data.observe(this, new EventForwarder(new WalletInfoObserver(), 26));
     }
 
 
