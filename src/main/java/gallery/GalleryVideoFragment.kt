@@ -27,9 +27,9 @@ class GalleryVideoFragment : BaseBindingFragment<GalleryVideoBinding>(),
     private var lastPosition: Int = 0
     private var helpSell = false
     private var restorePending = true
-    private var videoUrl: String? = ""
+    var videoUrl: String? = ""
      var hasGoods = false
-    private val player = VideoController()
+    val player = VideoController()
 
     /***
      * 格式化时间

@@ -19,7 +19,7 @@ import app.login.support.UserStore
 import app.mine.setting2.AuthCallback
 import app.page.ApiRequestBlock
 import app.search.support.ModeObserver
-import app.share.SharePosterDispatcher
+import app.ui.runner.DispatchRunnable as SharePosterDispatcher
 import app.task.OpenTaobaoTask
 import app.click2.ClickHandler
 import app.ui.runner.DispatchRunnable

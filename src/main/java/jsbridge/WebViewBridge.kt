@@ -10,7 +10,7 @@ import android.webkit.WebView
 import app.channelflow.internal.ToastUtil
 import app.init.AppUtils
 import app.login.support.UserStore
-import app.share.SharePosterDispatcher
+import app.ui.runner.DispatchRunnable as SharePosterDispatcher
 import app.init.JumpUtil
 import com.drareto.valsania.detail.GoodsDetailActivity
 import com.drareto.valsania.web.NormalWebViewActivity

@@ -4,7 +4,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import app.channelflow.internal.ToastUtil
-import app.dialog2.ShareChooserDialog
+import app.dialog2.ShareDialog as ShareChooserDialog
+import app.share.PosterShareClickListener as PosterClickListener
 import app.init.ClipboardUtil
 import app.binding.ActivityInviteCodeBinding
 import app.binding.GalleryBinding
@@ -48,7 +49,7 @@ class ActionRunnable(val target: Any?, val id: Int) : Runnable {
             }
             2->{
                 val c = target as GalleryActivity
-                (c.getBinding() as GalleryBinding).d.visibility = View.VISIBLE
+                (c.binding as GalleryBinding).d.visibility = View.VISIBLE
             }
             3->{
                 val c = target as ShareChooserDialog
@@ -77,7 +78,7 @@ class ActionRunnable(val target: Any?, val id: Int) : Runnable {
                     Pattern.compile("^[0-9A-Za-z]{7}")
                 val matcher = pattern.matcher(content)
                 if (matcher.matches()) {
-                    (c!!.getBinding() as ActivityInviteCodeBinding).c
+                    (c!!.binding as ActivityInviteCodeBinding).edtInviteCode
                         .setText(content)
                     // The clipboard is cleared only after a successful match, and other clipboard
                     // content is left as it is.

@@ -5,8 +5,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Menu
 import android.view.MenuItem
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.lifecycle.Observer
 import app.binding.CountdownBinding
@@ -17,8 +15,6 @@ import app.home.category.HomeFragment
 import app.hotsale.HotRankFragment
 import app.order.OrderListFragment
 import app.order.ui.OrderItemProvider
-import app.throwable.ThrowableEntity
-import app.transaction.ui.TransactionFragment
 import app.search.SearchResultFragment
 import com.drareto.valsania.MainActivity
 import com.drareto.valsania.detail.GoodsDetailActivity
@@ -29,10 +25,7 @@ import com.drareto.valsania.mine.fans.act.FansListFragment
 import com.drareto.valsania.mine.withdrawal.act.ReturnsDetailedListActivity
 import com.drareto.valsania.search.activity.SearchActivity
 import com.chuckerteam.chucker.R
-import com.chuckerteam.chucker.databinding.ChuckerActivityThrowableBinding
-import com.chuckerteam.chucker.internal.ui.throwable.ThrowableActivity
 import com.cj.common.extention.dp
-import java.text.DateFormat
 
 // Shared LiveData observer; kind selects the handler that runs against target.
 class ChangeObserver(
@@ -151,20 +144,6 @@ class ChangeObserver(
                 fragment.pageIndex = ""
                 fragment.resetAndReload()
             }
-            12 -> {
-                @Suppress("UNCHECKED_CAST")
-                val activity = target as ThrowableActivity
-                val value = value as ThrowableEntity
-                // Shows a short date with a medium-length time in the default locale.
-                // The activity keeps its binding private, so one is bound over its content view.
-                val errorBinding = ChuckerActivityThrowableBinding.bind((activity.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
-                errorBinding.toolbarTitle.text = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.MEDIUM).format(value.date)
-                val itemBinding = errorBinding.throwableItem
-                (itemBinding.tag as TextView).text = value.b
-                itemBinding.clazz.text = value.d
-                (itemBinding.message as TextView).text = value.e
-                errorBinding.throwableStacktrace.text = value.f
-            }
             13 -> {
                 @Suppress("UNCHECKED_CAST")
                 val item = target as MenuItem
@@ -173,18 +152,6 @@ class ChangeObserver(
                 item.setIcon(
                     if (value) R.drawable.chucker_ic_encoded_url_white else R.drawable.chucker_ic_decoded_url_white,
                 )
-            }
-            14 -> {
-                @Suppress("UNCHECKED_CAST")
-                val fragment = target as TransactionFragment
-                val value = value as List<*>
-                with(fragment) {
-                    // The list is assigned before notifyDataSetChanged() is called on the adapter.
-                    transactionsAdapter.transactions = value
-                    transactionsAdapter.notifyDataSetChanged()
-                    // tutorialView is shown only while the list is empty.
-                    transactionsBinding.tutorialView.isGone = value.isNotEmpty()
-                }
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")

@@ -66,7 +66,7 @@ class DispatchRunnable(private val id: Int, private val first: Any?, private val
             // show behaviour.
             val activity = first as AddInviteCodeActivity
             val msgEt = second as EditText
-            val delayTime = AddInviteCodeActivity.defaultFlag
+            val delayTime = AddInviteCodeActivity.DEFAULT_FLAG
             val inputManager: InputMethodManager =
                 activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputManager.showSoftInput(
@@ -76,7 +76,7 @@ class DispatchRunnable(private val id: Int, private val first: Any?, private val
         } else if (id == 2) {
             val activity = first as LoginForPhoneActivity
             val msgEt = second as CJClearEditText
-            val delayTime = LoginForPhoneActivity.defaultMode
+            val delayTime = LoginForPhoneActivity.MODE_PHONE
             val inputManager: InputMethodManager =
                 activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputManager.showSoftInput(msgEt, 0)
@@ -94,16 +94,15 @@ class DispatchRunnable(private val id: Int, private val first: Any?, private val
         } else if (id == 5) {
             val binding = first as ActivitySettingBinding
             val activity = second as SettingActivity
-            val flag = SettingActivity.defaultIndex
             // id 5 refreshes the cache size label and shows a toast that the cache was cleared.
-            binding.tvCache.text = activity.cacheSizeText
+            binding.tvCache.text = activity.getCacheSizeText()
             ToastUtil.showToast("缓存清理完成".toString())
         } else if (id == 6) {
             val activity = first as SettingActivity
             val url = second as String?
             (activity.binding as ActivitySettingBinding).ivHead.loadCircle(url)
             activity.walletViewModel.saveWxId("", url.orEmpty(), "", WxIdCallback)
-                .observe(activity, ChangeObserver(UploadSuccessToast, 23))
+                .observe(activity, ChangeObserver(UploadSuccessToast.INSTANCE, 23))
         } else {
             val ivClear = first as ImageView
             val flag = second as IntRef

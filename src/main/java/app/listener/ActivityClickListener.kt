@@ -237,7 +237,7 @@ class ActivityClickListener(val targetObj: Any, val flag: Int) : View.OnClickLis
 
                 // currentTab is set before posting, so subscribers receive 1.
                 currentTab = 1
-                LiveEventBus.get("fans_tab_select").post(currentTab)
+                LiveEventBus.get<Any?>("fans_tab_select").post(currentTab)
             }
 
             23 -> (targetObj as FansListFragment).run {

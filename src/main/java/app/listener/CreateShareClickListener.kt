@@ -7,6 +7,7 @@ import android.content.Context
 import android.view.View
 import app.channelflow.internal.ToastUtil
 import com.drareto.valsania.detail.CreateShareActivity
+import com.drareto.valsania.detail.model.PictureInfo
 import com.cj.common.dataLocal.MMkvUtil
 import com.cj.common.lifecycle.CommonApplication
 import com.cj.common.permission.CJPermissionMgr
@@ -34,8 +35,8 @@ class CreateShareClickListener(
                     for (i1 in pictureList.indices) {
                         // This indexes adapter items by pictureList positions, so the adapter must
                         // hold at least as many items as pictureList.
-                        adapter?.items!!.get(i1).first = false
-                        adapter?.items!!.get(i1).selected = false
+                        (adapter?.data as List<PictureInfo>?)!!.get(i1).isFirst = false
+                        (adapter?.data as List<PictureInfo>?)!!.get(i1).isSelected = false
                         adapter?.notifyItemChanged(i1)
                     }
                     activity.selectedCount = 0
@@ -46,20 +47,20 @@ class CreateShareClickListener(
                     selectedList.clear()
                     // The count is set before the loop and matches the number of items the loop
                     // adds. For example, 12 items gives 9.
-                    activity.selectedCount = minOf(adapter?.items!!.size, 9)
+                    activity.selectedCount = minOf((adapter?.data as List<PictureInfo>?)!!.size, 9)
                     activity.refreshSelectionUi()
 
-                    for (i1 in adapter?.items!!.indices) {
+                    for (i1 in (adapter?.data as List<PictureInfo>?)!!.indices) {
                         // Only the item at position 0 is marked first.
-                        adapter?.items!!.get(i1).first = i1 == 0
+                        (adapter?.data as List<PictureInfo>?)!!.get(i1).isFirst = i1 == 0
                         // Items past the ninth are deselected, and each one shows the toast again.
                         // With 12 items the toast fires three times.
                         if (selectedList.size < 9) {
-                            selectedList.add(adapter?.items!!.get(i1))
-                            adapter?.items!!.get(i1).selected = true
+                            selectedList.add((adapter?.data as List<PictureInfo>?)!!.get(i1))
+                            (adapter?.data as List<PictureInfo>?)!!.get(i1).isSelected = true
                             adapter?.notifyItemChanged(i1)
                         } else {
-                            adapter?.items!!.get(i1).selected = false
+                            (adapter?.data as List<PictureInfo>?)!!.get(i1).isSelected = false
                             adapter?.notifyItemChanged(i1)
                             ToastUtil.showToast("最多选9张图片")
                         }

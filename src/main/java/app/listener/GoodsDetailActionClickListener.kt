@@ -39,7 +39,7 @@ class GoodsDetailActionClickListener(private val activity: GoodsDetailActivity, 
             }
             1 -> {
                 // 首页
-                LiveEventBus.get("go_home").post(true)
+                LiveEventBus.get<Any?>("go_home").post(true)
                 activity.startActivity(Intent(activity, MainActivity::class.java))
             }
             2 -> {
@@ -52,7 +52,7 @@ class GoodsDetailActionClickListener(private val activity: GoodsDetailActivity, 
                 // Writes to the clipboard only once NOT_AGREED_TERMS is stored as false. With the
                 // default true, nothing is copied.
                 if(!(MMkvUtil.get("NOT_AGREED_TERMS",true) as Boolean)){
-                    val clipboard = CommonApplication.getContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    val clipboard = CommonApplication.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // sellingPoint may be null when goodsInfo is missing.
                     val clip = ClipData.newPlainText("cj_text", sellingPoint)
                     clipboard.setPrimaryClip(clip)

@@ -3,6 +3,7 @@ package app.listener
 import android.view.View
 import app.binding.GoodsDetailBinding
 import app.channelflow.internal.ToastUtil
+import app.click2.EventForwarder
 import app.detail.CollectRequest
 import com.drareto.valsania.R
 import com.drareto.valsania.detail.GoodsDetailActivity
@@ -42,7 +43,7 @@ class GoodsDetailClickListener(private val activity: GoodsDetailActivity, privat
 
                     // Removal goes through the batch call with a single-item list.
                     activity.viewModel.collectGoodsBatch(arrayListOf(collectGoods)).observe(activity,
-                        CancelCollectHandler(activity)
+                        EventForwarder(CancelCollectHandler(activity), 9)
                     )
                 } else {
                     // 收藏
@@ -54,7 +55,7 @@ class GoodsDetailClickListener(private val activity: GoodsDetailActivity, privat
                         )
                     ).observe(
                         activity,
-                        ModelHolder(activity)
+                        EventForwarder(CollectSuccessHandler(activity), 10)
                     )
                 }
             }

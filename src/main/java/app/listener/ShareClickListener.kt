@@ -32,7 +32,7 @@ class ShareClickListener(val targetClass: CreateShareActivity, val myVar: Int) :
                     // With no collectId the goods go through addHelpGoods first, and
                     // CollectCallback receives the result. Otherwise collectGoods runs directly.
                     if (targetClass.goodsInfo?.collectId.isNullOrEmpty()) {
-                        (targetClass.shareViewModel.value as HelpShellerViewModel).addHelpGoods(targetClass.goodsInfo?.platformType?:0,targetClass.goodsInfo?.helpSellId?:"",targetClass.goodsInfo?.goodsId?:"") .observe(targetClass, EventForwarder(CreateShareActivity.CollectCallback(targetClass)))
+                        (targetClass.shareViewModel as HelpShellerViewModel).addHelpGoods(targetClass.goodsInfo?.platformType?:0,targetClass.goodsInfo?.helpSellId?:"",targetClass.goodsInfo?.goodsId?:"") .observe(targetClass, EventForwarder(CreateShareActivity.CollectCallback(targetClass), 8))
                     } else {
                         targetClass.collectGoods()
                     }
@@ -63,7 +63,7 @@ class ShareClickListener(val targetClass: CreateShareActivity, val myVar: Int) :
                 var notAgreedTerms: Boolean = MMkvUtil.get("NOT_AGREED_TERMS", true) as Boolean
                 // 已同意条款时才写入剪贴板
                 if (!notAgreedTerms) {
-                    val clipboard = CommonApplication.getContext()
+                    val clipboard = CommonApplication.context
                         .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip = ClipData.newPlainText("cj_text", shareText)
                     clipboard.setPrimaryClip(clip)
@@ -76,7 +76,7 @@ class ShareClickListener(val targetClass: CreateShareActivity, val myVar: Int) :
                 var notAgreedTerms: Boolean = MMkvUtil.get("NOT_AGREED_TERMS", true) as Boolean
                 // 已同意条款时才写入剪贴板
                 if (!notAgreedTerms) {
-                    val clipboard = CommonApplication.getContext()
+                    val clipboard = CommonApplication.context
                         .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip = ClipData.newPlainText("cj_text", shareLoad)
                     clipboard.setPrimaryClip(clip)

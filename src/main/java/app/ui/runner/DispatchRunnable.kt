@@ -10,9 +10,9 @@ import app.binding.ActivitySplashBinding
 import app.binding.FragmentAppBarBinding
 import app.binding.GoodsDetailBinding
 import app.click.ClickDispatcher
-import app.click.ListClickDispatcher
+import app.click.ClickDispatcher2 as ListClickDispatcher
 import app.hotsale.HotRankFragment
-import app.listener.WebResultListener
+import jsbridge.PosterBinder as WebResultListener
 import app.search.support.ActionObserver
 import com.drareto.valsania.SplashActivity
 import com.drareto.valsania.base.TQBaseActivity
@@ -139,16 +139,16 @@ class DispatchRunnable(
                 // the countdown is cancelled. The return skips the formatting below.
                 if (act.startTime <= 0) {
                     // 时间结束
-                    (act.getBinding() as GoodsDetailBinding).tvCouponTime.text =
+                    (act.binding as GoodsDetailBinding).tvCouponTime.text =
                         act.goodsInfo?.couponStartTime + "-" + act.goodsInfo?.couponEndTime
-                    (act.getBinding() as GoodsDetailBinding).couponPanel.setSelected(true)
-                    (act.getBinding() as GoodsDetailBinding).couponInfo.setSelected(true)
-                    (act.getBinding() as GoodsDetailBinding).ivCouponAction.setImageResource(2131558585)
-                    (act.getBinding() as GoodsDetailBinding).tvCouponAmount.setTextColor(Color.parseColor("#999999"))
-                    (act.getBinding() as GoodsDetailBinding).tvCouponDesc.setTextColor(Color.parseColor("#999999"))
-                    (act.getBinding() as GoodsDetailBinding).tvCouponTime.setTextColor(Color.parseColor("#999999"))
-                    (act.getBinding() as GoodsDetailBinding).activeLayout.visibility = View.GONE
-                    (act.getBinding() as GoodsDetailBinding).expiredLayout.visibility = View.VISIBLE
+                    (act.binding as GoodsDetailBinding).couponPanel.setSelected(true)
+                    (act.binding as GoodsDetailBinding).couponInfo.setSelected(true)
+                    (act.binding as GoodsDetailBinding).ivCouponAction.setImageResource(2131558585)
+                    (act.binding as GoodsDetailBinding).tvCouponAmount.setTextColor(Color.parseColor("#999999"))
+                    (act.binding as GoodsDetailBinding).tvCouponDesc.setTextColor(Color.parseColor("#999999"))
+                    (act.binding as GoodsDetailBinding).tvCouponTime.setTextColor(Color.parseColor("#999999"))
+                    (act.binding as GoodsDetailBinding).activeLayout.visibility = View.GONE
+                    (act.binding as GoodsDetailBinding).expiredLayout.visibility = View.VISIBLE
                     act.cancelCountdown()
                     return
                 }
@@ -162,10 +162,10 @@ class DispatchRunnable(
                 // Between one and three days the day count is included; under one day only hours,
                 // minutes and seconds are shown. Above three days the text is left as it is.
                 if (act.startTime <= 3 * 24 * 60 * 60 && act.startTime >= 24 * 60 * 60) {
-                    (act.getBinding() as GoodsDetailBinding).tvCouponTime.text =
+                    (act.binding as GoodsDetailBinding).tvCouponTime.text =
                         day.toString() + "天" + format.format(hour) + ":" + format.format(minute) + ":" + format.format(second) + "后过期"
                 } else if (act.startTime < 24 * 60 * 60) {
-                    (act.getBinding() as GoodsDetailBinding).tvCouponTime.text =
+                    (act.binding as GoodsDetailBinding).tvCouponTime.text =
                         format.format(hour) + ":" + format.format(minute) + ":" + format.format(second) + "后过期"
                 }
             }
@@ -180,8 +180,8 @@ class DispatchRunnable(
             }
             10 -> {
                 val act = target as NormalWebViewActivity
-                val iapi = act.locationService.value as InviteApiHolder
-                val data = iapi.apiRequest(ApiRequestFunction(iapi, 1, null))
+                val iapi = act.locationService as InviteApiHolder
+                val data = iapi.apiRequest(ApiRequestFunction(iapi, 1))
                 data.observe(act, ActionObserver(WebResultListener(act), 3))
             }
             7 -> {

@@ -117,7 +117,7 @@ class CreateShareActivity : TQBaseActivity<ViewBinding>() {
     var goodsUrlEnabled = true
     var baseTklEnabled = true
     var baseEnabled = true
-    private val shareViewModel: HelpShellerViewModel by lazy { bindViewModel(HelpShellerViewModel::class.java) }
+    val shareViewModel: HelpShellerViewModel by lazy { bindViewModel(HelpShellerViewModel::class.java) }
     private val collectViewModel: HelpShellerViewModel by lazy { bindViewModel(HelpShellerViewModel::class.java) }
     /**
      * Reported as whether_mini_program in the share_display event. It becomes "1" only when the

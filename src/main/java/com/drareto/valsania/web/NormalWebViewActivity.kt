@@ -46,7 +46,7 @@ class NormalWebViewActivity : TQBaseActivity<NormalWebBinding>() {
     private val pageService: PageService by lazy { getViewModel(PageService::class.java) }
     private val activityService: DailyViewModel by lazy { getViewModel(DailyViewModel::class.java) }
     private val detailService: GoodsDetailViewModel by lazy { getViewModel(GoodsDetailViewModel::class.java) }
-    private val locationService: InviteApiHolder by lazy { getViewModel(InviteApiHolder::class.java) }
+    val locationService: InviteApiHolder by lazy { getViewModel(InviteApiHolder::class.java) }
 
     var fullscreen = false
     var locationPending = false

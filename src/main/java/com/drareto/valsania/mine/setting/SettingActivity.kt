@@ -81,7 +81,7 @@ class SettingActivity : TQBaseActivity<ViewBinding>() {
 
     private val mainViewModel by lazy { createViewModel(AccountViewModel::class.java) }
     val settingViewModel by lazy { createViewModel(HomeViewModel::class.java) }
-    private val walletViewModel by lazy { createViewModel(MsgViewModel::class.java) }
+    val walletViewModel by lazy { createViewModel(MsgViewModel::class.java) }
 
     fun showUpdateDialog(downloadUrl: String, isForce: Boolean, content: String, fileSize: Long) {
         val dialog = UpdateDialog(this)
