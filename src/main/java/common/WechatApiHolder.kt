@@ -1,17 +1,12 @@
 package common
 
 import android.view.ViewGroup
-import com.tencent.mm.opensdk.openapi.IWXAPI
 
 /**
  * Shared helpers of the app (this name is used for several of them across the tree); here the
- * WeChat API and the view-tree search that JTabBottomLayout uses.
+ * view-tree search that JTabBottomLayout uses.
  */
 object WechatApiHolder {
-
-    /** The WeChat API that AppInitializer registers at start; null before. */
-    @JvmField
-    var wxApi: IWXAPI? = null
 
     /** The first view of the given type in the tree of group (group itself first, then depth-first), or null. */
     @JvmStatic

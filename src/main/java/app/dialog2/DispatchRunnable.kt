@@ -94,6 +94,7 @@ class DispatchRunnable(private val id: Int, private val first: Any?, private val
         } else if (id == 5) {
             val binding = first as ActivitySettingBinding
             val activity = second as SettingActivity
+            val flag = SettingActivity.defaultIndex
             // id 5 refreshes the cache size label and shows a toast that the cache was cleared.
             binding.tvCache.text = activity.getCacheSizeText()
             ToastUtil.showToast("缓存清理完成".toString())

@@ -64,7 +64,7 @@ public final class AppInitializer {
         // The same app id is then passed to registerApp. The receiver listens for WeChat's
         // ACTION_REFRESH_WXAPP broadcast.
         IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true);
-        WechatApiHolder.wxApi = iwxapi;
+        WechatApiHolder.api = iwxapi;
         if (null != iwxapi) {
             iwxapi.registerApp("YOUR_WECHAT_APP_ID");
         }

@@ -2,7 +2,7 @@ package com.drareto.valsania.mine.setting
 
 import app.account.viewmodel.AccountViewModel
 import app.click.ClickDispatcher2
-import app.click.ItemClickHandler as ProgressDispatcher
+import action.ProgressDispatcher
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -36,12 +36,12 @@ import app.dialog.UpdateDialog
 import ext.applyTextStyle
 import ext.loadImage
 import app.home.viewmodel.HomeViewModel
-import app.listener.ChangeObserver
+import listener.ChangeObserver
 import app.listener.NavigationClickListener
-import app.listener.ThirdPartyJumper as RouteClickListener
+import app.listener.RouteClickListener
 import app.mine.setting2.NullLoginCallback
 import app.mine.msg.MsgViewModel
-import app.click2.EventForwarder as FunctionObserver
+import observer.FunctionObserver
 import app.home.category.LiveDataObserver
 import picker.ImagePickCallback
 import app.imagepick.ImagePickFragment
@@ -81,7 +81,7 @@ class SettingActivity : TQBaseActivity<ViewBinding>() {
 
     private val mainViewModel by lazy { createViewModel(AccountViewModel::class.java) }
     val settingViewModel by lazy { createViewModel(HomeViewModel::class.java) }
-    val walletViewModel by lazy { createViewModel(MsgViewModel::class.java) }
+    private val walletViewModel by lazy { createViewModel(MsgViewModel::class.java) }
 
     fun showUpdateDialog(downloadUrl: String, isForce: Boolean, content: String, fileSize: Long) {
         val dialog = UpdateDialog(this)
