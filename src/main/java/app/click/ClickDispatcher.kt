@@ -92,7 +92,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 val galleryImageFragment = this.target as GalleryImageFragment
                 if (galleryImageFragment.activity is GroupBuyDetailActivity) {
                     val activity2 = galleryImageFragment.activity as GroupBuyDetailActivity
-                    val index = activity2.binding.viewPager.currentItem
+                    val index = activity2.binding.vpBanner.currentItem
                     val intent = Intent(activity2, GalleryActivity::class.java)
                         .putExtra("video_url", activity2.goodsInfo?.videoUrl)
                         .putExtra("index", index)
@@ -104,7 +104,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                         intent,
                         ActivityOptions.makeSceneTransitionAnimation(
                             activity2,
-                            activity2.binding.viewPager,
+                            activity2.binding.vpBanner,
                             "viewpager"
                         ).toBundle()
                     )
@@ -147,7 +147,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                     CJPermissionMgr.requstPermission(
                         context,
                         strArr,
-                        ShareDialog.ShareDialogPermissionCallback(shareDialog)
+                        shareDialog
                     )
                 }
             }
@@ -194,7 +194,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 val loginActivity = this.target as LoginActivity
                 // When MainActivity is not running, it is started first so finishing the login
                 // screen still leaves a screen to return to.
-                if (LoginActivity.isMainActivityRunning()) {
+                if (loginActivity.isMainActivityRunning()) {
                     loginActivity.finish()
                 } else {
                     loginActivity.startActivity(

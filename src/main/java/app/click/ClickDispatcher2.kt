@@ -219,7 +219,7 @@ class ClickDispatcher2(val action: Int, val target: Any?, val host: Any?) : View
                 // couponList must be non-null and castable to MutableList, or this cast throws.
                 val coupons = goods.couponList as MutableList<GroupCouponModel>
                 // The data is set after show(). If adapter is still null, the list is left unset.
-                dialog.adapter?.setData(coupons)
+                dialog.adapter?.setList(coupons)
                 dialog.listener = GroupBuySelectHandler(act)
             }
             5 -> { // SharePosterDialog: open goods detail, or request share info for platform 6 sub type 1

@@ -101,7 +101,7 @@ class LoginActivity:TQBaseActivity<LoginBinding>() {
      * 通过遍历当前运行管理交户的任务栈，判断是否有MainActivity
      * @return true 存在 ， false 不存在
      */
-    private fun isMainActivityRunning(): Boolean {
+    fun isMainActivityRunning(): Boolean {
         val activities = AppActivityMgr.getCurrentActivityStack()
         // Matches MainActivity or any subclass anywhere in the tracked stack.
         return activities.any { it is MainActivity }
