@@ -110,8 +110,8 @@ class ItemClickHandler(val myVar: Int, val targetClass: Any?, val target: Any?) 
             }
             5->{
                 targetClass as GoodsItemProvider
-                target as CategoryGoodsFragment
-                target.requireContext().run {
+                // The category list passes its fragment, the 百亿补贴 list of GoodsListActivity itself.
+                (if (target is GoodsListActivity) target else (target as CategoryGoodsFragment).requireContext()).run {
                     targetClass.data.get(position).also {
                         // This path passes no EventLog, unlike the other detail launches.
                         GoodsDetailActivity.Launcher.launch(this, it.goodsId ?: "", it.platformType.toInt(), "", it.goodsSign, it.sellerId)
