@@ -22,7 +22,7 @@ import app.home.viewmodel.HomeViewModel
 import app.listener.ActivityClickListener
 import app.listener.ChangeObserver as FragmentEventObserver
 import app.listener.NavigationClickListener
-import app.listener.RouteClickListener
+import app.listener.ThirdPartyJumper as RouteClickListener
 import app.wallet.MeHomeIncomeContinuation
 import app.wallet.MyIncomeContinuation
 import app.wallet.NoOpErrorHandler

@@ -35,8 +35,8 @@ import com.cj.common.R
 import com.cj.common.log.CJLog
 import com.cj.common.popwindow.CJBasePopWindow
 import com.kepler.jd.Listener.OpenAppAction
-import listener.ItemChildClickListener
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import app.hotsale.adapter.RankListAdapter as HotSelGoodsAdapter
 import valsania.detail.adapter.DetailMultiAdapter
 import valsania.detail.adapter.GoodsCouponProvider
@@ -110,8 +110,8 @@ class ItemClickHandler(val myVar: Int, val targetClass: Any?, val target: Any?) 
             }
             5->{
                 targetClass as GoodsItemProvider
-                target as CategoryGoodsFragment
-                target.requireContext().run {
+                // The category list passes its fragment, the 百亿补贴 list of GoodsListActivity itself.
+                (if (target is GoodsListActivity) target else (target as CategoryGoodsFragment).requireContext()).run {
                     targetClass.data.get(position).also {
                         // This path passes no EventLog, unlike the other detail launches.
                         GoodsDetailActivity.Launcher.launch(this, it.goodsId ?: "", it.platformType.toInt(), "", it.goodsSign, it.sellerId)
