@@ -4,6 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter as BaseEnterAdapter
 import app.binding.BannerBinding
 import com.bumptech.glide.Glide
+import com.drareto.valsania.tormetro.GoodsHelpAdapter
 import com.drareto.valsania.tormetro.ShellerGoodsActivity
 import com.drareto.valsania.home.bean.EnterInfo
 import com.drareto.valsania.home.bean.ResourceInfo
@@ -25,7 +26,7 @@ class GoodsListCallback(val activity: ShellerGoodsActivity) :
         } else {
             // toMutableList makes a new list, so the banner target does not hold the list inside
             // info.
-            showInfoList.toMutableList()
+            ArrayList(showInfoList)
         }
         if (showInfoList.isNullOrEmpty()) {
         } else {
@@ -33,8 +34,8 @@ class GoodsListCallback(val activity: ShellerGoodsActivity) :
             bindingX.element = BannerBinding.inflate(activity.layoutInflater)
             // The header is added only when the adapter is already set; otherwise the banner is
             // dropped.
-            if (activity.binding.recyclerView.adapter != null) {
-                val bgPrevSize = activity.binding.recyclerView.adapter as GoodsHelpAdapter
+            if (activity.binding.e.adapter != null) {
+                val bgPrevSize = activity.binding.e.adapter as GoodsHelpAdapter
                 bgPrevSize.addHeaderView(bindingX.element!!.root)
                 if (showInfoList.size > 1) {
                     bindingX.element!!.subtitleText.visibility = View.VISIBLE

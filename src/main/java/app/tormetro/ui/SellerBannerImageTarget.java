@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref;
  * Sizes the seller banner from the loaded bitmap, then fills it with entries and attaches the page
  * and click listeners.
  */
-public final class SellerBannerImageTarget extends SimpleTarget {
+public final class SellerBannerImageTarget extends SimpleTarget<Bitmap> {
     public final ShellerGoodsActivity activity;
     public final Ref.ObjectRef<BannerBinding> bindingRef;
     public final List<EnterInfo> enterInfos;
@@ -36,8 +36,7 @@ public final class SellerBannerImageTarget extends SimpleTarget {
     }
 
     @Override
-    public final void onResourceReady(Object o, Transition transition) {
-        Bitmap resource = (Bitmap) o;
+    public final void onResourceReady(Bitmap resource, Transition transition) {
         // Scale the banner height so the image fills the screen width
         BigDecimal rate = new BigDecimal(AppScreenMgr.Companion.getScreenWidth(this.activity))
                 .divide(new BigDecimal(resource.getWidth()), 3, 4);

@@ -4,10 +4,14 @@ import androidx.lifecycle.LiveData
 import app.base.BaseViewModel
 import app.tormetro.ui.HelpSellApi
 import com.alibaba.fastjson.JSON
+import com.drareto.valsania.base.TQBaseResponse
+import com.drareto.valsania.tormetro.entity.GoodsData
+import com.drareto.valsania.tormetro.entity.ShareData
 import com.cj.common.http.service.HttpManage
 import com.cj.common.http.viewmodel.apiRequest
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlin.coroutines.Continuation
 
 class HelpShellerViewModel : BaseViewModel() {
 
@@ -56,4 +60,20 @@ class HelpShellerViewModel : BaseViewModel() {
 
     suspend fun shellerGoods(page: Int, pageSize: Int) =
         apiService.list(page, pageSize)
+
+    /** 帮卖商品列表 (help/sell/list), one page; onFail gets the failure. */
+    fun ShellerGoodsRequest(page: Int, pageSize: Int, errorCallback: (Throwable) -> Unit) =
+        apiRequest({ shellerGoods(page, pageSize) }, errorCallback)
+
+    /** 加入我的帮卖 (help/sell/add2MyShare) for these goods; the answer holds the collect id. */
+    fun addGoodsRequest(goods: GoodsData) = addHelpGoods(goods.platformType.toInt(), goods.helpSellId, goods.goodsId ?: "")
+
+    /** 帮卖分享信息 (help/sell/share) of a collect id. */
+    fun ShareInfoRequest(collectId: String?) = apiRequest({ apiService.share(collectId) })
+}
+
+/** The help-sell share request block (help/sell/share) that the screens hand to apiRequest. */
+class ShareInfoContinuation(private val service: HelpShellerViewModel, private val collectId: String?,
+                            completion: Continuation<*>?) : suspend () -> TQBaseResponse<ShareData> {
+    override suspend fun invoke(): TQBaseResponse<ShareData> = service.apiService.share(collectId)
 }

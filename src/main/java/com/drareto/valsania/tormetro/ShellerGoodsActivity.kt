@@ -23,6 +23,8 @@ import app.goods.LoadMoreAttacher
 import retrofit2.HttpException
 import app.dialog2.SharePosterDialog2
 import app.tormetro.viewmodel.HelpShellerViewModel
+import app.tormetro.ui.GoodsListCallback
+import app.tormetro.ui.SellerSharePermissionCallback
 
 @Route(path = "/app/shellergoods")
 class ShellerGoodsActivity : TQBaseActivity<ActivityShellerGoodsBinding>() {
@@ -30,9 +32,9 @@ class ShellerGoodsActivity : TQBaseActivity<ActivityShellerGoodsBinding>() {
     private var page = 1
     private val pageSize = 20
     private var hasMore = false
-    private val viewModel: HelpShellerViewModel by lazy { bindViewModel(HelpShellerViewModel::class.java) }
-    private var enterId = ""
-    private var from = ""
+    val viewModel: HelpShellerViewModel by lazy { bindViewModel(HelpShellerViewModel::class.java) }
+    var enterId = ""
+    var from = ""
     private val adViewModel: HomeViewModel by lazy { bindViewModel(HomeViewModel::class.java) }
     private val shareHelper: SharePosterDialog2 by lazy { SharePosterDialog2(this) }
     override fun initData(savedInstanceState: Bundle?) {
@@ -108,7 +110,7 @@ class ShellerGoodsActivity : TQBaseActivity<ActivityShellerGoodsBinding>() {
         adViewModel.getShowInfoSimple(
             "103",
             0,
-            errorCallback = { it, msg ->
+            onFail = {
             }).observe(this, GoodsListCallback(this))
     }
 
@@ -177,8 +179,8 @@ class ShellerGoodsActivity : TQBaseActivity<ActivityShellerGoodsBinding>() {
         }
     }
 
-    private fun shareGoods(goods: GoodsData) {
-        val list = mutableListOf<PictureInfo>()
+    fun shareGoods(goods: GoodsData) {
+        val list = arrayListOf<PictureInfo>()
         // The poster uses only the cover image.
         list.add(PictureInfo(0, goods.coverImg, true, true))
         viewModel.ShareInfoRequest(goods.collectId).observe(this) { resp: ShareData? ->

@@ -40,13 +40,11 @@ class NormalWebViewActivity : TQBaseActivity<NormalWebBinding>() {
 
     var filePathCallback: ValueCallback<Array<Uri>>? = null
 
-    //选择文件的请求码
-    val REQUEST_CODE_FILE = 1
 
     private val pageService: PageService by lazy { getViewModel(PageService::class.java) }
     private val activityService: DailyViewModel by lazy { getViewModel(DailyViewModel::class.java) }
     private val detailService: GoodsDetailViewModel by lazy { getViewModel(GoodsDetailViewModel::class.java) }
-    private val locationService: InviteApiHolder by lazy { getViewModel(InviteApiHolder::class.java) }
+    val locationService: InviteApiHolder by lazy { getViewModel(InviteApiHolder::class.java) }
 
     var fullscreen = false
     var locationPending = false
@@ -201,11 +199,27 @@ class NormalWebViewActivity : TQBaseActivity<NormalWebBinding>() {
     }
 
     object WebNavigator {
+        @JvmStatic
         fun openUrl(url: String?) {
             ARouter.getInstance().build("/app/normalWeb")
                 .withString("url", url)
                 .navigation()
         }
+
+        @JvmStatic fun navigate(url: String?) = openUrl(url)
+
+        @JvmStatic fun start(url: String?) = openUrl(url)
+
+        @JvmStatic fun open(url: String?) = openUrl(url)
+    }
+
+    companion object {
+        const val DEFAULT_ID = 0
+
+        //选择文件的请求码
+        const val REQUEST_CODE_FILE = 1
+
+        fun start(url: String?) = WebNavigator.openUrl(url)
     }
 
 }

@@ -25,6 +25,12 @@ public final class PictureInfo
     this.itemType = itemType;
   }
   
+  /** A picture without QR code, of item type 0. */
+  public PictureInfo(int id, String url, boolean isSelected, boolean isFirst)
+  {
+    this(id, url, isSelected, isFirst, false, 0);
+  }
+  
   public final boolean getHasCode()
   {
     return this.hasCode;
