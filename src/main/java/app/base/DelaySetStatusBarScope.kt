@@ -1,6 +1,6 @@
 package app.base
 
-import app.binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -6,8 +6,6 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
-import app.log.LocationSdk
-import app.log.LocationState
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.drareto.valsania.App
@@ -24,39 +22,12 @@ object LocationUtils {
         App.appContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
     /**
-     * Suspends for at most 10 s. A missing SDK config skips the state update, and a null result
-     * from the listener yields coordinates 0.0, 0.0 rather than an error.
+     * Suspends for at most 10 s. A null result from the listener yields coordinates 0.0, 0.0
+     * rather than an error.
      */
     suspend fun getCurrentLocation(context: Context): Location {
         // 更新定位 SDK 的内部状态并持久化
-        LocationSdk.config()?.let { config ->
-            synchronized(LocationState::class.java) {
-                // Holding the LocationState class lock makes init run once even with concurrent
-                // callers.
-                if (!LocationState.initialized) {
-                    LocationState.init(context)
-                    LocationState.initialized = true
-                }
-                // State is saved only when a mode actually changes, so repeat calls with both
-                // already at 3 write nothing.
-                var isUpdated = false
-                if (LocationState.modeB != 3) {
-                    isUpdated = true
-                    LocationState.modeB = 3
-                }
-                if (LocationState.modeA != 3) {
-                    isUpdated = true
-                    LocationState.modeA = 3
-                }
-                if (isUpdated) {
-                    LocationState.cachedValue = config.value()
-                    LocationState.cachedFlag = config.flag
-                    LocationState.lastTime = System.currentTimeMillis()
-                    LocationState.lastUpdateTime = LocationState.lastTime
-                    LocationState.save(context)
-                }
-            }
-        }
+        AMapLocationClient.updatePrivacyShow(context, true, true)
 
         AMapLocationClient.updatePrivacyAgree(context, true)
 

@@ -22,7 +22,7 @@ public final class PushClickHandler extends UmengNotificationClickHandler {
         // Super runs first, so the SDK's handling happens before the in-app jump.
         super.dealWithCustomAction(context, uMessage);
         CJLog.Companion.i("PushHelper_TEST", "dealWithCustomAction：title - " + (uMessage == null ? null : uMessage.title) +
-            ", content - " + (uMessage == null ? null : uMessage.getContent()) +
+            ", content - " + (uMessage == null ? null : uMessage.text) +
             ", extra - " + (uMessage == null ? null : uMessage.extra) +
             ", custom - " + (uMessage == null ? null : uMessage.custom));
         // Missing extras still produce a jump request, with both target fields built from null.
@@ -55,7 +55,7 @@ public final class PushClickHandler extends UmengNotificationClickHandler {
     public void launchApp(Context context, UMessage uMessage) {
         super.launchApp(context, uMessage);
         CJLog.Companion.i("PushHelper_TEST", "launchApp：title - " + (uMessage == null ? null : uMessage.title) +
-            ", content - " + (uMessage == null ? null : uMessage.getContent()) +
+            ", content - " + (uMessage == null ? null : uMessage.text) +
             ", extra - " + (uMessage == null ? null : uMessage.extra) +
             ", custom - " + (uMessage == null ? null : uMessage.custom));
     }
@@ -64,7 +64,7 @@ public final class PushClickHandler extends UmengNotificationClickHandler {
     public void openActivity(Context context, UMessage uMessage) {
         super.openActivity(context, uMessage);
         CJLog.Companion.i("PushHelper_TEST", "openActivity：title - " + (uMessage == null ? null : uMessage.title) +
-            ", content - " + (uMessage == null ? null : uMessage.getContent()) +
+            ", content - " + (uMessage == null ? null : uMessage.text) +
             ", extra - " + (uMessage == null ? null : uMessage.extra) +
             ", custom - " + (uMessage == null ? null : uMessage.custom) +
             ", activity - " + (uMessage == null ? null : uMessage.activity));
@@ -74,7 +74,7 @@ public final class PushClickHandler extends UmengNotificationClickHandler {
     public void openUrl(Context context, UMessage uMessage) {
         super.openUrl(context, uMessage);
         CJLog.Companion.i("PushHelper_TEST", "openurl：title - " + (uMessage == null ? null : uMessage.title) +
-            ", content - " + (uMessage == null ? null : uMessage.getContent()) +
+            ", content - " + (uMessage == null ? null : uMessage.text) +
             ", extra - " + (uMessage == null ? null : uMessage.extra) +
             ", custom - " + (uMessage == null ? null : uMessage.custom) +
             ", url - " + (uMessage == null ? null : uMessage.url));

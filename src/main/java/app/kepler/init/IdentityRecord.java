@@ -1,6 +1,6 @@
 package app.kepler.init;
 
-import common.WechatApiHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -35,7 +35,7 @@ public final class IdentityRecord {
             return super.equals(object);
 
         IdentityRecord r = (IdentityRecord) object;
-        return WechatApiHolder.areEqual(r.imei, this.imei) && WechatApiHolder.areEqual(r.mac, this.mac) && WechatApiHolder.areEqual(r.serial, this.serial);
+        return Intrinsics.areEqual(r.imei, this.imei) && Intrinsics.areEqual(r.mac, this.mac) && Intrinsics.areEqual(r.serial, this.serial);
     }
 
 }

@@ -85,7 +85,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     // this request apart.
                     req.scope = "snsapi_userinfo";
                     req.state = "wechat_set_auth";
-                    IWXAPI api = WechatApiHolder.wxApi;
+                    IWXAPI api = WechatApiHolder.api;
                     // With no registered WeChat API the click does nothing.
                     if (api != null) {
                         api.sendReq(req);

@@ -60,8 +60,8 @@ abstract class TQBaseActivity<VB : ViewBinding> : RootBaseActivity<VB>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         applyStatusBar()
-        LiveEventBus.get<Boolean>("need_tb_auth").observe(this, ActivityStateObserver(this, 0))
-        LiveEventBus.get<Boolean>("need_pdd_auth").observe(this, ActivityEventObserver(this, 0))
+        LiveEventBus.get<Any?>("need_tb_auth").observe(this, ActivityStateObserver(this, 0))
+        LiveEventBus.get<Any?>("need_pdd_auth").observe(this, ActivityEventObserver(this, 0))
         initData(savedInstanceState)
     }
 
