@@ -32,7 +32,7 @@ import com.cj.common.dataLocal.MMkvUtil
 import com.cj.common.log.CJLog
 import com.cj.common.permission.CJPermissionMgr
 import com.google.gson.Gson
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import common.WechatApiHolder
 import com.chad.library.adapter.base.BaseQuickAdapter as BaseEnterAdapter
 import app.tormetro.ui.GoodsHelpFragment
@@ -47,6 +47,8 @@ import app.imagepick.PermissionCallback
 import app.order.OrderListFragment
 import app.order.ui.OrderItemProvider
 import app.photopicker.PhotoPickerAdapter
+import app.photopicker.model.PhotoItem
+import app.binding.HomeFragmentBinding2
 import app.oss.upload.OssUploader
 import app.click2.DispatchRunnable
 import app.click2.EventForwarder
@@ -58,7 +60,7 @@ import com.drareto.valsania.mine.msg.adapter.MessageListAdapter
 import com.drareto.valsania.mine.msg.adapter.NewbieGuideAdapter
 import listener.OnItemChildClickListener
 import listener.OnItemChildLongClickListener
-import app.refresh.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.click2.EventForwarder as ObserverAdapter2
 
 /**
@@ -82,9 +84,9 @@ class ItemClickHandler(val type:Int,val owner:Any?,val extra:Any?): OnItemChildC
                 if (view.id == R.id.iv_save) {
                     val GoodsList = ArrayList<PictureInfo>();
                     GoodsList.add(PictureInfo(0, goodsCardProvider.data.get(position).coverImg, true, true));
-                    val viewModel = fragmentholder.goodsViewModel.value as HelpShellerViewModel
+                    val viewModel = fragmentholder.goodsViewModel as HelpShellerViewModel
                     val collectId = goodsCardProvider.data.get(position).collectId
-                    viewModel.apiRequest { viewModel.shareInfo(collectId) }
+                    viewModel.shareInfo(collectId)
                         .observe(fragmentholder.requireActivity(),EventForwarder(
                             GoodsHelpFragment.ShareDataHandler(fragmentholder,item,GoodsList), 18
                         ));
@@ -118,7 +120,7 @@ class ItemClickHandler(val type:Int,val owner:Any?,val extra:Any?): OnItemChildC
                     if (!TextUtils.isEmpty(goodsData.collectId)){
                         fragment.shareGoods(goodsData)
                     }else{
-                        (fragment.viewModel.value as HelpShellerViewModel).addHelpGoods(
+                        (fragment.viewModel as HelpShellerViewModel).addHelpGoods(
                             Integer.parseInt(goodsData.platformType),
                             goodsData.helpSellId,
                             goodsData.goodsId ?: ""
@@ -168,7 +170,7 @@ class ItemClickHandler(val type:Int,val owner:Any?,val extra:Any?): OnItemChildC
                             )
                     }
                 } else {
-                    CJLog.i("当前文件路径：" + photoPickerAdapter.data[position].path)
+                    CJLog.i("当前文件路径：" + (photoPickerAdapter.data[position] as PhotoItem).path)
                     val oldPosition = photoPickerAdapter.selectedPosition
                     if (oldPosition != position) { //选中项变化时，刷新原选中项和新选中项
                         photoPickerAdapter.selectedPosition = position
@@ -188,7 +190,7 @@ class ItemClickHandler(val type:Int,val owner:Any?,val extra:Any?): OnItemChildC
                 if (position != oldPosition) {
                     platformAdapter.refreshItem(oldPosition)
                     platformAdapter.refreshItem(platformAdapter.selectedPosition)
-                    fragment.binding?.viewPager?.setCurrentItem(position, true)
+                    (fragment.binding as HomeFragmentBinding2?)?.viewPager?.setCurrentItem(position, true)
                 }
                 fragment.currentPage = platformAdapter.selectedPosition
             }
@@ -236,12 +238,12 @@ class ItemClickHandler(val type:Int,val owner:Any?,val extra:Any?): OnItemChildC
                             goodsSign = data.goodsSign,
                             sellerId = data.sellerId,
                             eventLog = EventLog(
-                                enterId = "",
-                                enterSource = "shouyeRecom",
-                                goodsOrigin = data.platformType,
-                                goodsId = data.goodsId ?: "",
-                                mediaType = if (data.videoUrl.isNullOrEmpty()) "img" else "video",
-                                isAicc = "0"
+                                "",
+                                "shouyeRecom",
+                                data.platformType,
+                                data.goodsId ?: "",
+                                if (data.videoUrl.isNullOrEmpty()) "img" else "video",
+                                "0"
                             ),
                             specifyGoodsSign = data.source
                         );
@@ -325,7 +327,7 @@ class ItemClickHandler(val type:Int,val owner:Any?,val extra:Any?): OnItemChildC
                             sellerId = item.sellerId
                         )
                     } else {
-                        GroupBuyDetailActivity.start(
+                        GroupBuyDetailActivity.Navigator.start(
                             fragment.requireContext(),
                             item.goodsId ?: "",
                             6,
@@ -351,13 +353,13 @@ class ItemClickHandler(val type:Int,val owner:Any?,val extra:Any?): OnItemChildC
         uploadlistener?.onStart()
     }
 
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // 重置到第一页，重新加载
         val fragment = owner as SearchResultFragment
         val binding = extra as ToggleBinding
         // The page is reset to 1 before loadData so the reload starts from the first page.
         fragment.currentPage = 1
-        binding.toggleView.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableLoadMore(true)
         fragment.loadData()
     }
 

@@ -67,7 +67,7 @@ class ChangeObserver(
                         // firstLoad tracks which way the view last moved. The opposite move runs
                         // at once, and a repeat of the same move waits 5000 ms since the last one.
                         if (needsAnim && (System.currentTimeMillis() - fragment.lastRefreshTime >= 5000 || fragment.firstLoad)) {
-                            ObjectAnimator.ofFloat((fragment.binding as CountdownBinding?)?.floatingView, "translationX", 40f, 0.dp).start()
+                            ObjectAnimator.ofFloat((fragment.binding as CountdownBinding?)?.floatingView, "translationX", 40f, 0.dp.toFloat()).start()
                             fragment.firstLoad = false
                             fragment.lastRefreshTime = System.currentTimeMillis()
                         }
@@ -77,7 +77,7 @@ class ChangeObserver(
                         // Value 1 slides the view back out to 40 dp, and setting firstLoad to true
                         // lets the next value 0 run at once.
                         if (needsAnim && (System.currentTimeMillis() - fragment.lastRefreshTime >= 5000 || !fragment.firstLoad)) {
-                            ObjectAnimator.ofFloat((fragment.binding as CountdownBinding?)?.floatingView, "translationX", 0f, 40.dp).start()
+                            ObjectAnimator.ofFloat((fragment.binding as CountdownBinding?)?.floatingView, "translationX", 0f, 40.dp.toFloat()).start()
                             fragment.firstLoad = true
                             fragment.lastRefreshTime = System.currentTimeMillis()
                         }

@@ -18,6 +18,8 @@ public final class PhotoPickerAdapter extends BaseMultiItemQuickAdapter {
 
     public int selectedPosition;
 
+    public final void refreshItem(int position) { notifyItemChanged(position); }
+
     public PhotoPickerAdapter() {
         super(null);
         addItemType(1, R.layout.listitem_camera);

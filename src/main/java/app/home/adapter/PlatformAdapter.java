@@ -18,6 +18,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public final class PlatformAdapter extends BaseQuickAdapter {
     public int selectedPosition;
 
+    public final void refreshItem(int position) { notifyItemChanged(position); }
+
     public PlatformAdapter() {
         super(R.layout.item_home_platform);
     }

@@ -166,7 +166,7 @@ class MainActivity : TQBaseActivity<MainBinding>() {
             //内部数据
             inflateInfo(tabInfoList)
             //修改默认配置
-            setTabBottomHeight(60f)
+            tabBottomHeight = 60f
             setBottomLineStyle(0.5f, "#F1F1F1")
             addTabSelectedChangeListener(TabSelectListener(this@MainActivity))
         }

@@ -245,6 +245,9 @@ class ShellerGoodsActivity : TQBaseActivity<ActivityShellerGoodsBinding>() {
 
     override fun isImmersive() = true
 
+    /** The collect answer of an item list tap: keeps the collect id, then shares the goods. */
+    class CollectCallback(private val activity: ShellerGoodsActivity, private val goods: GoodsData) : (AddData?) -> Unit { override fun invoke(data: AddData?) { goods.collectId = data?.collectId; activity.shareGoods(goods) } }
+
     companion object {
 
         const val DEFAULT_INDEX = 0
