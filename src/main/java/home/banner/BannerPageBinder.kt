@@ -61,7 +61,7 @@ class BannerPageBinder(private val data: Any, private val obj: KeyEvent.Callback
                     ivAnim.setVisibility(View.VISIBLE)
                     ctvTimer.setVisibility(View.INVISIBLE)
                 }
-                tvTitle.setText( seckillInfo.msTime + "点场")
+                tvTitle.setText( "${seckillInfo.msTime}点场")
                 tvTitle.setOnClickListener(ActivityClickListener(seckillInfo, 17))
                 //商品列表
                 val list = seckillInfo.list!!
@@ -98,7 +98,7 @@ class BannerPageBinder(private val data: Any, private val obj: KeyEvent.Callback
                 } else {
                     bannerView.setAutoPlayAble(true)
                 }
-                bannerView.g(R.layout.view_goods, bannerList)
+                bannerView.setBannerData(R.layout.view_goods, bannerList)
                 //添加页面
                 bannerView.loadImage(SecKillGoodsBinder(seckillInfo))
             }
@@ -120,7 +120,7 @@ class BannerPageBinder(private val data: Any, private val obj: KeyEvent.Callback
                 val bitmapRequest: RequestBuilder<Bitmap> = com.bumptech.glide.Glide.with(activity).asBitmap()
                 @Suppress("UNCHECKED_CAST")
                 val avatarRequest = bitmapRequest.load(invitePoster.shareUserInfo?.avatar).skipMemoryCache(true) as RequestBuilder<Bitmap>
-                avatarRequest.into(PosterImageTarget(itemView,fImg,ivPoster,ivShareQrCode,ivContent,ivTitle,ivTips,activity,qrCode))
+                avatarRequest.into(PosterImageTarget(itemView,fImg,ivPoster,ivShareQrCode,ivContent,ivTitle,ivTips,activity,qrCode) as com.bumptech.glide.request.target.Target<Bitmap>)
             }
         }
 

@@ -24,9 +24,9 @@ class SecKillGoodsBinder(private val seckillInfo: SecKillGoodsInfo) : XBanner.XB
             val itemWidth = ((AppScreenMgr.getScreenWidth(mRvGoods.context) - 40.getDp()) / 2 - 36.getDp()) / 3
             val itemHeight = 18.getDp() + itemWidth
             val decoration = CJDecoration(mRvGoods.context)
-            decoration.setOrientation(2)
-            decoration.setDivideColor(Color.parseColor("#00ffffff"))
-            decoration.setVerticalItemOffsets((137.getDp() - itemHeight * 2) / 2)
+            decoration.orientation = 2
+            decoration.divideColor = Color.parseColor("#00ffffff")
+            decoration.verticalItemOffsets = (137.getDp() - itemHeight * 2) / 2
             mRvGoods.addItemDecoration(decoration)
         }
         mRvGoods.setHasFixedSize(true)

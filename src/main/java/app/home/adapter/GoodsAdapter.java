@@ -12,11 +12,14 @@ import com.cj.common.view.CJSpanTextView;
 import com.cj.common.view.CjCornerType;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 public final class GoodsAdapter extends BaseQuickAdapter {
+    public OnItemChildClickListener mOnNavInterface;
 
     public GoodsAdapter() {
         super(R.layout.item_goods_group);
+        setOnItemClickListener((adapter, view, position) -> mOnNavInterface.onItemChildClick(adapter, view, position));
     }
 
     @Override

@@ -10,11 +10,15 @@ import com.cj.common.tools.AppScreenMgr;
 import com.cj.common.view.CJSpanTextView;
 import com.cj.common.view.CjCornerType;
 
-import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import listener.OnItemChildLongClickListener;
 
-public final class GoodsGridItemProvider extends BaseItemProvider {
+public final class GoodsGridItemProvider extends BaseQuickAdapter {
+    public OnItemChildLongClickListener mOnNavInterface;
+
     public GoodsGridItemProvider() {
         super(2131427565);
+        setOnItemLongClickListener((adapter, view, position) -> { mOnNavInterface.onItemChildLongClick(adapter, view, position); return true; });
     }
 
     public void convert(BaseViewHolder baseViewHolder, Object obj) {

@@ -30,7 +30,7 @@ import com.opensource.svgaplayer.SVGAParser;
  * Binds GoodsData in two layouts: data type 0 for cards and data type 1 for an entry image.
  * itemType picks which price labels appear, and highlight grays out the first four positions.
  */
-public final class GoodsListItemProvider extends BaseMultiItemQuickAdapter {
+public final class GoodsListItemProvider extends BaseMultiItemQuickAdapter<GoodsData, BaseViewHolder> {
     public final boolean highlight;
     public final int itemType;
 
@@ -53,7 +53,7 @@ public final class GoodsListItemProvider extends BaseMultiItemQuickAdapter {
         baseViewHolder.getLayoutPosition();
     }
 
-    public void convert(BaseViewHolder baseViewHolder, Object obj) {
+    public void convert(BaseViewHolder baseViewHolder, GoodsData obj) {
         GoodsData goodsData = (GoodsData) obj;
         GoodsData goodsData2 = goodsData;
         int type = goodsData2.getType();

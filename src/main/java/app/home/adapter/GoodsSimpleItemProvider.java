@@ -8,11 +8,15 @@ import com.cj.common.extention.ImageViewKt;
 import com.cj.common.view.CJSpanTextView;
 import com.cj.common.view.CjCornerType;
 
-import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import listener.OnItemChildLongClickListener;
 
-public final class GoodsSimpleItemProvider extends BaseItemProvider {
+public final class GoodsSimpleItemProvider extends BaseQuickAdapter {
+    public OnItemChildLongClickListener mOnNavInterface;
+
     public GoodsSimpleItemProvider() {
         super(2131427509);
+        setOnItemLongClickListener((adapter, view, position) -> { mOnNavInterface.onItemChildLongClick(adapter, view, position); return true; });
     }
 
     public void convert(BaseViewHolder baseViewHolder, Object obj) {

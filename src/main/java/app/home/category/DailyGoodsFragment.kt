@@ -27,7 +27,7 @@ import com.cj.common.tools.AppScreenMgr
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.base.BaseBindingFragment
 import app.binding.ViewPagerListBinding
-import app.data.local.SendExposureRateCoroutine
+import app.data.local.sendExposureRate
 import app.goods.GoodsSpaceDecoration
 import app.home.adapter.GoodsListItemProvider
 import app.home.viewmodel.GoodsListViewModel
@@ -428,7 +428,7 @@ class DailyGoodsFragment : BaseBindingFragment<ViewPagerListBinding>() {
                 AppRoomDataBase.getInstance().homeDao().deleteAll()
 
                 val homePv = HomeExposure(pvList)
-                exposureRepository.apiRequest(SendExposureRateCoroutine(exposureRepository, homePv, null)) {
+                exposureRepository.apiRequest({ sendExposureRate(exposureRepository, homePv) }) {
                 }.observe(this@DailyGoodsFragment) {
                 }
             }

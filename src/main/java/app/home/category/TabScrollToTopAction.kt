@@ -19,7 +19,7 @@ class TabScrollToTopAction(
         if (state == 3 && !fragment.isHidden) {
             recyclerView.scrollToPosition(0)
             fragment.scrollOffset = 0
-            fragment.binding?.appBarLayout?.setExpanded(true, true)
+            fragment.binding?.appbarLayout?.setExpanded(true, true)
             (fragment.activity as? MainActivity)?.recoverHomeTab()
         }
     }
