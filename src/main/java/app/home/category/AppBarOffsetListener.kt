@@ -14,7 +14,7 @@ class AppBarOffsetListener(private val fragment: HomePlatformFragment) : AppBarL
         // verticalOffset is zero or negative, hence abs: with totalScrollRange 300, offset -300
         // counts as collapsed. Elvis binds before >=, so a null range gives threshold 0 and every
         // offset counts as collapsed.
-        fragment.binding?.topBar?.let {
+        fragment.binding?.linearLayout?.let {
             // Fully collapsed: opaque top bar; otherwise transparent
             if (abs(verticalOffset) >= fragment.binding?.appBarLayout?.totalScrollRange ?: 0) {
                 it.setBackgroundColor(Color.parseColor("#ffffff"))

@@ -58,32 +58,32 @@ import com.scwang.smart.refresh.layout.listener.OnMultiListener
  * Shows the module views (banner, quick entry, notice, activity banner, two specials) stacked in
  * moduleLayout above a horizontal platform strip paired with a ViewPager2.
  */
-class HomePlatformFragment : BaseBindingFragment<ViewBinding>() {
+class HomePlatformFragment : BaseBindingFragment<HomeFragmentBinding2>() {
     private var categoryId: String = ""
-    private val platformList = ArrayList<HomePlatForm>()
+    val platformList = ArrayList<HomePlatForm>()
     /**
      * Public so HomePlatformPageListener can keep it in step with the pager; it is restored
      * whenever a new platform adapter is bound.
      */
     var currentPage = DEFAULT_INDEX
-    private var banner: BannerView? = null
-    private var fastEnter: FastEnterView? = null
-    private var notice: NoticeView? = null
-    private var activityBanner: ActivityBannerView? = null
-    private var special: SpecialView? = null
-    private var secondSpecial: SpecialView? = null
-    private var secKillInfo: SecKillGoodsInfo? = null
+    var banner: BannerView? = null
+    var fastEnter: FastEnterView? = null
+    var notice: NoticeView? = null
+    var activityBanner: ActivityBannerView? = null
+    var special: SpecialView? = null
+    var secondSpecial: SpecialView? = null
+    var secKillInfo: SecKillGoodsInfo? = null
     private var isGrayscale: Boolean = false
     /**
      * Activity-scoped, so secondaryCount is shared with the other fragments of the same activity.
      */
-    private val viewModel: CounterViewModel by activityViewModels()
+    val viewModel: CounterViewModel by activityViewModels()
 
     private val platformService: DailyViewModel by lazy { getViewModel(DailyViewModel::class.java) }          //用于品台信息接口
     private val goodsService: GoodsListViewModel by lazy { getViewModel(GoodsListViewModel::class.java) }     //用于商品信息接口
     val categoryService: HomeViewModel by lazy { getViewModel(HomeViewModel::class.java) }    //用于banner、快速入口、公告
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): HomeFragmentBinding2 {
         // Each required child is looked up in turn and `id` is updated before each lookup, so the
         // exception below names the first child that is missing.
         val view = layoutInflater.inflate(2131427473, null, false)
@@ -287,7 +287,7 @@ class HomePlatformFragment : BaseBindingFragment<ViewBinding>() {
     /**
      * A null view is ignored.
      */
-    private fun removeLayout(view: ConstraintLayout?) {
+    fun removeLayout(view: ConstraintLayout?) {
         view?.let {
             (binding as HomeFragmentBinding2?)?.moduleLayout?.removeView(it)
         }

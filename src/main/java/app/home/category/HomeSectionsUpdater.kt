@@ -20,9 +20,9 @@ import com.cj.common.extention.load
 import com.cj.common.tools.AppScreenMgr
 import com.cj.common.view.CjCornerType
 import com.google.android.material.appbar.AppBarLayout
-import app.dialog.LateralIndicatorListener
+import app.dialog.IndicatorLayoutListener
 import app.dialog.IndicatorScrollListener
-import app.home.adapter.EnterAdapter
+import app.home.adapter.EnterInfoAdapter
 import app.home.adapter.NoticeAdapter
 import app.listener.DispatchListener
 import home.banner.BannerPageBinder
@@ -57,7 +57,7 @@ class HomeSectionsUpdater(
             if (fragment.banner == null) {
                 fragment.banner = BannerView(fragment.requireContext())
                 // The banner always sits at child position 1.
-                fragment.binding?.headerContainer?.addView(fragment.banner, 1)
+                fragment.binding?.moduleLayout?.addView(fragment.banner, 1)
             }
             fragment.banner?.let { bannerView ->
                 val list = bannerList.toMutableList()
@@ -107,7 +107,7 @@ class HomeSectionsUpdater(
             index++
             if (fragment.fastEnter == null) {
                 fragment.fastEnter = FastEnterView(fragment.requireContext())
-                fragment.binding?.headerContainer?.addView(fragment.fastEnter, index)
+                fragment.binding?.moduleLayout?.addView(fragment.fastEnter, index)
             }
             if (!bannerList.isNullOrEmpty()) {
                 (fragment.fastEnter?.layoutParams as LinearLayout.LayoutParams).topMargin = 10.dp
@@ -153,12 +153,12 @@ class HomeSectionsUpdater(
                         val indicator = enterView.binding.indicator
                         val recyclerView = enterView.binding.rvEnter
                         recyclerView.addOnScrollListener(IndicatorScrollListener(indicator))
-                        recyclerView.addOnLayoutChangeListener(LateralIndicatorListener(indicator, recyclerView))
+                        recyclerView.addOnLayoutChangeListener(IndicatorLayoutListener(indicator, recyclerView))
                         enterView.showIndicator = true
                     }
                     val recyclerView = enterView.binding.rvEnter
                     recyclerView.layoutManager = manager
-                    val adapter = EnterAdapter(itemWidth, itemHeight)
+                    val adapter = EnterInfoAdapter(itemWidth, itemHeight)
                     enterView.binding.rvEnter.width
                     if (spanCount == 1) {
                         // Only one group is non-empty here, so this is just that group.
@@ -249,7 +249,7 @@ class HomeSectionsUpdater(
             fragment.removeLayout(fragment.notice)
             index++
             fragment.notice = NoticeView(fragment.requireContext())
-            fragment.binding?.headerContainer?.addView(fragment.notice, index)
+            fragment.binding?.moduleLayout?.addView(fragment.notice, index)
             // Spacing is only added when a banner or quick-entry section sits above.
             if (!bannerList.isNullOrEmpty() || !enterList.isNullOrEmpty()) {
                 (fragment.notice?.layoutParams as LinearLayout.LayoutParams).topMargin = 10.dp
@@ -281,9 +281,9 @@ class HomeSectionsUpdater(
             index++
             if (fragment.special == null) {
                 fragment.special = SpecialView(fragment.requireContext())
-                fragment.binding?.headerContainer?.addView(fragment.special, index)
+                fragment.binding?.moduleLayout?.addView(fragment.special, index)
             }
-            fragment.special?.subjectList(specialList.toMutableList())
+            fragment.special?.showEnters(specialList.toMutableList())
         } else {
             fragment.removeLayout(fragment.special)
             fragment.special = null
@@ -304,7 +304,7 @@ class HomeSectionsUpdater(
                 index++
                 if (activityBanner == null) {
                     activityBanner = ActivityBannerView(requireContext())
-                    binding?.headerContainer?.addView(activityBanner, index)
+                    binding?.moduleLayout?.addView(activityBanner, index)
                 }
 
                 activityBanner?.let {
@@ -360,9 +360,9 @@ class HomeSectionsUpdater(
             index++
             if (fragment.secondSpecial == null) {
                 fragment.secondSpecial = SpecialView(fragment.requireContext())
-                fragment.binding?.headerContainer?.addView(fragment.secondSpecial, index)
+                fragment.binding?.moduleLayout?.addView(fragment.secondSpecial, index)
             }
-            fragment.secondSpecial?.subjectList(homeListEntity.toMutableList())
+            fragment.secondSpecial?.showEnters(homeListEntity.toMutableList())
         } else {
             fragment.removeLayout(fragment.secondSpecial)
             fragment.secondSpecial = null
@@ -378,9 +378,9 @@ class HomeSectionsUpdater(
                     noticeList.isNullOrEmpty().not() ||
                     fragment.activityBanner != null)
         ) {
-            (fragment.binding?.tabContainer?.layoutParams as AppBarLayout.LayoutParams).topMargin = 10.dp
+            (fragment.binding?.linearLayout?.layoutParams as AppBarLayout.LayoutParams).topMargin = 10.dp
         } else {
-            (fragment.binding?.tabContainer?.layoutParams as AppBarLayout.LayoutParams).topMargin = 0.dp
+            (fragment.binding?.linearLayout?.layoutParams as AppBarLayout.LayoutParams).topMargin = 0.dp
         }
 
         // Categories are loaded only after the header has been rebuilt.
