@@ -3,19 +3,23 @@ package app.listener
 import android.view.Menu
 import androidx.lifecycle.Observer
 import app.dialog.ContentDialog
-import app.goods.TextViewHelper
+import app.goods.SpanUtils as TextViewHelper
 import app.tormetro.ui.GoodsHelpFragment
 import app.search.SearchResultFragment
 import com.drareto.valsania.detail.GoodsDetailActivity
 import com.drareto.valsania.tormetro.HelpSellActivity
 import com.drareto.valsania.mine.fans.act.FansListFragment
 import com.drareto.valsania.mine.history.GoodsHistoryActivity
-import com.drareto.valsania.mine.history.adapter.GoodsHistoryListAdapter
+import adapter.GoodsHistoryListAdapter
+import com.drareto.valsania.mine.history.entity.HistoryList
 import com.drareto.valsania.mine.setting.SettingActivity
 import com.drareto.valsania.mine.withdrawal.act.GetCashActivity
 import com.drareto.valsania.mine.withdrawal.act.IgnoreErrorHandler
 import com.drareto.valsania.mine.withdrawal.act.UserInfoSaver
 import com.chuckerteam.chucker.R
+import app.account.viewmodel.AccountViewModel
+import app.binding.ToggleBinding
+import databinding.ActivitySettingBinding
 import mine.DialogDismissCallback
 import mine.MineFragment
 
@@ -32,7 +36,7 @@ class ChangeObserver<T : Any>(private val data: T, private val type: Int) : Obse
             0 -> (data as GoodsDetailActivity).binding.apply {
                 // t is the page index to show.
                 val currentIndex = (t as Int)
-                viewPager.currentItem = currentIndex
+                viewpager.currentItem = currentIndex
             }
             1 -> (data as HelpSellActivity).apply {
                 // Any emission finishes the activity; the value is ignored.
@@ -45,8 +49,8 @@ class ChangeObserver<T : Any>(private val data: T, private val type: Int) : Obse
                 val customServiceText = t as String
                 // Each emission creates a new dialog and shows it before the dismiss listener is
                 // attached.
-                popWindow = ContentDialog(requireContext(), customServiceText).apply { show() }
-                popWindow?.dialogDismissListener = DialogDismissCallback(this)
+                adapter = ContentDialog(requireContext(), customServiceText).apply { show() }
+                adapter?.listener = DialogDismissCallback(this)
             }
             4 -> (data as FansListFragment).apply {
                 val keywords = t as String
@@ -55,17 +59,17 @@ class ChangeObserver<T : Any>(private val data: T, private val type: Int) : Obse
                 currentPage = 1
                 loadData()
             }
-            5 -> (data as GoodsHistoryActivity).binding.apply {
+            5 -> ((data as GoodsHistoryActivity).binding as app.binding.ActivityGoodsHistoryBinding).apply {
                 // Records whose customId equals the text of t are marked offline in every group,
                 // and the adapter for that group is called with the record's index.
                 val platform = t!!.toString()
                 val historyView = recyclerView
-                (historyView.adapter as GoodsHistoryListAdapter).historyLists.forEachIndexed { position, historyList ->
-                    historyList.list.forEachIndexed { index, goodsHistoryRecord ->
+                (historyView.adapter as GoodsHistoryListAdapter).data.forEachIndexed { position, historyList ->
+                    (historyList as HistoryList).list.forEachIndexed { index, goodsHistoryRecord ->
                         if (goodsHistoryRecord.customId == platform) {
                             goodsHistoryRecord.run {
-                                online = 0
-                                goodsInfo.online = false
+                                isOnline = 0
+                                goodsInfo.isOnline = false
                             }
                             (historyView.adapter as GoodsHistoryListAdapter).adaptersByPosition[position]?.notifyItemChanged(index)
                         }
@@ -75,21 +79,21 @@ class ChangeObserver<T : Any>(private val data: T, private val type: Int) : Obse
             }
             6 -> (data as SettingActivity).apply {
                 // A value that is not a String sets the text to null.
-                binding.tvNick.text = t as? String
+                (binding as ActivitySettingBinding).tvNick.text = t as? String
                 // Runs after the text is set, so it works on the new nickname.
-                TextViewHelper.ellipsizeText(binding.tvNick)
+                TextViewHelper.ellipsizeText((binding as ActivitySettingBinding).tvNick)
             }
             7 -> (data as GetCashActivity).apply {
                 // Each emission requests user info again and adds another observer bound to the
                 // activity's lifecycle.
-                viewModelLazy.value.getUserInfo(IgnoreErrorHandler.INSTANCE)
+                (accountViewModel.value as AccountViewModel).getUserInfo(IgnoreErrorHandler.INSTANCE)
                     .observe(data) { UserInfoSaver(data).invoke(it) }
             }
             8 -> (data as SearchResultFragment).apply {
                 val keyword = t as String?
                 if (platform == 2) {
                     currentPage = 1
-                    binding?.refreshLayout?.setEnableLoadMore(true)
+                    (binding as ToggleBinding?)?.refreshLayout?.setEnableLoadMore(true)
                     resetAndReload()
                 }
             }

@@ -47,11 +47,11 @@ public final class GalleryActionClickListener implements View.OnClickListener {
                 ((GalleryBinding) galleryActivity.getBinding()).viewPager.setCurrentItem(0, true);
                 return;
             // Any index other than 0 or 1 asks for storage permissions. Saving runs in
-            // SavePermissionCallback only after they are granted.
+            // GalleryPermissionCallback only after they are granted.
             default:
                 CJPermissionMgr.Companion.requstPermission(galleryActivity,
                         new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
-                        "android.permission.READ_EXTERNAL_STORAGE"}, new SavePermissionCallback(galleryActivity));
+                        "android.permission.READ_EXTERNAL_STORAGE"}, new GalleryPermissionCallback(galleryActivity));
                 return;
         }
     }

@@ -24,7 +24,7 @@ class GalleryPermissionCallback(
     /**
      * Required by the callback interface; nothing happens before the request.
      */
-    override fun onStart() {
+    override fun onProgress() {
     }
 
     override fun onGranted(permissions: MutableList<String>) {
@@ -57,7 +57,7 @@ class GalleryPermissionCallback(
                     // ends when the activity is destroyed.
                     activity.downloadTask?.progress()?.let { progressFlow ->
                         activity.lifecycleScope.launch {
-                            progressFlow.collect(SaveVideoSuspendLambda(downloadDialog, currentProgress,activity))
+                            progressFlow.collect { SaveVideoSuspendLambda(downloadDialog, currentProgress,activity, null).invoke(it, null) }
                         }
                     }
 
@@ -82,7 +82,7 @@ class GalleryPermissionCallback(
         // 权限被永久拒绝
     }
 
-    override fun onResult(list: ArrayList<String>?) {
+    override fun onComplete(list: ArrayList<*>?) {
         // Posts result code 0 to the UI thread whatever the list holds, including null.
         activity.runOnUiThread(SaveResultRunnable(0))
     }

@@ -14,7 +14,7 @@ import app.tormetro.ui.GoodsHelpFragment
 import app.tormetro.ui.GoodsItemOptionProvider
 import app.tormetro.ui.GoodsItemProvider
 import app.hotsale.RankListFragment
-import app.init.StatusRunnable
+import app.init.DeferredAction as StatusRunnable
 import app.search.SearchResultFragment
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
@@ -204,8 +204,8 @@ class ItemClickHandler(val myVar: Int, val targetClass: Any?, val target: Any?) 
                 // after the flip, and targetClass.context must be a CreateShareActivity.
                 if (position == 0 && view.id == R.id.ll_show_invite_code) {
                     (adapter.data.get(position) as PictureInfo).hasCode =! (adapter.data.get(position) as PictureInfo).hasCode
-                    (targetClass.context as CreateShareActivity).baseEnabled=(adapter.data.get(position) as PictureInfo).hasCode
-                    CJLog.e("inviteCode"+(targetClass.context as CreateShareActivity).baseEnabled)
+                    (targetClass.hostContext as CreateShareActivity).baseEnabled=(adapter.data.get(position) as PictureInfo).hasCode
+                    CJLog.e("inviteCode"+(targetClass.hostContext as CreateShareActivity).baseEnabled)
                     target.notifyItemChanged(position)
                 }
             }
@@ -230,7 +230,7 @@ class ItemClickHandler(val myVar: Int, val targetClass: Any?, val target: Any?) 
                                 targetClass.notifyItemChanged(position)
                                 target.refreshSelection()
                             } else {
-                                GoodsDetailActivity.Launcher.start(
+                                GoodsDetailActivity.Launcher.launch(
                                     target,
                                     targetClass.data[position].goodsId,
                                     targetClass.data[position].platformType.toInt()
@@ -254,8 +254,8 @@ class ItemClickHandler(val myVar: Int, val targetClass: Any?, val target: Any?) 
                             // A single item is cancelled, wrapped in a one-element list. The
                             // result is observed with target as lifecycle owner.
                             // AdapterUpdateCallback gets the position captured at click time.
-                            target.viewModel.cancelCollect(
-                                listOf(*
+                            target.collectViewModel.collectGoodsBatch(
+                                arrayListOf(*
                                     arrayOf(
                                         CollectGoods(
                                             targetClass.data[position].goodsId,
@@ -266,7 +266,7 @@ class ItemClickHandler(val myVar: Int, val targetClass: Any?, val target: Any?) 
                                 )
                             ).observe(
                                 target, ChangeObserver(
-                                    AdapterUpdateCallback(position, targetClass, target)
+                                    AdapterUpdateCallback(position, targetClass, target), 0
                             )
                             )
                         }

@@ -22,14 +22,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Each history row shows its date and a nested three-column grid of goods cards.
  */
-public final class HistoryListProvider extends BaseQuickAdapter {
+public final class GoodsHistoryListAdapter extends BaseQuickAdapter {
     /**
      * This is keyed by adapter position. Rebinding a row at the same position replaces the earlier
      * inner adapter.
      */
     public final LinkedHashMap<Integer, BaseQuickAdapter> adaptersByPosition = new LinkedHashMap<>();
 
-    public HistoryListProvider(int i) {
+    public GoodsHistoryListAdapter(int i) {
         super(R.layout.item_mine_history_list);
     }
 
@@ -63,7 +63,7 @@ public final class HistoryListProvider extends BaseQuickAdapter {
         baseViewHolder.setText(R.id.tvDate, historyList.showTime());
     }
 
-    public HistoryListProvider() {
+    public GoodsHistoryListAdapter() {
         this(0);
     }
 }
