@@ -22,9 +22,9 @@ class GoodsDetailViewModel : BaseViewModel() {
     private val mCollectHttpData: MutableLiveData<String> = MutableLiveData()
     private val mBatchCollectHttpData: MutableLiveData<String> = MutableLiveData()
 
-    fun buyOrShareInfo(goodsId: String?, searchType: Int, activityInfo: String?, eleAuth: String?, adCode: String = "", activityId: Int? = 0): LiveData<BuyShareInfo> {
+    fun buyOrShareInfo(goodsId: String?, platFormType: Int, bizSceneId: String?, shareChannel: String?, pageId: String = "", subType: Int? = 0): LiveData<BuyShareInfo> {
         // Failures here always go to showError, not to a caller-supplied callback.
-        return apiRequest({ service.getBuyOrShareInfo(goodsId, searchType, activityInfo, eleAuth, adCode, activityId) }, { showError() })
+        return apiRequest({ service.getBuyOrShareInfo(goodsId, platFormType, bizSceneId, shareChannel, pageId, subType) }, { showError() })
     }
 
     /**

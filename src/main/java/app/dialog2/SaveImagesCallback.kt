@@ -6,14 +6,14 @@ import app.listener.GalleryToastRunnable
 
 class SaveImagesCallback(
     private val dialog: ShareDialog) : ImageLoadCallback {
-    override fun onLoadStart() {
+    override fun onProgress() {
     }
 
     /**
      * The toast goes through runOnUiThread because saving runs on the background thread that
      * ShareDialog starts. The list is not read.
      */
-    override fun onLoadComplete(list: ArrayList<*>?) {
+    override fun onComplete(list: ArrayList<*>?) {
         (dialog.hostContext as Activity).runOnUiThread(
             GalleryToastRunnable(
                 1

@@ -21,7 +21,7 @@ import com.cj.common.base.BaseDialog
 import com.cj.common.permission.CJPermissionCallback
 import valsania.detail.adapter.DetailMultiAdapter
 
-class ShareDialog(activity: CreateShareActivity) : BaseDialog(activity), CJPermissionCallback {
+class ShareDialog(activity: CreateShareActivity) : BaseDialog<ShareDialogBinding2>(activity), CJPermissionCallback {
 
     val hostContext: Context = activity
 
@@ -52,7 +52,7 @@ class ShareDialog(activity: CreateShareActivity) : BaseDialog(activity), CJPermi
                 pictures?.get(0)!!.url
             )
             // The result is reported only after the poster view finishes initialising.
-            shareView.setOnViewInitFinishedListener(
+            shareView.onViewInitFinishedListener = (
                 ShareViewInitListener(
                     this,
                 )
@@ -77,8 +77,8 @@ class ShareDialog(activity: CreateShareActivity) : BaseDialog(activity), CJPermi
         }
     }
 
-    override val viewBinding: androidx.viewbinding.ViewBinding
-        get() {
+    override fun getViewBinding(): ShareDialogBinding2
+        {
             // missingId is updated before each lookup, so the exception below names the first
             // required child that was not found.
             val view = layoutInflater.inflate(2131427442, null, false)

@@ -1,6 +1,6 @@
 package app.history
 
-import adapter.GoodsHistoryListAdapter
+import com.drareto.valsania.mine.history.adapter.GoodsHistoryListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActivityGoodsHistoryBinding
 import com.drareto.valsania.mine.history.entity.HistoryList

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the activity's hasMore value, read on every call rather than captured once.
  */
-public final class CollectListGetter extends Lambda<Object> implements Function0<Object> {
+public final class CollectListGetter extends Lambda<Boolean> implements Function0<Boolean> {
     public final CollectActivity activity;
 
     public CollectListGetter(CollectActivity collectActivity) {
@@ -18,7 +18,7 @@ public final class CollectListGetter extends Lambda<Object> implements Function0
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Boolean invoke() {
         return this.activity.hasMore;
     }
 }

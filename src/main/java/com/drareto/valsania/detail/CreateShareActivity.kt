@@ -295,17 +295,17 @@ class CreateShareActivity : TQBaseActivity<ViewBinding>() {
         refreshSelectionUi()
         binding.rvShare.apply {
             addItemDecoration(CJDecoration(this@CreateShareActivity).apply {
-                setDivideColor(Color.WHITE)
-                setOrientation(LinearLayoutManager.VERTICAL)
-                setHorizontalItemOffsets(getDp(6))
-                setHasHead(true)
-                setHeadDivideHeight(getDp(12))
-                setHasFoot(true)
-                setFootDivideHeight(getDp(12))
+                divideColor = Color.WHITE
+                orientation = LinearLayoutManager.VERTICAL
+                horizontalItemOffsets = getDp(6)
+                hasHead = true
+                headDivideHeight = getDp(12)
+                hasFoot = true
+                footDivideHeight = getDp(12)
             })
             layoutManager = LinearLayoutManager(this@CreateShareActivity, 1, false).apply {
                 // 1 is LinearLayoutManager.VERTICAL.
-                setOrientation(0)
+                orientation = 0
             }
             adapter =
                 this@CreateShareActivity.adapter
@@ -601,7 +601,7 @@ class CreateShareActivity : TQBaseActivity<ViewBinding>() {
                     shareXCXView.bindGoods(goodsInfo, coverImg)
                     shareXCXView.setOnViewInitFinishedListener(WXShareListener(this, this, it, shareData))
                     // Posted as soon as the listener is registered, not after the share completes.
-                    LiveEventBus.get("HELP_TO_BUY").post("")
+                    LiveEventBus.get<Any?>("HELP_TO_BUY").post("")
                 }
             }
         }

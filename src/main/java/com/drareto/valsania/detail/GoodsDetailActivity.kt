@@ -157,8 +157,8 @@ class GoodsDetailActivity : TQBaseActivity<GoodsDetailBinding>() {
             this@GoodsDetailActivity
         )
         binding.childScrollView.setOnTouchListener(ScrollParentTouchListener(binding))
-        LiveEventBus.get("HELP_TO_BUY").observe(this, ClickHandler(this, 1))
-        LiveEventBus.get("page_selected").observe(this, PageSelectedObserver(this, 0))
+        LiveEventBus.get<Any?>("HELP_TO_BUY").observe(this, ClickHandler(this, 1))
+        LiveEventBus.get<Any?>("page_selected").observe(this, PageSelectedObserver(this, 0))
         binding.backIcon.setOnClickListener(ActivityClickListener(this, 0))
         binding.titleBackIcon.setOnClickListener(GoodsDetailClickListener(this, 2))
         binding.homeIcon.setOnClickListener(RouteClickListener(0))
@@ -187,13 +187,13 @@ class GoodsDetailActivity : TQBaseActivity<GoodsDetailBinding>() {
             setOnItemClickListener(ItemClickHandler(0, this@GoodsDetailActivity, this))
         }
         val cj = CJDecoration(this).apply {
-            setDivideColor(Color.WHITE)
-            setOrientation(1)
-            setHorizontalItemOffsets(6.getDp())
-            setHasHead(true)
-            setHeadDivideHeight(12.getDp())
-            setHasFoot(true)
-            setFootDivideHeight(12.getDp())
+            divideColor = Color.WHITE
+            orientation = 1
+            horizontalItemOffsets = 6.getDp()
+            hasHead = true
+            headDivideHeight = 12.getDp()
+            hasFoot = true
+            footDivideHeight = 12.getDp()
         }
 
         binding.recommendList.addItemDecoration(cj)
@@ -233,7 +233,7 @@ class GoodsDetailActivity : TQBaseActivity<GoodsDetailBinding>() {
         if (goodsInfo != null && (goodsInfo?.collectStatus
                 ?: 0) == 0
         ) {
-            LiveEventBus.get("refresh").post(true)
+            LiveEventBus.get<Any?>("refresh").post(true)
         }
     }
 

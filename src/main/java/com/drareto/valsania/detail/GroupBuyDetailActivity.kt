@@ -332,7 +332,7 @@ class GroupBuyDetailActivity : TQBaseActivity<GroupBuyDetailBinding>() {
             bizSceneId = this.goodsInfo?.bizSceneId ?: "",
             shareChannel = shareChannel,
             pageId = "",
-            buyOrShare = 1,
+            subType = 1,
         ).observe(
             this,
             Observer { shareInfo: BuyShareInfo? ->
@@ -406,7 +406,7 @@ class GroupBuyDetailActivity : TQBaseActivity<GroupBuyDetailBinding>() {
                             // 未点击不同意
                             if (!(MMkvUtil.get("NOT_AGREED_TERMS", true) as Boolean)) {
                                 val systemService =
-                                    CommonApplication.getContext().getSystemService(
+                                    CommonApplication.context.getSystemService(
                                         Context.CLIPBOARD_SERVICE,
                                     ) as ClipboardManager
                                 val mClipData =
@@ -419,7 +419,7 @@ class GroupBuyDetailActivity : TQBaseActivity<GroupBuyDetailBinding>() {
                             text = this.goodsInfo?.shareUrl
                             if (!(MMkvUtil.get("NOT_AGREED_TERMS", true) as Boolean)) {
                                 val systemService =
-                                    CommonApplication.getContext().getSystemService(
+                                    CommonApplication.context.getSystemService(
                                         Context.CLIPBOARD_SERVICE,
                                     ) as ClipboardManager
                                 val mClipData =

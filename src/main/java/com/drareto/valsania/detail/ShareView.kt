@@ -184,8 +184,8 @@ class ShareView @JvmOverloads constructor(
         }
 
         override fun onResourceReady(
-            resource: Drawable,
-            model: Any,
+            resource: Drawable?,
+            model: Any?,
             target: Target<Drawable?>?,
             dataSource: DataSource,
             isFirstResource: Boolean

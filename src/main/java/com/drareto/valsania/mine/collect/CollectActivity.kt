@@ -79,7 +79,7 @@ class CollectActivity : TQBaseActivity<ViewBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     override fun initData(savedInstanceState: Bundle?) {
 
-        val binding = getBinding() as RefreshListBinding
+        val binding = this.binding as RefreshListBinding
         binding.moreImage.setOnClickListener(CollectClickListener(this,0))
         binding.rightText.setOnClickListener(BatchClickListener(this,0))
         binding.actionText.setOnClickListener(ClickHandler(13,this,binding))
@@ -109,7 +109,7 @@ class CollectActivity : TQBaseActivity<ViewBinding>() {
         // The first page loads before the "refresh" event is observed. The observer is bound to
         // this activity's lifecycle.
         loadCollectList()
-        LiveEventBus.get("refresh").observe(this, ChangeObserver(this,5))
+        LiveEventBus.get<Any?>("refresh").observe(this, ChangeObserver(this,5))
     }
 
     /**
@@ -131,7 +131,7 @@ class CollectActivity : TQBaseActivity<ViewBinding>() {
      */
     fun refreshSelection() {
         selectedGoods.clear()
-        val binding = getBinding() as RefreshListBinding
+        val binding = this.binding as RefreshListBinding
         binding.spanText.visibility = if (selectedCount == ZERO) View.GONE else View.VISIBLE
         val isEmpty = goodsAdapter?.data?.isEmpty() == true
         // Shown only while managing a non-empty list.
@@ -173,7 +173,7 @@ class CollectActivity : TQBaseActivity<ViewBinding>() {
      * swaps the label.
      */
     fun toggleManageMode() {
-        val binding = getBinding() as RefreshListBinding
+        val binding = this.binding as RefreshListBinding
         if (isManaging) {
             isManaging = false
             binding.rightText.text = "管理"
@@ -218,7 +218,7 @@ class CollectActivity : TQBaseActivity<ViewBinding>() {
         // The footer shows the total. For example, 5 gives "收藏(5)" and 0 gives "收藏".
         val networkRequestHandler = { response: TQListResponse<GoodsData>? ->
             getViewModel().hideLoading()
-            val binding = getBinding() as RefreshListBinding
+            val binding = this.binding as RefreshListBinding
             binding.footerText.text = if (response?.totalCount == ZERO) "收藏" else "收藏(${response?.totalCount})"
             with(binding.refreshLayout) {
                 finishLoadMore(true)
@@ -258,10 +258,10 @@ class CollectActivity : TQBaseActivity<ViewBinding>() {
         // On failure, only a first-page load replaces the list with an empty one and shows the
         // empty view. A later page only ends the load-more. HTTP errors and other errors are
         // handled the same way.
-        val errorHandler = { e: Throwable ->
+        val errorHandler: (Throwable) -> Unit = { e: Throwable ->
             getViewModel().hideLoading()
             hasMore = true
-            with(getBinding() as RefreshListBinding) {
+            with(this.binding as RefreshListBinding) {
                 if (pageIndex == 1) {
                     refreshLayout.finishRefresh(false)
                     if (e is HttpException) {

@@ -17,7 +17,7 @@ import app.home.category.MultiActionClickListener
 import app.listener.ActivityClickListener
 import app.listener.ChangeObserver
 import app.listener.NavigationClickListener
-import adapter.GoodsHistoryListAdapter
+import com.drareto.valsania.mine.history.adapter.GoodsHistoryListAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drareto.valsania.R
 import com.drareto.valsania.base.TQBaseActivity
@@ -55,7 +55,7 @@ class GoodsHistoryActivity : TQBaseActivity<ViewBinding>(){
     private val databaseLazy by lazy { bindViewModel(RoomViewModel::class.java) }
 
     override fun initData(savedInstanceState: Bundle?) {
-        LiveEventBus.get("update_History").observe(this, ChangeObserver(this, 5))
+        LiveEventBus.get<Any?>("update_History").observe(this, ChangeObserver(this, 5))
 
         val roomViewModel = databaseLazy
             val data = ArrayList<HistoryList>()

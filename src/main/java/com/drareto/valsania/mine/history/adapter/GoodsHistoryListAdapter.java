@@ -1,4 +1,6 @@
-package adapter;
+package com.drareto.valsania.mine.history.adapter;
+
+import adapter.GoodsCardProvider;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +15,7 @@ import com.cj.common.extention.RecyclerViewExtentionKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
@@ -22,14 +25,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Each history row shows its date and a nested three-column grid of goods cards.
  */
-public final class HistoryListProvider extends BaseQuickAdapter {
+public final class GoodsHistoryListAdapter extends BaseQuickAdapter {
     /**
      * This is keyed by adapter position. Rebinding a row at the same position replaces the earlier
      * inner adapter.
      */
     public final LinkedHashMap<Integer, BaseQuickAdapter> adaptersByPosition = new LinkedHashMap<>();
 
-    public HistoryListProvider(int i) {
+    public GoodsHistoryListAdapter(int i) {
         super(R.layout.item_mine_history_list);
     }
 
@@ -63,7 +66,25 @@ public final class HistoryListProvider extends BaseQuickAdapter {
         baseViewHolder.setText(R.id.tvDate, historyList.showTime());
     }
 
-    public HistoryListProvider() {
+    /** The date groups shown, one a row. */
+    public final List<HistoryList> getHistoryLists() {
+        return (List<HistoryList>) getData();
+    }
+
+    public final List getNewData() {
+        return getData();
+    }
+
+    @Override
+    public void setNewData(List list) {
+        setNewInstance(list);
+    }
+
+    public final void setEmptyLayoutId(int layoutResId) {
+        setEmptyView(layoutResId);
+    }
+
+    public GoodsHistoryListAdapter() {
         this(0);
     }
 }
