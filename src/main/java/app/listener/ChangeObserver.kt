@@ -10,7 +10,7 @@ import com.drareto.valsania.detail.GoodsDetailActivity
 import com.drareto.valsania.tormetro.HelpSellActivity
 import com.drareto.valsania.mine.fans.act.FansListFragment
 import com.drareto.valsania.mine.history.GoodsHistoryActivity
-import adapter.GoodsHistoryListAdapter
+import com.drareto.valsania.mine.history.adapter.GoodsHistoryListAdapter
 import com.drareto.valsania.mine.history.entity.HistoryList
 import com.drareto.valsania.mine.setting.SettingActivity
 import com.drareto.valsania.mine.withdrawal.act.GetCashActivity

@@ -1,4 +1,6 @@
-package adapter;
+package com.drareto.valsania.mine.history.adapter;
+
+import adapter.GoodsCardProvider;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +15,7 @@ import com.cj.common.extention.RecyclerViewExtentionKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
@@ -63,6 +66,27 @@ public final class GoodsHistoryListAdapter extends BaseQuickAdapter {
         baseViewHolder.setText(R.id.tvDate, historyList.showTime());
     }
 
+<<<<<<<< HEAD:src/main/java/adapter/GoodsHistoryListAdapter.java
+========
+    /** The date groups shown, one a row. */
+    public final List<HistoryList> getHistoryLists() {
+        return (List<HistoryList>) getData();
+    }
+
+    public final List getNewData() {
+        return getData();
+    }
+
+    @Override
+    public void setNewData(List list) {
+        setNewInstance(list);
+    }
+
+    public final void setEmptyLayoutId(int layoutResId) {
+        setEmptyView(layoutResId);
+    }
+
+>>>>>>>> w3-detail:src/main/java/com/drareto/valsania/mine/history/adapter/GoodsHistoryListAdapter.java
     public GoodsHistoryListAdapter() {
         this(0);
     }
