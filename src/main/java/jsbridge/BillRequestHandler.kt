@@ -25,7 +25,7 @@ internal class BillRequestHandler(
             .toRequestBody("application/json;charset=utf-8".toMediaType())
         val request = BillRequest(pageService, url, body)
         val onFail = pageService.onFail
-        val data = liveData(Dispatchers.Main, block = ApiRequestFullScope(pageService, onFail, request))
-        data.observe(activity, ModeObserver(BillUrlOpener, 5))
+        val data = liveData<Any>(Dispatchers.Main) { with(ApiRequestFullScope(pageService, onFail, request)) { execute() } }
+        data.observe(activity, ModeObserver(BillUrlOpener.INSTANCE, 5))
     }
 }

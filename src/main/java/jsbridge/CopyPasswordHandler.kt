@@ -21,7 +21,7 @@ internal class CopyPasswordHandler(
         it?.let { info -> s = info.kl }
         val isShout = MMkvUtil.get("NOT_AGREED_TERMS", true) as Boolean
         if (!isShout) {
-            val clipboard = CommonApplication.getContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val clipboard = CommonApplication.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("cj_text", s)
             clipboard.setPrimaryClip(clip)
         }

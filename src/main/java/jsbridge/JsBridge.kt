@@ -7,7 +7,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.webkit.JavascriptInterface
-import app.action.ConfirmAction
+import app.tormetro.ui.ScrollToTopClickListener as ConfirmAction
 import app.channelflow.internal.ToastUtil
 import app.click.ClickDispatcher2
 import app.dialog.DialogDismissListener
@@ -22,7 +22,7 @@ import app.search.support.ModeObserver
 import app.ui.runner.DispatchRunnable as SharePosterDispatcher
 import app.task.OpenTaobaoTask
 import app.click2.ClickHandler
-import app.ui.runner.DispatchRunnable
+import app.click2.DispatchRunnable
 import com.alibaba.fastjson.JSONObject
 import com.drareto.valsania.base.TQWebView
 import com.drareto.valsania.home.bean.JumpInfo
@@ -104,7 +104,7 @@ class JsBridge(val context: Context, val webView: TQWebView) {
     @JavascriptInterface
     fun getAppToken(): String {
         CJLog.d("getAppToken")
-        return UserStore.token
+        return UserStore.getToken()
     }
 
     /**
@@ -170,7 +170,7 @@ class JsBridge(val context: Context, val webView: TQWebView) {
         val isGDT = MMkvUtil.get("NOT_AGREED_TERMS", true) as Boolean
         if (!isGDT) {
             val clipboard =
-                CommonApplication.getContext()
+                CommonApplication.context
                     .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("cj_text", token)
             clipboard.setPrimaryClip(clip)
@@ -312,7 +312,7 @@ class JsBridge(val context: Context, val webView: TQWebView) {
     ) : AuthCallback {
         override fun onSuccess() {
             val activity = bridge.context as NormalWebViewActivity
-            activity.routerJump(type, target, data)
+            activity.handleJsAction(type, target, data)
         }
     }
 
@@ -328,7 +328,7 @@ class JsBridge(val context: Context, val webView: TQWebView) {
             val dialog = LocationPermissionDialog(bridge.context)
             dialog.show()
             val title = params.element["title"]
-            dialog.setContent(
+            dialog.showDialog(
                 (title ?: "") as String,
                 "领取当前红包后，不可再领其他商品红包",
                 "考虑一下",

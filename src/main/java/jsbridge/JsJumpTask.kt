@@ -129,7 +129,7 @@ class JsJumpTask : Runnable {
                     "56" ->
                         (context as NormalWebViewActivity).runOnUiThread(WebActionTask(owner, type, target, payload, 2))
                     "57" ->
-                        (context as NormalWebViewActivity).runOnUiThread(DataActionTask(owner, jumpExtraData, target, 0))
+                        (context as NormalWebViewActivity).runOnUiThread(ExportTask(owner, jumpExtraData, target, 0))
                 }
             }
             else -> (owner.context as NormalWebViewActivity).handleJsAction(payload, type, target)

@@ -92,7 +92,7 @@ class WebViewBridge(private val context: Context, webView: WebView) {
     @JavascriptInterface
     fun getAppToken(): String {
         CJLog.d("getAppToken")
-        return UserStore.token
+        return UserStore.getToken()
     }
 
     /**
@@ -120,7 +120,7 @@ class WebViewBridge(private val context: Context, webView: WebView) {
      */
     @JavascriptInterface
     fun openGoodsDetail(goodsId: String, comType: Int, goodsSign: String) {
-        GoodsDetailActivity.start(context, goodsId, comType, null, null, null)
+        GoodsDetailActivity.launch(context, goodsId, comType)
     }
 
 
@@ -132,7 +132,7 @@ class WebViewBridge(private val context: Context, webView: WebView) {
     fun copyDyToken(token: String) {
         val isGDT = MMkvUtil.get("NOT_AGREED_TERMS", true) as Boolean
         if (!isGDT) {
-            val clipboard =CommonApplication.getContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val clipboard =CommonApplication.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("cj_text", token)
             clipboard.setPrimaryClip(clip)
         }

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import com.drareto.valsania.base.TQWebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -25,9 +25,9 @@ public final class NormalWebBinding implements ViewBinding {
 
     public final TextView feedbackView;
 
-    public final WebView webView;
+    public final TQWebView webView;
 
-    private NormalWebBinding(LinearLayout rootView, RelativeLayout titleBar, ImageView backButton, TextView tvTitle, TextView feedbackView, WebView webView) {
+    private NormalWebBinding(LinearLayout rootView, RelativeLayout titleBar, ImageView backButton, TextView tvTitle, TextView feedbackView, TQWebView webView) {
         this.rootView = rootView;
         this.titleBar = titleBar;
         this.backButton = backButton;
@@ -82,7 +82,7 @@ public final class NormalWebBinding implements ViewBinding {
             }
 
             id = R.id.web_view;
-            WebView webView = ViewBindings.findChildViewById(rootView, id);
+            TQWebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Drives the pager from the tab bar of HotSaleFragment's OrderFragmentBinding.
  */
-public final class SubTabSelectedSync implements IJTabLayout.OnTabSelectedListener {
+public final class SubTabSelectedSync implements IJTabLayout.OnTabSelectedListener<JTabTopInfo<?>> {
     public final HotSaleFragment fragment;
 
     public SubTabSelectedSync(HotSaleFragment hotSaleFragment) {
@@ -20,7 +20,7 @@ public final class SubTabSelectedSync implements IJTabLayout.OnTabSelectedListen
     }
 
     @Override // com.cj.common.view.cjtab.common.IJTabLayout.OnTabSelectedListener
-    public final void onTabSelectedChange(int i, Object obj, Object nextInfo) {
+    public final void onTabSelectedChange(int i, JTabTopInfo<?> obj, JTabTopInfo<?> nextInfo) {
         JTabTopInfo prevInfo = (JTabTopInfo) obj;
         // Throws if nextInfo is null. prevInfo is cast but not checked.
         Intrinsics.checkNotNullParameter((JTabTopInfo) nextInfo, "nextInfo");

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Drives the pager from the tab bar. TopTabPageListener handles the other direction.
  */
-public final class TopTabSelectedSync implements IJTabLayout.OnTabSelectedListener {
+public final class TopTabSelectedSync implements IJTabLayout.OnTabSelectedListener<JTabTopInfo<?>> {
     public final RankTabFragment fragment;
 
     public TopTabSelectedSync(RankTabFragment rankTabFragment) {
@@ -20,7 +20,7 @@ public final class TopTabSelectedSync implements IJTabLayout.OnTabSelectedListen
     }
 
     @Override // com.cj.common.view.cjtab.common.IJTabLayout.OnTabSelectedListener
-    public final void onTabSelectedChange(int i, Object obj, Object nextInfo) {
+    public final void onTabSelectedChange(int i, JTabTopInfo<?> obj, JTabTopInfo<?> nextInfo) {
         JTabTopInfo prevInfo = (JTabTopInfo) obj;
         // Throws if nextInfo is null. prevInfo is cast but not checked.
         Intrinsics.checkNotNullParameter((JTabTopInfo) nextInfo, "nextInfo");

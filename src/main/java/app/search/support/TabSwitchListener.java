@@ -6,7 +6,7 @@ import com.cj.common.view.cjtab.top.JTabTopInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TabSwitchListener implements IJTabLayout.OnTabSelectedListener {
+public final class TabSwitchListener implements IJTabLayout.OnTabSelectedListener<JTabTopInfo<?>> {
 
     public final SearchActivity activity;
 
@@ -15,7 +15,7 @@ public final class TabSwitchListener implements IJTabLayout.OnTabSelectedListene
     }
 
     @Override
-    public final void onTabSelectedChange(int position, Object obj, Object obj2) {
+    public final void onTabSelectedChange(int position, JTabTopInfo<?> obj, JTabTopInfo<?> obj2) {
         // obj is cast but not used; a wrong type still throws ClassCastException.
         JTabTopInfo jTabTopInfo = (JTabTopInfo) obj;
         // A null obj2 throws here before any page change.

@@ -55,7 +55,7 @@ class GoodsHelpFragment : BaseBindingFragment<GoodsHelpBinding>() {
         val rv = binding.recyclerView
         rv.verticalLayout()
         adapter.addChildClickViewIds(R.id.iv_save, R.id.iv_check)
-        adapter.setOnItemChildClickListener(ItemClickHandler(1, adapter, this))
+        adapter.setOnItemChildClickListener(ItemClickHandler(1, adapter, this)::onItemChildClick)
         adapter.setOnItemClickListener(app.listener.ItemClickHandler(2, adapter, this))
         rv.adapter = adapter
         LoadMoreAttacher.attach(5, rv, null, { loadGoods() }) { hasMore }

@@ -113,13 +113,13 @@ class ScrollToTopClickListener(
                 val f1 = view as JsBridge
                 val str = scrollY as String
                 val dialog = owner as LocationPermissionDialog
-                val activity = f1.activity as NormalWebViewActivity
-                val viewModel = activity.viewModel
+                val activity = f1.context as NormalWebViewActivity
+                val viewModel = activity.getPageService()
                 val reloadAction = ReloadAction(activity)
                 // The result is observed against the activity's lifecycle, not the dialog's, so
                 // dismissing the dialog below does not stop it.
                 viewModel.apiRequest(PageRequest(viewModel, str, null))
-                    .observe(activity, Observer(reloadAction))
+                    .observe(activity) { reloadAction(it) }
                 dialog.dismiss()
             }
         }

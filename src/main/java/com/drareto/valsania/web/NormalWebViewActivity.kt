@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.webkit.ValueCallback
-import app.action.ActionRunnable
+import app.mine.setting2.GoodsJumper
 import app.binding.NormalWebBinding
 import app.detail.GoodsDetailViewModel
 import app.home.viewmodel.DailyViewModel
@@ -45,6 +45,10 @@ class NormalWebViewActivity : TQBaseActivity<NormalWebBinding>() {
     private val activityService: DailyViewModel by lazy { getViewModel(DailyViewModel::class.java) }
     private val detailService: GoodsDetailViewModel by lazy { getViewModel(GoodsDetailViewModel::class.java) }
     val locationService: InviteApiHolder by lazy { getViewModel(InviteApiHolder::class.java) }
+    fun getPageService() = pageService
+    fun getActivityService() = activityService
+    fun goBack() = goBackOrFinish()
+    fun reload() = binding.webView.reload()
 
     var fullscreen = false
     var locationPending = false
@@ -162,13 +166,12 @@ class NormalWebViewActivity : TQBaseActivity<NormalWebBinding>() {
                     qrShareDialog.showQrCode(
                         it?.qrUrl,
                         it?.bgUrl,
-                        false,
-                        goodsUrl = it?.schemeUrl
+                        false
                     )
                 }
 
                 "54" -> {
-                    ActionRunnable.execute(
+                    GoodsJumper.jumpIfTbAuthorized(
                         this@NormalWebViewActivity,
                         QrDialogCallback(this@NormalWebViewActivity, it)
                     )

@@ -38,7 +38,7 @@ import com.cj.common.extention.loadCircle as loadImage
 import app.home.viewmodel.HomeViewModel
 import app.listener.ChangeObserver
 import app.listener.NavigationClickListener
-import app.listener.RouteClickListener
+import app.listener.ThirdPartyJumper as RouteClickListener
 import app.mine.setting2.NullLoginCallback
 import app.mine.msg.MsgViewModel
 import app.home.category.ChangeObserver as FunctionObserver

@@ -138,6 +138,8 @@ public final class JTabTopInfo<Color> extends TabInfo {
      * @param defaultSrc 默认图片ID
      * @param selectSrc  选中的图片ID
      */
+    public JTabTopInfo(String name, Color defaultColor, Color textColor, float defaultTextSize, float selectTextSize, boolean isSelectBold, int bottomPadding) { this(name, defaultColor, textColor, defaultTextSize, selectTextSize, isSelectBold, bottomPadding, new int[]{0, 0, 0, 0}); }
+
     public JTabTopInfo(int defaultSrc, int selectSrc, int bottomPadding) {
         this.defaultSrc = defaultSrc;
         this.selectSrc = selectSrc;
