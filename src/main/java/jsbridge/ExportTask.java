@@ -35,8 +35,8 @@ public final class ExportTask implements Runnable {
                 Intrinsics.checkNotNullParameter(bridge, "this$0");
                 Intrinsics.checkNotNullParameter(jsonObject, "$jsonObject");
                 Intrinsics.checkNotNullParameter(target, "$target");
-                JsBridge.JoinPddAction action = new JsBridge.JoinPddAction(bridge, jsonObject, target);
-                GoodsJumper.runCheckedAction(bridge.context, action);
+                JsBridge.ConfirmDialogCallback action = new JsBridge.ConfirmDialogCallback(bridge, jsonObject, target);
+                GoodsJumper.jumpIfTbAuthorized(bridge.context, action);
                 return;
             }
             case 1:

@@ -238,6 +238,14 @@ class JsBridge(val context: Context, val webView: TQWebView) {
         }
     }
 
+    /** Sends the current location to the page once the location permissions are held. */
+    class LocationJob(private val bridge: JsBridge, completion: Any?) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            val latLng = LocationUtils.getCurrentLocation(bridge.context)
+            bridge.webView.evaluateJavascript("javascript:getLocationInfo('" + latLng.latitude + "', '" + latLng.longitude + "')", null)
+        }
+    }
+
     /**
      * 获取位置信息
      * 请求位置权限并处理权限结果

@@ -52,8 +52,8 @@ public final class LocationTask implements Runnable {
             // Every actionId other than 0 lands here.
             default: {
                 Intrinsics.checkNotNullParameter(bridge, "this$0");
-                JsBridge.GoToEvaluationAction action = new JsBridge.GoToEvaluationAction(bridge);
-                GoodsJumper.runAction(bridge.context, action);
+                JsBridge.BillRequestCallback action = new JsBridge.BillRequestCallback(bridge);
+                GoodsJumper.jumpIfPddAuthorized(bridge.context, action);
                 return;
             }
         }

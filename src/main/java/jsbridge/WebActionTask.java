@@ -7,8 +7,8 @@ import com.drareto.valsania.web.NormalWebViewActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * This runs on actionId: 0 starts the tb navigation, 1 hands the strings to the web activity, and
- * any other value starts the pdd navigation.
+ * This runs on actionId: 0 copies the activity code, 1 hands the strings to the web activity, and
+ * any other value hands the jump to the web activity; 0 and the others wait for the tb auth.
  */
 public final class WebActionTask implements Runnable {
     public final int actionId;
@@ -31,8 +31,8 @@ public final class WebActionTask implements Runnable {
                 Intrinsics.checkNotNullParameter(type, "$targetType");
                 Intrinsics.checkNotNullParameter(target, "$targetContent");
                 Intrinsics.checkNotNullParameter(data, "$paramsJson");
-                JsBridge.TbNavigationAction action = new JsBridge.TbNavigationAction(bridge, type, target, data);
-                GoodsJumper.runCheckedAction(bridge.context, action);
+                JsBridge.CopyCodeCallback action = new JsBridge.CopyCodeCallback(bridge, type, target, data);
+                GoodsJumper.jumpIfTbAuthorized(bridge.context, action);
                 return;
             }
             // This case casts the bridge context to NormalWebViewActivity and throws
@@ -49,8 +49,8 @@ public final class WebActionTask implements Runnable {
                 Intrinsics.checkNotNullParameter(type, "$type");
                 Intrinsics.checkNotNullParameter(target, "$target");
                 Intrinsics.checkNotNullParameter(data, "$data");
-                JsBridge.PddNavigationAction action = new JsBridge.PddNavigationAction(bridge, type, target, data);
-                GoodsJumper.runCheckedAction(bridge.context, action);
+                JsBridge.JumpCallback action = new JsBridge.JumpCallback(bridge, type, target, data);
+                GoodsJumper.jumpIfTbAuthorized(bridge.context, action);
                 return;
             }
         }
