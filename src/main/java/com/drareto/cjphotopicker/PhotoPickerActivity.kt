@@ -19,12 +19,12 @@ import app.click.ClickDispatcher
 import app.click.ClickDispatcher2
 import app.click.ItemClickHandler
 import app.databinding.PhotoPickerBinding
-import app.model.PhotoItem
+import app.photopicker.model.PhotoItem
 import app.util.DateComparator
 import app.util.PhotoDiffCallback
 import androidx.viewbinding.ViewBindings
 import views.ViewLookup
-import com.drareto.cjphotopicker.adapter.PhotoAdapter
+import app.photopicker.PhotoPickerAdapter as PhotoAdapter
 import app.photopicker.SpacingItemDecoration
 import com.drareto.commonbusiness.base.BaseActivity
 import com.cj.common.extention.gridLayout
@@ -48,8 +48,8 @@ class PhotoPickerActivity : BaseActivity<PhotoPickerBinding>() {
             return true
         }
 
-        override val globalTag: String
-            get() = "CommonApplication"
+        override fun getGlobalTag(): String =
+            "CommonApplication"
     }
 
 
@@ -107,7 +107,7 @@ class PhotoPickerActivity : BaseActivity<PhotoPickerBinding>() {
                     val textConfirm = ViewBindings.findChildViewById(view, id) as TextView?
                     if (textConfirm != null) {
                         id = R.id.view_status
-                        if (ViewBindings.findChildViewById(view, id) != null) {
+                        if (ViewBindings.findChildViewById<android.view.View>(view, id) != null) {
                             return PhotoPickerBinding(view as ConstraintLayout, recyclerView, imgBack, textConfirm)
                         }
                     }
@@ -192,7 +192,7 @@ class PhotoPickerActivity : BaseActivity<PhotoPickerBinding>() {
                     // share one background executor for diffing across all configs
                     val config = BrvahAsyncDifferConfig.Builder(itemCallback).build()
                     adapter.setDiffConfig(config)
-                    adapter.setOnItemClickListener(ItemClickHandler(DEFAULT_CODE, activity, adapter))
+                    adapter.setOnItemClickListener(ItemClickHandler(DEFAULT_CODE, activity, adapter)::onItemChildLongClick)
                     imgRecyclerView.adapter = adapter
                 }
                 val adapter = imgRecyclerView.adapter as PhotoAdapter
