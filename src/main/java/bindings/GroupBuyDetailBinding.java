@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import views.ViewLookup;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.DividerBinding;
@@ -154,25 +154,17 @@ public final class GroupBuyDetailBinding implements ViewBinding {
         this.tvTip = tvTip;
         this.vpBanner = vpBanner;
         // Views the users read that the constructor's callers do not pass
-        this.tvPageIndex = required(rootView, R.id.tv_page_index);
-        this.ivFlashSale = required(rootView, R.id.iv_flash_sale);
-        this.tvSaleCount = required(rootView, R.id.tv_sale_count);
-        this.rvSaleTags = required(rootView, R.id.rv_sale_tags);
-        this.tvApplicableStores = required(rootView, R.id.tv_applicable_stores);
-        this.llMulCoupon = required(rootView, R.id.ll_mul_coupon);
-        this.llSingleCoupon = required(rootView, R.id.ll_single_coupon);
-        this.tvCouponAmount = required(rootView, R.id.tv_coupon_amount);
-        this.tvCouponCount = required(rootView, R.id.tv_coupon_count);
-        this.llGroupGoods = required(rootView, R.id.ll_group_goods);
-        this.loadingView = required(rootView, R.id.loading_view);
-    }
-
-    private static <T extends View> T required(View rootView, int id) {
-        T view = ViewBindings.findChildViewById(rootView, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        return view;
+        this.tvPageIndex = ViewLookup.required(rootView, R.id.tv_page_index);
+        this.ivFlashSale = ViewLookup.required(rootView, R.id.iv_flash_sale);
+        this.tvSaleCount = ViewLookup.required(rootView, R.id.tv_sale_count);
+        this.rvSaleTags = ViewLookup.required(rootView, R.id.rv_sale_tags);
+        this.tvApplicableStores = ViewLookup.required(rootView, R.id.tv_applicable_stores);
+        this.llMulCoupon = ViewLookup.required(rootView, R.id.ll_mul_coupon);
+        this.llSingleCoupon = ViewLookup.required(rootView, R.id.ll_single_coupon);
+        this.tvCouponAmount = ViewLookup.required(rootView, R.id.tv_coupon_amount);
+        this.tvCouponCount = ViewLookup.required(rootView, R.id.tv_coupon_count);
+        this.llGroupGoods = ViewLookup.required(rootView, R.id.ll_group_goods);
+        this.loadingView = ViewLookup.required(rootView, R.id.loading_view);
     }
 
     @Override

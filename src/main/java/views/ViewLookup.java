@@ -27,4 +27,13 @@ public final class ViewLookup {
     public static <T extends View> T findChildById(int id, View root) {
         return findChildViewById(id, root);
     }
+
+    /** A binding's lookup of a view it must have: the view, or the binding's usual NullPointerException. */
+    public static <T extends View> T required(View root, int id) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return view;
+    }
 }

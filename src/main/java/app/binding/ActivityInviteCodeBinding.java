@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import views.ViewLookup;
 
 import com.drareto.valsania.R;
 
@@ -70,19 +70,11 @@ public final class ActivityInviteCodeBinding implements ViewBinding {
         this.tvKeyDelete = tvKeyDelete;
         this.tvKeyConfirm = tvKeyConfirm;
         // Views the users read that the constructor's callers do not pass
-        this.llInviteInfo = required(rootView, R.id.ll_invite_info);
-        this.ivInviteHead = required(rootView, R.id.iv_invite_head);
-        this.tvInviteName = required(rootView, R.id.tv_invite_name);
-        this.tvInviteMsg = required(rootView, R.id.tv_invite_msg);
-        this.codeCursor = required(rootView, R.id.code_cursor);
-    }
-
-    private static <T extends View> T required(View rootView, int id) {
-        T view = ViewBindings.findChildViewById(rootView, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        return view;
+        this.llInviteInfo = ViewLookup.required(rootView, R.id.ll_invite_info);
+        this.ivInviteHead = ViewLookup.required(rootView, R.id.iv_invite_head);
+        this.tvInviteName = ViewLookup.required(rootView, R.id.tv_invite_name);
+        this.tvInviteMsg = ViewLookup.required(rootView, R.id.tv_invite_msg);
+        this.codeCursor = ViewLookup.required(rootView, R.id.code_cursor);
     }
 
     @Override

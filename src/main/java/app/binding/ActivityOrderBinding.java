@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import views.ViewLookup;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cj.common.view.cjtab.top.JTabTopLayout;
@@ -128,19 +128,11 @@ public final class ActivityOrderBinding implements ViewBinding {
         this.privacyDivider = privacyDivider;
         this.viewPager = viewPager;
         // Views the users read that the constructor's callers do not pass
-        this.selfTabText = required(rootView, R.id.self_tab_text);
-        this.selfTabIndicator = required(rootView, R.id.self_tab_indicator);
-        this.teamTabText = required(rootView, R.id.team_tab_text);
-        this.teamTabIndicator = required(rootView, R.id.team_tab_indicator);
-        this.tvPlatform = required(rootView, R.id.tv_platform);
-    }
-
-    private static <T extends View> T required(View rootView, int id) {
-        T view = ViewBindings.findChildViewById(rootView, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        return view;
+        this.selfTabText = ViewLookup.required(rootView, R.id.self_tab_text);
+        this.selfTabIndicator = ViewLookup.required(rootView, R.id.self_tab_indicator);
+        this.teamTabText = ViewLookup.required(rootView, R.id.team_tab_text);
+        this.teamTabIndicator = ViewLookup.required(rootView, R.id.team_tab_indicator);
+        this.tvPlatform = ViewLookup.required(rootView, R.id.tv_platform);
     }
 
     @Override
