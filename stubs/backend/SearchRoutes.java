@@ -42,7 +42,7 @@ final class SearchRoutes {
     }
 
     /** One page (from 1) of a list, as TQListResponse; pageIndex names the page served. */
-    static Object page(List<?> all, int page, int limit) {
+    static JsonObject page(List<?> all, int page, int limit) {
         page = Math.max(page, 1);
         limit = Math.max(limit, 1);
         JsonObject out = new JsonObject();

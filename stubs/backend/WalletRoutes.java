@@ -97,17 +97,7 @@ final class WalletRoutes {
     static JsonObject page(Iterable<?> items, Req r) {
         List<Object> all = new java.util.ArrayList<>();
         items.forEach(all::add);
-        int size = Math.max(1, r.intParam("limit", 20)), num = Math.max(1, r.intParam("pageNum", 1));
-        JsonArray list = new JsonArray();
-        all.stream().skip((long) (num - 1) * size).limit(size).forEach(o -> list.add(BackendServer.GSON.toJsonTree(o)));
-        JsonObject out = new JsonObject();
-        out.addProperty("currPage", num);
-        out.addProperty("pageIndex", String.valueOf(num));
-        out.addProperty("pageSize", size);
-        out.addProperty("totalCount", all.size());
-        out.addProperty("totalPage", (all.size() + size - 1) / size);
-        out.add("list", list);
-        return out;
+        return SearchRoutes.page(all, r.intParam("pageNum", 1), r.intParam("limit", 20));
     }
 
     static synchronized Object walletInfo(Req r) {
