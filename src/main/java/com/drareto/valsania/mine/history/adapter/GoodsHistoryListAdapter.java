@@ -66,8 +66,6 @@ public final class GoodsHistoryListAdapter extends BaseQuickAdapter {
         baseViewHolder.setText(R.id.tvDate, historyList.showTime());
     }
 
-<<<<<<<< HEAD:src/main/java/adapter/GoodsHistoryListAdapter.java
-========
     /** The date groups shown, one a row. */
     public final List<HistoryList> getHistoryLists() {
         return (List<HistoryList>) getData();
@@ -86,7 +84,6 @@ public final class GoodsHistoryListAdapter extends BaseQuickAdapter {
         setEmptyView(layoutResId);
     }
 
->>>>>>>> w3-detail:src/main/java/com/drareto/valsania/mine/history/adapter/GoodsHistoryListAdapter.java
     public GoodsHistoryListAdapter() {
         this(0);
     }
