@@ -250,14 +250,14 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             23 -> {
                 val inviteFriendsActivity = this.target as InviteFriendsActivity
                 // Without a share template, the share info is requested instead of showing text.
-                if (TextUtils.isEmpty(inviteFriendsActivity.shareTemplate)) {
-                    inviteFriendsActivity.requestShareInfo()
+                if (TextUtils.isEmpty(inviteFriendsActivity.shareLink)) {
+                    inviteFriendsActivity.loadInviteInfo()
                 } else {
                     // shareText is overwritten, so "{}" is replaced only while it remains. For
                     // example, "code {}" with shareValue "A1" becomes "code A1".
-                    inviteFriendsActivity.shareText =
-                        inviteFriendsActivity.shareText.replace("{}", inviteFriendsActivity.shareValue, false)
-                    inviteFriendsActivity.showShareText(inviteFriendsActivity.shareText)
+                    inviteFriendsActivity.shareMessage =
+                        inviteFriendsActivity.shareMessage.replace("{}", inviteFriendsActivity.inviteCode, false)
+                    inviteFriendsActivity.showShareText(inviteFriendsActivity.shareMessage)
                 }
             }
             24 -> {

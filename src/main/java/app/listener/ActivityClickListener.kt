@@ -26,7 +26,7 @@ import app.tormetro.ui.GoodsHelpFragment
 import app.tormetro.ui.GoodsItemOptionProvider
 import app.home.category.HomeFragment
 import app.home.category.LiveDataObserver
-import app.login.support.IgnoreErrorHandler
+import com.drareto.valsania.mine.withdrawal.act.IgnoreErrorHandler
 import app.login.support.UserStore
 import app.mediaview.VideoPlayerFragment
 import app.router.ArouterNavigator as ARouterNavigator
@@ -57,7 +57,7 @@ import com.cj.common.dataLocal.MMkvUtil
 import com.cj.common.permission.CJPermissionMgr
 import com.cj.common.tools.AppDateMgr
 import com.jeremyliao.liveeventbus.LiveEventBus
-import gallery.GalleryFragment
+import gallery.GalleryImageFragment as GalleryFragment
 import gallery.VideoPageFragment
 import java.util.Date
 
@@ -206,7 +206,7 @@ class ActivityClickListener(val targetObj: Any, val flag: Int) : View.OnClickLis
                     ToastUtil.showToast("请输入手机号")
                     return@run
                 }
-                loginService.apiRequest(SmsSendCoroutine(loginService, (binding as PhoneLoginBinding).d.text.toString(), "5", null), IgnoreErrorHandler.instance)
+                getLoginService().apiRequest(SmsSendCoroutine(getLoginService(), (binding as PhoneLoginBinding).d.text.toString(), "5", null), IgnoreErrorHandler.INSTANCE)
                     .observe(this, LiveDataObserver(SendCodeCallback(this), 7))
             }
 
@@ -262,10 +262,10 @@ class ActivityClickListener(val targetObj: Any, val flag: Int) : View.OnClickLis
                 // clicks reuse text whose "{}" placeholders were already replaced, so the URL is
                 // not inserted again.
                 if (TextUtils.isEmpty(tmpInviteText)) {
-                    tmpInviteText = items?.get(0)?.inviteMsgTemplate ?: ""
+                    tmpInviteText = shareTemplates?.get(0)?.inviteMsgTemplate ?: ""
                 }
                 //替换消息模板
-                tmpInviteText = tmpInviteText.replace("{}", qrUrl, false)
+                tmpInviteText = tmpInviteText.replace("{}", shareLink, false)
                 showShareInviteDialog(tmpInviteText)
             }
 
@@ -283,7 +283,7 @@ class ActivityClickListener(val targetObj: Any, val flag: Int) : View.OnClickLis
             28 -> (targetObj as VideoPlayerFragment).run {
                 // A null binding still pauses playback and skips only the play icon.
                 player.pause()
-                (binding as VideoPlayerBinding?)?.ivPlayIcon?.let {
+                (binding as VideoPlayerBinding?)?.playIcon?.let {
                     it.visibility = View.VISIBLE
                 }
             }

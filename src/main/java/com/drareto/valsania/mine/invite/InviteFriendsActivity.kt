@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBindings
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -15,6 +16,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import binding.ActivityInviteFriendsBinding
 import app.click.ClickDispatcher
+import app.dialog2.ShareTipDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.drareto.valsania.R
@@ -36,7 +38,7 @@ class InviteFriendsActivity : TQBaseActivity<androidx.viewbinding.ViewBinding>()
             InviteApiHolder::class.java
         )
     }
-    private var shareLink = ""
+    var shareLink = ""
     var inviteCode = ""
     var shareMessage = "邀请您使用【示例】App，比价领券购物得返利，省钱更划算～\n" +
             "— — — — — — —\n" +
@@ -154,6 +156,12 @@ class InviteFriendsActivity : TQBaseActivity<androidx.viewbinding.ViewBinding>()
                 }
             }
         }
+    }
+
+    /** Saves the invite card shown in ivDsBack, copies text and shows the share tip. */
+    fun showShareText(text: String) {
+        val card = (binding as ActivityInviteFriendsBinding).ivDsBack.drawable as? BitmapDrawable
+        ShareTipDialog.saveAndShow(this, card?.bitmap, text)
     }
 
     override fun getStatusBarColor(): Int {

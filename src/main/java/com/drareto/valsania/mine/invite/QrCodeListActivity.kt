@@ -16,6 +16,7 @@ import com.drareto.valsania.R
 import com.drareto.valsania.base.TQBaseActivity
 import com.drareto.valsania.mine.invite.entity.ShareQrTemplateItem
 import com.stx.xhb.androidx.XBanner
+import app.dialog2.ShareTipDialog
 import invite.InviteApiHolder
 import invite.InvitePosterHandler
 import invite.QrCodeClickListener
@@ -40,6 +41,8 @@ class QrCodeListActivity : TQBaseActivity<androidx.viewbinding.ViewBinding>() {
      * Stays null until the template result is delivered.
      */
     var shareTemplates: List<ShareQrTemplateItem>? = null
+    /** The invite text of the last share, its "{}" already filled; empty until the first one. */
+    var tmpInviteText = ""
 
     @SuppressLint("SetTextI18n")
     override fun initData(savedInstanceState: Bundle?) {
@@ -98,6 +101,11 @@ class QrCodeListActivity : TQBaseActivity<androidx.viewbinding.ViewBinding>() {
         }
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    /** Saves the chosen poster (else the first template's), copies text and shows the share tip. */
+    fun showShareInviteDialog(text: String) {
+        ShareTipDialog.saveAndShow(this, qrBitmap ?: shareTemplates?.firstOrNull()?.bitmap, text)
     }
 
     override fun getStatusBarColor(): Int {
