@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.cj.common.view.CJSpanTextView;
+
 import com.drareto.valsania.R;
 import com.drareto.valsania.view.MyScrollView;
 
@@ -51,7 +53,9 @@ public final class GoodsDetailBinding implements ViewBinding {
 
     public final TextView tvPrice;
 
-    public final TextView tvOriginalPrice;
+    public final LinearLayout originalPriceGroup;
+
+    public final CJSpanTextView tvOriginalPrice;
 
     public final TextView tvSaleCount;
 
@@ -149,7 +153,7 @@ public final class GoodsDetailBinding implements ViewBinding {
 
     public final FrameLayout loadingView;
 
-    private GoodsDetailBinding(ConstraintLayout rootView, ConstraintLayout topBar, ImageView backIcon, ConstraintLayout titleBar, ImageView titleBackIcon, MyScrollView scrollView, ViewPager2 viewpager, TextView tvBannerIndex, ImageView playButton, LinearLayout buyerRecordLayout, ImageView ivAvatar, TextView tvBuyerContent, LinearLayout recordLayout, TextView tvRecordContent, LinearLayout activeLayout, TextView tvPrice, TextView tvOriginalPrice, TextView tvSaleCount, TextView tvRank, TextView tvCommission, TextView tvSaveAmount, TextView tvTitle, LinearLayout couponLayout, TextView tvCouponPrice, LinearLayout couponPanel, LinearLayout couponInfo, TextView tvCouponAmount, TextView tvCouponDesc, TextView tvCouponTime, ImageView ivCouponAction, TextView couponText, TextView ruleText, LinearLayout expiredLayout, TextView titleText, ImageView copywritingIcon, TextView tvHelpSell, LinearLayout sellingPointBox, ConstraintLayout sellingPointLayout, TextView sellingPointHeader, TextView tvSellingPoint, LinearLayout voiceLayout, ImageView ivVoicePlay, TextView tvVoiceTime, View voicePlaceholder, LinearLayout shopLayout, ImageView ivShopIcon, TextView tvShopTitle, NestedScrollView childScrollView, TextView tvDescription, TextView merchantPhotoDetailText, LinearLayout detailImgContainer, LinearLayout llDetailImages, LinearLayout recommendLayout, TextView moreText, RecyclerView recommendList, ImageView homeIcon, ImageView serviceIcon, TextView collectText, LinearLayout shareLayout, TextView shareText, LinearLayout buyLayout, LinearLayout buyAgainLayout, ImageView ivBackTop, ImageView scrollTopView, FrameLayout loadingView) {
+    private GoodsDetailBinding(ConstraintLayout rootView, ConstraintLayout topBar, ImageView backIcon, ConstraintLayout titleBar, ImageView titleBackIcon, MyScrollView scrollView, ViewPager2 viewpager, TextView tvBannerIndex, ImageView playButton, LinearLayout buyerRecordLayout, ImageView ivAvatar, TextView tvBuyerContent, LinearLayout recordLayout, TextView tvRecordContent, LinearLayout activeLayout, TextView tvPrice, LinearLayout originalPriceGroup, CJSpanTextView tvOriginalPrice, TextView tvSaleCount, TextView tvRank, TextView tvCommission, TextView tvSaveAmount, TextView tvTitle, LinearLayout couponLayout, TextView tvCouponPrice, LinearLayout couponPanel, LinearLayout couponInfo, TextView tvCouponAmount, TextView tvCouponDesc, TextView tvCouponTime, ImageView ivCouponAction, TextView couponText, TextView ruleText, LinearLayout expiredLayout, TextView titleText, ImageView copywritingIcon, TextView tvHelpSell, LinearLayout sellingPointBox, ConstraintLayout sellingPointLayout, TextView sellingPointHeader, TextView tvSellingPoint, LinearLayout voiceLayout, ImageView ivVoicePlay, TextView tvVoiceTime, View voicePlaceholder, LinearLayout shopLayout, ImageView ivShopIcon, TextView tvShopTitle, NestedScrollView childScrollView, TextView tvDescription, TextView merchantPhotoDetailText, LinearLayout detailImgContainer, LinearLayout llDetailImages, LinearLayout recommendLayout, TextView moreText, RecyclerView recommendList, ImageView homeIcon, ImageView serviceIcon, TextView collectText, LinearLayout shareLayout, TextView shareText, LinearLayout buyLayout, LinearLayout buyAgainLayout, ImageView ivBackTop, ImageView scrollTopView, FrameLayout loadingView) {
         this.rootView = rootView;
         this.topBar = topBar;
         this.backIcon = backIcon;
@@ -166,6 +170,7 @@ public final class GoodsDetailBinding implements ViewBinding {
         this.tvRecordContent = tvRecordContent;
         this.activeLayout = activeLayout;
         this.tvPrice = tvPrice;
+        this.originalPriceGroup = originalPriceGroup;
         this.tvOriginalPrice = tvOriginalPrice;
         this.tvSaleCount = tvSaleCount;
         this.tvRank = tvRank;
@@ -307,8 +312,13 @@ public final class GoodsDetailBinding implements ViewBinding {
             if (tvPrice == null) {
                 break missingId;
             }
+            id = R.id.original_price_group;
+            LinearLayout originalPriceGroup = ViewBindings.findChildViewById(rootView, id);
+            if (originalPriceGroup == null) {
+                break missingId;
+            }
             id = R.id.tv_original_price;
-            TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
+            CJSpanTextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvOriginalPrice == null) {
                 break missingId;
             }
@@ -552,7 +562,7 @@ public final class GoodsDetailBinding implements ViewBinding {
             if (loadingView == null) {
                 break missingId;
             }
-            return new GoodsDetailBinding((ConstraintLayout) rootView, topBar, backIcon, titleBar, titleBackIcon, scrollView, viewpager, tvBannerIndex, playButton, buyerRecordLayout, ivAvatar, tvBuyerContent, recordLayout, tvRecordContent, activeLayout, tvPrice, tvOriginalPrice, tvSaleCount, tvRank, tvCommission, tvSaveAmount, tvTitle, couponLayout, tvCouponPrice, couponPanel, couponInfo, tvCouponAmount, tvCouponDesc, tvCouponTime, ivCouponAction, couponText, ruleText, expiredLayout, titleText, copywritingIcon, tvHelpSell, sellingPointBox, sellingPointLayout, sellingPointHeader, tvSellingPoint, voiceLayout, ivVoicePlay, tvVoiceTime, voicePlaceholder, shopLayout, ivShopIcon, tvShopTitle, childScrollView, tvDescription, merchantPhotoDetailText, detailImgContainer, llDetailImages, recommendLayout, moreText, recommendList, homeIcon, serviceIcon, collectText, shareLayout, shareText, buyLayout, buyAgainLayout, ivBackTop, scrollTopView, loadingView);
+            return new GoodsDetailBinding((ConstraintLayout) rootView, topBar, backIcon, titleBar, titleBackIcon, scrollView, viewpager, tvBannerIndex, playButton, buyerRecordLayout, ivAvatar, tvBuyerContent, recordLayout, tvRecordContent, activeLayout, tvPrice, originalPriceGroup, tvOriginalPrice, tvSaleCount, tvRank, tvCommission, tvSaveAmount, tvTitle, couponLayout, tvCouponPrice, couponPanel, couponInfo, tvCouponAmount, tvCouponDesc, tvCouponTime, ivCouponAction, couponText, ruleText, expiredLayout, titleText, copywritingIcon, tvHelpSell, sellingPointBox, sellingPointLayout, sellingPointHeader, tvSellingPoint, voiceLayout, ivVoicePlay, tvVoiceTime, voicePlaceholder, shopLayout, ivShopIcon, tvShopTitle, childScrollView, tvDescription, merchantPhotoDetailText, detailImgContainer, llDetailImages, recommendLayout, moreText, recommendList, homeIcon, serviceIcon, collectText, shareLayout, shareText, buyLayout, buyAgainLayout, ivBackTop, scrollTopView, loadingView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

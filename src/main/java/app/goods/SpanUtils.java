@@ -8,7 +8,7 @@ import android.text.style.RelativeSizeSpan;
 import android.text.style.StrikethroughSpan;
 import android.widget.TextView;
 
-import app.span.CenteredImageSpan;
+import com.cj.common.view.CJImageSpan;
 
 import com.drareto.valsania.R;
 import com.cj.common.extention.IntExtentionKt;
@@ -34,7 +34,7 @@ public final class SpanUtils {
             drawable = null;
         }
         Intrinsics.checkNotNull(drawable);
-        CenteredImageSpan centeredImageSpan = new CenteredImageSpan(drawable);
+        CJImageSpan centeredImageSpan = new CJImageSpan(drawable);
         // With no extra icon, two spaces are prepended and the fixed icon replaces index 0. Index
         // 1 stays as a gap before the text.
         if (iconResId == 0) {
@@ -49,7 +49,7 @@ public final class SpanUtils {
         Drawable drawable2 = view.getResources().getDrawable(iconResId, null);
         if (drawable2 != null) {
             drawable2.setBounds(0, 0, IntExtentionKt.getDp(16), IntExtentionKt.getDp(16));
-            CenteredImageSpan centeredImageSpan2 = new CenteredImageSpan(drawable2);
+            CJImageSpan centeredImageSpan2 = new CJImageSpan(drawable2);
             spannableString2.setSpan(centeredImageSpan, 2, 3, 33);
             spannableString2.setSpan(centeredImageSpan2, 0, 1, 33);
             view.setText(spannableString2);
@@ -67,7 +67,7 @@ public final class SpanUtils {
                 // Height is always i10. Width is num when given, else i10, which gives a square
                 // icon.
                 drawable.setBounds(0, 0, num != null ? num.intValue() : i10, i10);
-                spannableString.setSpan(new CenteredImageSpan(drawable), 0, 1, 33);
+                spannableString.setSpan(new CJImageSpan(drawable), 0, 1, 33);
                 view.setText(spannableString);
             }
         }
@@ -82,7 +82,7 @@ public final class SpanUtils {
             return;
         }
         drawable.setBounds(0, 0, IntExtentionKt.getDp(16), IntExtentionKt.getDp(16));
-        spannableString.setSpan(new CenteredImageSpan(drawable), textView.getText().length() + 1, textView.getText().length() + 2, 33);
+        spannableString.setSpan(new CJImageSpan(drawable), textView.getText().length() + 1, textView.getText().length() + 2, 33);
         textView.setText(spannableString);
     }
 
@@ -176,11 +176,11 @@ public final class SpanUtils {
             drawable3 = null;
         }
         Intrinsics.checkNotNull(drawable);
-        CenteredImageSpan centeredImageSpan = new CenteredImageSpan(drawable);
+        CJImageSpan centeredImageSpan = new CJImageSpan(drawable);
         Intrinsics.checkNotNull(drawable2);
-        CenteredImageSpan centeredImageSpan2 = new CenteredImageSpan(drawable2);
+        CJImageSpan centeredImageSpan2 = new CJImageSpan(drawable2);
         Intrinsics.checkNotNull(drawable3);
-        CenteredImageSpan centeredImageSpan3 = new CenteredImageSpan(drawable3);
+        CJImageSpan centeredImageSpan3 = new CJImageSpan(drawable3);
         if (i3 == 1) {
             spannableString.setSpan(centeredImageSpan, 4, 5, 33);
         }

@@ -1,7 +1,7 @@
 package app.listener
 
 import valsania.detail.adapter.FragmentTabAdapter
-import analytics.trackEvent
+import app.channelflow.internal.ToastUtil.trackEvent
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -28,7 +28,7 @@ import app.click2.EventForwarder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.click2.EventForwarder as ObserverAdapter
-import spans.CenteredImageSpan
+import com.cj.common.view.CJImageSpan as CenteredImageSpan
 import app.goods.SpanUtils
 import java.util.Calendar
 import java.util.Timer
@@ -187,7 +187,7 @@ class GoodsInfoBinder(private val activity: GoodsDetailActivity) : (GoodsInfo?) 
                             SpanUtils.addLeadingIcon(tvTitle, 0)
                         } else {
                             // 非包邮
-                            SpanUtils.addLeadingIconWithDefaults(tvTitle)
+                            SpanUtils.addLeadingIconWithDefaults(tvTitle, 0, 0, 6)
                         }
 
 
@@ -335,8 +335,8 @@ class GoodsInfoBinder(private val activity: GoodsDetailActivity) : (GoodsInfo?) 
                                 tempSet.clone(sellingPointLayout)
 
                                 // 调整顶部和底部约束
-                                tempSet.f(ConstraintSet.TOP, ConstraintSet.TOP, getDp(0))
-                                tempSet.f(ConstraintSet.BOTTOM, ConstraintSet.BOTTOM, 0)
+                                tempSet.connect(R.id.voice_layout, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, getDp(0))
+                                tempSet.connect(R.id.voice_layout, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0)
 
                                 // 应用约束变化
                                 tempSet.applyTo(sellingPointLayout)
@@ -349,7 +349,7 @@ class GoodsInfoBinder(private val activity: GoodsDetailActivity) : (GoodsInfo?) 
                             }else  if (!voiceUrl.isNullOrEmpty()) {
                                 voiceLayout.visibility = View.VISIBLE
                                 voicePlaceholder.visibility = View.GONE
-                                videoPlayer.setSource(voiceUrl?:"",true)
+                                videoPlayer.play(voiceUrl?:"",true)
                                 tvVoiceTime.text = formatDuration(voiceDuration)
                             }
                         }

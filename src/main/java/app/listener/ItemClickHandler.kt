@@ -96,7 +96,7 @@ class ItemClickHandler(val myVar: Int, val targetClass: Any?, val target: Any?) 
             4->{
                 targetClass as GoodsItemProvider
                 target as GoodsListActivity
-                targetClass.data.get(position).also {
+                (targetClass.data.get(position) as GoodsData).also {
                     GoodsDetailActivity.Launcher.launch(target, it.goodsId ?: "", it.platformType.toInt(), "", it.goodsSign, it.sellerId,
                         EventLog(
                             target.enterId,
@@ -112,7 +112,7 @@ class ItemClickHandler(val myVar: Int, val targetClass: Any?, val target: Any?) 
                 targetClass as GoodsItemProvider
                 // The category list passes its fragment, the 百亿补贴 list of GoodsListActivity itself.
                 (if (target is GoodsListActivity) target else (target as CategoryGoodsFragment).requireContext()).run {
-                    targetClass.data.get(position).also {
+                    (targetClass.data.get(position) as GoodsData).also {
                         // This path passes no EventLog, unlike the other detail launches.
                         GoodsDetailActivity.Launcher.launch(this, it.goodsId ?: "", it.platformType.toInt(), "", it.goodsSign, it.sellerId)
                     }
@@ -177,7 +177,7 @@ class ItemClickHandler(val myVar: Int, val targetClass: Any?, val target: Any?) 
             }else ->{
             targetClass as GoodsItemProvider
             target as SearchResultFragment
-            targetClass.data[position].also {
+            (targetClass.data[position] as GoodsData).also {
                 // Only this branch forwards the item's source to the detail page.
                 GoodsDetailActivity.Launcher.launch(target.requireContext(), it.goodsId ?: "", it.platformType.toInt(), "", it.goodsSign, it.sellerId,
                     EventLog(

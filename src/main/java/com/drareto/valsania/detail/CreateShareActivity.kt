@@ -58,7 +58,8 @@ class CreateShareActivity : TQBaseActivity<ViewBinding>() {
         const val DEFAULT_INDEX = 0
 
         // Shrinks the bitmap below 100 KB for the WeChat thumbnail, falling back to the app icon on failure
-        fun compressBitmap(activity: CreateShareActivity, bitmap: Bitmap): ByteArray {
+        @JvmStatic
+        fun compressBitmap(activity: android.content.Context, bitmap: Bitmap): ByteArray {
             return try {
                 val baos = ByteArrayOutputStream()
                 var quality = 100
@@ -266,7 +267,7 @@ class CreateShareActivity : TQBaseActivity<ViewBinding>() {
             })
         // The cover image always gets id 0 and starts pinned and selected. Nothing is added when
         // coverImg is null.
-        goodsInfo?.coverImg?.let { PictureInfo(0, it, isTopSet = true, isSelected = true) }?.let {
+        goodsInfo?.coverImg?.let { PictureInfo(0, it, true, true) }?.let {
             pictureList.add(
                 it
             )
@@ -279,8 +280,8 @@ class CreateShareActivity : TQBaseActivity<ViewBinding>() {
                     PictureInfo(
                         index + 1,
                         s,
-                        isTopSet = false,
-                        isSelected = false
+                        false,
+                        false
                     )
                 )
             }

@@ -510,8 +510,8 @@ class GoodsDetailActivity : TQBaseActivity<GoodsDetailBinding>() {
             )
         }
 
-        /** The list screens' form: the seller id goes into the event log, customId to the jump. */
-        fun launch(requireContext: Context, goodsId: String, goodsOrigin: Int, partnerKey: String, goodsSign: String?, sellerId: String?, eventLog: EventLog? = null, customId: String? = null, specifyGoodsSign: String? = null) = launchWithSource(requireContext, goodsId, goodsOrigin, partnerKey, eventLog?.apply { this.sellerId = sellerId ?: "" }, true, customId)
+        /** The list screens' form: the seller id goes into the event log, customId and the item's source to the jump. */
+        fun launch(requireContext: Context, goodsId: String, goodsOrigin: Int, partnerKey: String, goodsSign: String?, sellerId: String?, eventLog: EventLog? = null, customId: String? = null, specifyGoodsSign: String? = null, source: String? = null) = launchWithSource(requireContext, goodsId, goodsOrigin, partnerKey, eventLog?.apply { this.sellerId = sellerId ?: "" }, true, customId, source)
 
         @JvmStatic
         @JvmOverloads
