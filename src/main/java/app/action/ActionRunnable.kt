@@ -4,7 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import app.channelflow.internal.ToastUtil
-import app.dialog2.ShareDialog as ShareChooserDialog
+import app.dialog2.ShareChooserDialog
 import app.share.PosterShareClickListener as PosterClickListener
 import app.init.ClipboardUtil
 import app.binding.ActivityInviteCodeBinding

@@ -20,11 +20,11 @@ import java.util.Objects;
  */
 public final class WXShareListener implements ShareXCXView.BitmapReadyListener {
     public final Context context;
-    public final CreateShareActivity activity;
+    public final Context activity;
     public final WXMediaMessage message;
     public final ShareData shareData;
 
-    public WXShareListener(CreateShareActivity context, CreateShareActivity activity, WXMediaMessage message, ShareData shareData) {
+    public WXShareListener(Context context, Context activity, WXMediaMessage message, ShareData shareData) {
         this.context = context;
         this.activity = activity;
         this.message = message;
