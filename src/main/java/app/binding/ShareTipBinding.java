@@ -46,7 +46,7 @@ public final class ShareTipBinding implements ViewBinding {
     }
 
     public static ShareTipBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.dialog_share_to_circle, parent, false);
+        View root = inflater.inflate(R.layout.dialog_share_tip, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
