@@ -168,6 +168,7 @@ class AppUpgrade(private val context: TQBaseActivity<*>) {
 
     companion object{
 
+        @JvmStatic
         fun initHttp(context :AppUpgrade){
             val commonParma = ArrayList<Interceptor>()
             val commonHeader = ArrayList<Interceptor>()

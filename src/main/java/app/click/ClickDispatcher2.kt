@@ -62,6 +62,7 @@ import app.mine.setting.ClearLocalCoroutine
 import databinding.ClipBinding
 import app.databinding.PhotoPickerBinding
 import app.photopicker.PhotoPickerAdapter
+import app.photopicker.model.PhotoItem
 import app.home.viewmodel.UpdateSettingCoroutine
 import app.home.viewmodel.BuyTypeCallback
 import app.hotsale.HotSaleFragment
@@ -175,7 +176,7 @@ class ClickDispatcher2(val action: Int, val target: Any?, val host: Any?) : View
                 // The cropper opens only for a selectedPosition above 0. Any other value only
                 // shows the toast.
                 if (sel > 0) {
-                    self.openCropper(adapter.photos[sel].path)
+                    self.openCropper((adapter.data[sel] as PhotoItem).path)
                 } else {
                     Toast.makeText(self, "请先选择一张照片", Toast.LENGTH_SHORT).show()
                 }
@@ -242,13 +243,13 @@ class ClickDispatcher2(val action: Int, val target: Any?, val host: Any?) : View
                     val isCollectType = goods.subType == 1
                     if (isCollectType) {
                         val shareVm = posterDialog.shareLazy.value
-                        shareVm.reset()
+                        shareVm.showLoading()
                         // A missing goodsId or bizSceneId is sent as an empty string. The
                         // remaining arguments are fixed for this path.
                         val liveData = shareVm.buyOrShareInfo(
                             goods.goodsId ?: "", 6,
                             goods.bizSceneId ?: "", "2002", "", 1)
-                        val host5 = posterDialog.hostContext as TQBaseActivity<*>
+                        val host5 = posterDialog.context as TQBaseActivity<*>
                         val cb = CreateShareAction(posterDialog, goods)
                         // The observer is tied to the host activity's lifecycle, not the dialog's,
                         // because the dialog is dismissed on the next line. Callbacks keep
@@ -258,7 +259,7 @@ class ClickDispatcher2(val action: Int, val target: Any?, val host: Any?) : View
                         return
                     }
                 }
-                val ctx = posterDialog.hostContext
+                val ctx = posterDialog.context
                 // A missing goodsId becomes "0" for the launch but "" in the event log below.
                 val id = goods.goodsId ?: "0"
                 // A missing platformType becomes 0 for the launch and "" for the log's type id.
@@ -268,13 +269,13 @@ class ClickDispatcher2(val action: Int, val target: Any?, val host: Any?) : View
                 val typeId = goods.platformType?.toString() ?: ""
                 val icon = goods.goodsId ?: ""
                 val log = EventLog("", "parseKeyword", typeId, icon, "img", "0")
-                GoodsDetailActivity.Launcher.launchWithSource(ctx, id, pt, "", log, null, null, 896)
+                GoodsDetailActivity.Launcher.launchWithSource(ctx, id, pt, "", log)
                 posterDialog.dismiss()
             }
             6 -> { // RemarkEditDialog: pass input text to the callback
                 val dialog = target as RemarkEditDialog
                 val binding = host as InputDialogBinding
-                val text = binding.input.text.toString()
+                val text = binding.etRemark.text.toString()
                 // The raw input text is passed on, including an empty string.
                 dialog.onSubmit(text)
                 dialog.dismiss()
@@ -294,8 +295,8 @@ class ClickDispatcher2(val action: Int, val target: Any?, val host: Any?) : View
                 // A tab whose buyType is 1 sends "2". Any other buyType, or a null tab, sends "1".
                 val buyType = if (tabItem != null && tabItem.buyType == 1) "2" else "1"
                 // The category service is refreshed before the buy-type request is issued.
-                fragment.getCategoryService().refresh()
-                val service = fragment.getCategoryService()
+                fragment.categoryService.refresh()
+                val service = fragment.categoryService
                 service.apiRequest(UpdateSettingCoroutine(service, "BUY_TYPE", buyType, null), BuyTypeCallback(service)).observe(fragment, ObserverAdapter2(CategoryChangeHandler(fragment), 20))
             }
             9 -> { // HomeFragment: close banner card
@@ -340,13 +341,13 @@ class ClickDispatcher2(val action: Int, val target: Any?, val host: Any?) : View
             13 -> { // HotSaleFragment: show popup, change parent background, rotate arrow
                 val fragment = target as HotSaleFragment
                 val binding = host as OrderFragmentBinding
-                (fragment.popupWindow.value as CJBasePopWindow).showAsDropDown(binding.dropdown)
+                (fragment.popupWindow as CJBasePopWindow).showAsDropDown(binding.dropdown)
                 val parentFragment = fragment.getParentFragment() as RootBaseFragment<*>
                 val binding3 = parentFragment.binding
                 binding3?.root?.setBackgroundResource(R.drawable.oval_ffffff_l)
                 val fragBinding = fragment.binding as OrderFragmentBinding?
                 ObjectAnimator.ofFloat(fragBinding?.arrow, "rotation", 0f, 180f).start()
-                ObjectAnimator.ofFloat(fragment.getListBinding().mask, "alpha", 0f, 1f).start()
+                ObjectAnimator.ofFloat(fragment.listBinding.mask, "alpha", 0f, 1f).start()
             }
             14 -> { // AddInviteCodeActivity: bind invite code
                 val activity = target as AddInviteCodeActivity
@@ -419,7 +420,7 @@ class ClickDispatcher2(val action: Int, val target: Any?, val host: Any?) : View
                 val coClear = ClearLocalCoroutine(activity, SettingActivity.DelayedRefresh(binding, activity), null)
                 // CoroutineScope(Dispatchers.IO) creates a scope with no parent job, so the
                 // clearing is not cancelled when the activity finishes.
-                CoroutineScope(Dispatchers.IO).launch(block = coClear)
+                CoroutineScope(Dispatchers.IO).launch(block = coClear as suspend CoroutineScope.() -> Unit)
             }
             20 -> { // SettingActivity: dismiss signing tips dialog and continue
                 val dialog = target as ConfirmDialog
@@ -469,14 +470,14 @@ class ClickDispatcher2(val action: Int, val target: Any?, val host: Any?) : View
                 // Case 25 passes info before layout. The else branch takes them the other way
                 // round, layout before info.
                 JTabBottomLayout.onTabClick(
-                    target as JTabBottomInfo,
+                    target as JTabBottomInfo<*>,
                     host as JTabBottomLayout,
                     view)
             }
             else -> { // JTabTopLayout: top tab click
                 JTabTopLayout.handleTabClickSecond(
                     target as JTabTopLayout,
-                    host as JTabTopInfo,
+                    host as JTabTopInfo<*>,
                     view)
             }
         }

@@ -3,6 +3,9 @@ package app.click2;
 import com.drareto.valsania.MainActivity;
 
 import app.dialog.UpdateDialog;
+import app.viewmodel.RequestInfo;
+import callback.DownloadCallback;
+import upgrade.AppUpgrade;
 
 import app.channelflow.internal.ToastUtil;
 
@@ -30,14 +33,14 @@ public final class ApkUpdateCallback implements UpdateDialog.UpdateListener {
     @Override
     public void onConfirm() {
         MainActivity activity = this.activity;
-        t6.a_2 appUpgrade = new t6.a_2(activity);
-        t6.a_2.b(appUpgrade);
-        u6.a_2 requestInfo = new u6.a_2();
+        AppUpgrade appUpgrade = new AppUpgrade(activity);
+        AppUpgrade.initHttp(appUpgrade);
+        RequestInfo requestInfo = new RequestInfo();
         String apkDownloadUri = this.apkUrl;
         Intrinsics.checkNotNullParameter(apkDownloadUri, "apkDownloadUri");
-        requestInfo.c = apkDownloadUri;
-        requestInfo.b = this.fileSize;
-        appUpgrade.a(requestInfo, new ApkDownloadListener(activity));
+        requestInfo.apkDownloadUri = apkDownloadUri;
+        requestInfo.timestamp = this.fileSize;
+        appUpgrade.downApk(requestInfo, new ApkDownloadListener(activity));
     }
 
     /**
@@ -54,7 +57,7 @@ public final class ApkUpdateCallback implements UpdateDialog.UpdateListener {
      * Each callback reads loadingDialog2 when it runs and skips a null dialog, so events arriving
      * after it is cleared change nothing.
      */
-    public static final class ApkDownloadListener implements v6.a_2 {
+    public static final class ApkDownloadListener implements DownloadCallback {
 
         public final MainActivity activity;
 
@@ -63,7 +66,7 @@ public final class ApkUpdateCallback implements UpdateDialog.UpdateListener {
         }
 
         @Override
-        public void a() {
+        public void onFinish() {
             UpdateDialog updateDialog = activity.loadingDialog2;
             if (updateDialog != null) {
                 updateDialog.enableUpdate();
@@ -71,11 +74,11 @@ public final class ApkUpdateCallback implements UpdateDialog.UpdateListener {
         }
 
         @Override
-        public void c() {
+        public void onProgressTick() {
         }
 
         @Override
-        public void b() {
+        public void onFail() {
             UpdateDialog updateDialog = activity.loadingDialog2;
             if (updateDialog != null) {
                 updateDialog.enableUpdate();
@@ -86,7 +89,7 @@ public final class ApkUpdateCallback implements UpdateDialog.UpdateListener {
          * The progress value goes to the dialog as is; its range is not checked here.
          */
         @Override
-        public void d(int progress) {
+        public void onProgress(int progress) {
             UpdateDialog updateDialog = activity.loadingDialog2;
             if (updateDialog != null) {
                 updateDialog.showProgress(progress);

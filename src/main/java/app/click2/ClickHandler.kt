@@ -120,7 +120,7 @@ class ClickHandler(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 NormalWebViewActivity.start(
                     "https://mobile.shop.example/h5.html#/msgDetails?userId=${user?.id}&msgDetailId=${info.id}"
                 )
-                activity.msgDialog?.dismiss()
+                activity.messageDialog?.dismiss()
             }
 
             1 ->
@@ -138,7 +138,7 @@ class ClickHandler(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                             // items.
                             val removeIds = arrayListOf(goodsInfo?.collectId ?: "")
                             accountService.value.removeHelpGoods(removeIds)
-                                .observe(this, EventForwarder(HelpSellCancelHandler(this, arg as GoodsDetailBinding), 11))
+                                .observe(this, ObserverAdapter2(HelpSellCancelHandler(this, arg as GoodsDetailBinding), 11))
                         } else {
                             accountService.value.addHelpGoods(
                                 goodsInfo?.platformType ?: 0,
@@ -190,7 +190,7 @@ class ClickHandler(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                             info.bizSceneId ?: "",
                             "1001",
                             subType = info.subType
-                        ).observe(owner as TQBaseActivity<*>, ObserverAdapter2(OpenPlatformAction(this, info), 13))
+                        ).observe(context as TQBaseActivity<*>, ObserverAdapter2(OpenPlatformAction(this, info), 13))
                     } else {
                         // Without a stored user, the saved user is cleared and the login route
                         // opens. The dialog is dismissed on both paths.
@@ -205,7 +205,7 @@ class ClickHandler(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
             5 -> {
                 val info = target as GroupChiefInfo
                 val dialog = arg as UserInfoDialog
-                with(dialog.owner) {
+                with(dialog.context) {
                     val wxId = info.codeT
                     // The copy happens only when NOT_AGREED_TERMS is stored as false. When the key
                     // is absent the default is true, so nothing is copied, but the toast below
@@ -407,15 +407,15 @@ class ClickHandler(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 with(target as ActivityFillNicknameBinding) {
                     with(arg as FillNicknameActivity) {
                         // Empty input stops here with a toast. Nothing is sent.
-                        if (TextUtils.isEmpty(input.text)) {
+                        if (TextUtils.isEmpty(nicknameEdit.text)) {
                             ToastUtil.toast("请输入内容")
                             return
                         }
-                        input.text.toString()
-                        input.text.toString().let {
+                        nicknameEdit.text.toString()
+                        nicknameEdit.text.toString().let {
                             // The nickname goes in the third argument of saveWxId, with the first
                             // two empty.
-                            viewModel.value.saveWxId("", "", it, FillNicknameActivity.IgnoreErrorAction)
+                            viewModel.value.saveWxId("", "", it, FillNicknameActivity.IgnoreErrorAction.INSTANCE)
                                 .observe(this, ChangeObserver(FillNicknameActivity.SaveNicknameAction(target, this), 19))
                         }
                     }
@@ -425,15 +425,15 @@ class ClickHandler(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 with(target as ActivityFillWechatIdBinding) {
                     with(arg as FillWechatIdActivity) {
                         // 6-20 chars of letters, digits, '_' or '-', starting with a letter
-                        if (input.text.toString().length < 6 || input.text.toString().length > 20 || !Pattern.compile("^[a-z0-9A-Z_-]+$").matcher(input.text.toString()).matches() || !(input.text.toString().isNotEmpty() && input.text.toString().trim().substring(0, 1).matches("^[A-Za-z]+$".toRegex()))) {
+                        if (wxIdEdit.text.toString().length < 6 || wxIdEdit.text.toString().length > 20 || !Pattern.compile("^[a-z0-9A-Z_-]+$").matcher(wxIdEdit.text.toString()).matches() || !(wxIdEdit.text.toString().isNotEmpty() && wxIdEdit.text.toString().trim().substring(0, 1).matches("^[A-Za-z]+$".toRegex()))) {
                             ToastUtil.toast("请输入正确的微信号")
                             return
                         }
 
-                        input.text.toString()
+                        wxIdEdit.text.toString()
                         // The WeChat ID goes in the first argument of saveWxId, with the other two
                         // empty.
-                        viewModel.value.saveWxId((input.text.toString()), "", "", FillWechatIdActivity.IgnoreErrorAction)
+                        viewModel.value.saveWxId((wxIdEdit.text.toString()), "", "", FillWechatIdActivity.IgnoreErrorAction.INSTANCE)
                             .observe(this, LiveDataObserver(FillWechatIdActivity.SaveWxIdAction(target, this), 20))
                     }
                 }
@@ -459,8 +459,8 @@ class ClickHandler(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                         "1"
                     }
                     // Loading is shown before the request is issued.
-                    viewModel.showLoading()
-                    viewModel.upSettingParamsByType("PERSON_RECOMMEND", newv)
+                    settingViewModel.showLoading()
+                    settingViewModel.upSettingParamsByType("PERSON_RECOMMEND", newv)
                         .observe(
                             this,
                             LiveDataObserver(
@@ -532,9 +532,9 @@ class ClickHandler(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                     with(arg as FansDetailBinding) {
                         // The popup opens under anchor first. Then the arrow rotates 0→180° while
                         // the inflated arrow fades 0→1 alpha.
-                        fragment.popupWindow.value.showAsDropDown(anchor)
-                        ObjectAnimator.ofFloat((fragment.binding as FansDetailBinding?)?.arrowIcon, "rotation", 0f, 180f).apply { start() }
-                        ObjectAnimator.ofFloat(fragment.inflatedBinding.arrowIcon, "alpha", 0f, 1f).apply { start() }
+                        fragment.popupWindow.value.showAsDropDown(tabContainer)
+                        ObjectAnimator.ofFloat((fragment.binding as FansDetailBinding?)?.arrow, "rotation", 0f, 180f).apply { start() }
+                        ObjectAnimator.ofFloat(fragment.inflatedBinding.emptyView, "alpha", 0f, 1f).apply { start() }
 
                     }
                 }
@@ -544,7 +544,7 @@ class ClickHandler(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 with(target as OrderActivity) {
                     (binding as ActivityOrderBinding).arrowIcon.setImageResource(R.drawable.sort_arrow_bottom)
                     // The arrow click listener is reassigned on every open.
-                    popupBinding.arrowIcon.setOnClickListener(OrderClickListener(this, 4))
+                    popupBinding.emptyView.setOnClickListener(OrderClickListener(this, 4))
                     // The popup is anchored to the filter bar. The same animation pair as the
                     // income tab runs after showing.
                     popupWindow.value.showAsDropDown((arg as ActivityOrderBinding).menuLayout)
@@ -555,7 +555,7 @@ class ClickHandler(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                         180f
                     ).apply { start() }
                     ObjectAnimator.ofFloat(
-                        popupBinding.arrowIcon,
+                        popupBinding.emptyView,
                         "alpha",
                         0f,
                         1f

@@ -95,7 +95,7 @@ public final class EventForwarder<T> implements Observer<T> {
             // Each type from 7 to 28 reads a field of the class named in its branch before
             // forwarding; the forwarding itself is the same.
             case 8: {
-                int defaultId = CreateShareActivity.DEFAULT_ID;
+                int defaultId = CreateShareActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -132,7 +132,7 @@ public final class EventForwarder<T> implements Observer<T> {
                 return;
             }
             case 14: {
-                int defaultId = GroupBuyDetailActivity.DEFAULT_ID;
+                int defaultId = GroupBuyDetailActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -163,56 +163,56 @@ public final class EventForwarder<T> implements Observer<T> {
                 return;
             }
             case 19: {
-                int defaultId = ShellerGoodsActivity.DEFAULT_ID;
+                int defaultId = ShellerGoodsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 20: {
-                int defaultId = ShellerGoodsActivity.DEFAULT_ID;
+                int defaultId = ShellerGoodsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             // Types 21 to 23 share HomePlatformFragment, and 25 to 27 share GoodsListActivity.
             case 21: {
-                int defaultId = HomePlatformFragment.DEFAULT_ID;
+                int defaultId = HomePlatformFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 22: {
-                int defaultId = HomePlatformFragment.DEFAULT_ID;
+                int defaultId = HomePlatformFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 23: {
-                int defaultId = HomePlatformFragment.DEFAULT_ID;
+                int defaultId = HomePlatformFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 24: {
-                int defaultId = GoodsListFragment.DEFAULT_ID;
+                int defaultId = GoodsListFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 25: {
-                int defaultId = GoodsListActivity.DEFAULT_ID;
+                int defaultId = GoodsListActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 26: {
-                int defaultId = GoodsListActivity.DEFAULT_ID;
+                int defaultId = GoodsListActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 27: {
-                int defaultId = GoodsListActivity.DEFAULT_ID;
+                int defaultId = GoodsListActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

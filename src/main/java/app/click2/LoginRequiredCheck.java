@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns true if user info is missing (triggers retry), false otherwise.
  */
-public final class LoginRequiredCheck extends Lambda implements Function0 {
+public final class LoginRequiredCheck extends Lambda<Boolean> implements Function0<Boolean> {
 
     public final MainActivity activity;
 
@@ -20,7 +20,7 @@ public final class LoginRequiredCheck extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Boolean invoke() {
         TQBaseActivity activity = (TQBaseActivity) this.activity;
         // True means retry was already called; false means user info exists and nothing was done.
         if (!activity.hasUserInfo()) {

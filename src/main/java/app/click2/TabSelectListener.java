@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Switches the page for the selected bottom tab and, when the current
  * tab is tapped again in its VGA state, notifies the view model.
  */
-public final class TabSelectListener implements IJTabLayout.OnTabSelectedListener {
+public final class TabSelectListener implements IJTabLayout.OnTabSelectedListener<JTabBottomInfo<?>> {
 
     public final MainActivity activity;
 
@@ -25,7 +25,7 @@ public final class TabSelectListener implements IJTabLayout.OnTabSelectedListene
     }
 
     @Override
-    public void onTabSelectedChange(int index, Object prevInfo, Object nextInfo) {
+    public void onTabSelectedChange(int index, JTabBottomInfo<?> prevInfo, JTabBottomInfo<?> nextInfo) {
         JTabBottomInfo jTabBottomInfo = (JTabBottomInfo) prevInfo;
         JTabBottomInfo jTabBottomInfo2 = (JTabBottomInfo) nextInfo;
         Intrinsics.checkNotNullParameter(jTabBottomInfo2, "nextInfo");
@@ -43,7 +43,7 @@ public final class TabSelectListener implements IJTabLayout.OnTabSelectedListene
 
             if (isVgaState) {
                 int defaultOrderId = MainActivity.DEFAULT_ID;
-                CounterViewModel counterViewModel = (CounterViewModel) activity.mainViewModel.getValue();
+                CounterViewModel counterViewModel = activity.getMainViewModel();
                 // Sets the same value 3 on each re-tap; observers of secondaryCount react to it.
                 counterViewModel.secondaryCount.setValue(3);
                 CJLog.Companion.i("ssss====,发送事件");

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Full-screen entry dialog with an SVGA view and a close button.
  */
-public final class EnterDialog extends BaseDialog {
+public final class EnterDialog extends BaseDialog<DialogEnterBinding> {
     public EnterListener listener;
     public EnterInfo info;
     /**
@@ -34,7 +34,7 @@ public final class EnterDialog extends BaseDialog {
     }
 
     @Override
-    public final ViewBinding getViewBinding() {
+    public final DialogEnterBinding getViewBinding() {
         View inflate = getLayoutInflater().inflate(2131427454, null, false);
         // i always holds the id being checked, so the exception names the first missing view.
         int i = 2131231135;

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBinding;
  * Gift dialog that plays an SVGA animation loaded from assets. Close and animation taps are wired
  * in initData.
  */
-public final class GiftDialog extends BaseDialog {
+public final class GiftDialog extends BaseDialog<DialogGiftBinding> {
     public GiftListener listener;
     public HomeGiftInfo gift;
 
@@ -32,7 +32,7 @@ public final class GiftDialog extends BaseDialog {
     }
 
     @Override // com.cj.common.base.BaseDialog
-    public final ViewBinding getViewBinding() {
+    public final DialogGiftBinding getViewBinding() {
         View inflate = getLayoutInflater().inflate(2131427450, null, false);
         // i always holds the id being checked, so the exception names the first missing view.
         int i = 2131231149;

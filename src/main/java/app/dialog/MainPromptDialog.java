@@ -18,7 +18,7 @@ import app.ui.click.ViewClickListener;
 /**
  * Unlike the other dialogs, the constructor does no null check on the activity.
  */
-public final class MainPromptDialog extends BaseDialog {
+public final class MainPromptDialog extends BaseDialog<MainPromptBinding> {
 
     public static final int TYPE = 0;
 
@@ -27,7 +27,7 @@ public final class MainPromptDialog extends BaseDialog {
     }
 
     @Override
-    public final ViewBinding getViewBinding() {
+    public final MainPromptBinding getViewBinding() {
         View inflate = getLayoutInflater().inflate(2131427446, (ViewGroup) null, false);
         int i = 2131230882;
         // Same ids and lookup order as the other two-button dialogs; i names the first missing

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
  * Share dialog with confirm, copy and close actions. Confirm and copy go through listener, which
  * may be null.
  */
-public final class ShareDialog extends BaseDialog {
+public final class ShareDialog extends BaseDialog<DialogShareBinding> {
     /**
      * Read on every confirm or copy click; while it is null, those clicks do nothing.
      */
@@ -30,7 +30,7 @@ public final class ShareDialog extends BaseDialog {
     }
 
     @Override // com.cj.common.base.BaseDialog
-    public final ViewBinding getViewBinding() {
+    public final DialogShareBinding getViewBinding() {
         View inflate = getLayoutInflater().inflate(2131427445, null, false);
         // i always holds the id being checked, so the exception names the first missing view.
         int i = 2131231095;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.SharePosterBinding;
+import app.detail.GoodsDetailViewModel;
 import androidx.viewbinding.ViewBindings;
 import com.drareto.valsania.base.TQBaseActivity;
 import com.cj.common.base.BaseDialog;
@@ -23,6 +24,7 @@ import androidx.viewbinding.ViewBinding;
  * Full-screen poster dialog for a goods item. Taps outside it do not close it.
  */
 public final class SharePosterDialog extends BaseDialog {
+    public static final int DEFAULT_ID = 0;
     /**
      * Holds the constructing activity, so callbacks such as OpenPlatformAction can launch from it.
      */
@@ -31,13 +33,13 @@ public final class SharePosterDialog extends BaseDialog {
      * Built on first use through GoodsDetailViewModelSupplier. CreateShareAction reads it to hide
      * the loading indicator.
      */
-    public final Lazy shareLazy;
+    public final Lazy<GoodsDetailViewModel> shareLazy;
 
     public SharePosterDialog(TQBaseActivity tQBaseActivity) {
         super(tQBaseActivity);
         Intrinsics.checkNotNullParameter(tQBaseActivity, "mContext");
         this.context = tQBaseActivity;
-        this.shareLazy = kotlin.LazyKt.lazy(new GoodsDetailViewModelSupplier(this));
+        this.shareLazy = kotlin.LazyKt.lazy(new LazyActivityViewModel(this));
     }
 
     @Override // com.cj.common.base.BaseDialog

@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBinding;
  * Account dialog shown from MainActivity with the avatar, a greeting with the phone number and an
  * exit-login action. Taps outside it do not close it.
  */
-public final class UserInfoDialog extends BaseDialog {
+public final class UserInfoDialog extends BaseDialog<UserInfoBinding> {
     public final Context context;
     /**
      * Null until a caller assigns it.
@@ -45,7 +45,7 @@ public final class UserInfoDialog extends BaseDialog {
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public UserInfoBinding getViewBinding() {
         View inflate = getLayoutInflater().inflate(2131427444, null, false);
         // Nine children are required, several of them only checked for presence. `i` holds the ID
         // under test, so the exception names the first missing one.

@@ -12,9 +12,9 @@ import com.cj.common.view.CjCornerType;
 import java.util.Objects;
 
 import app.goods.SpanUtils;
-import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class HomeItemProvider extends BaseItemProvider {
+public final class HomeItemProvider extends BaseQuickAdapter<Object, BaseViewHolder> {
     public final int type;
 
     public HomeItemProvider(int type) {

@@ -5,7 +5,7 @@ import com.drareto.valsania.login.AddInviteCodeActivity;
 /**
  * Only clears the loading state; the panel and button are left untouched.
  */
-public final class InviteCodeDismissHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class InviteCodeDismissHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     public final AddInviteCodeActivity activity;
 
     public InviteCodeDismissHandler(AddInviteCodeActivity addInviteCodeActivity) {
@@ -14,7 +14,7 @@ public final class InviteCodeDismissHandler extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public kotlin.Unit invoke(Throwable obj) {
         this.activity.getInviteService().hideLoading();
         return kotlin.Unit.INSTANCE;
     }

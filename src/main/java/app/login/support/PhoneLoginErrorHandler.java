@@ -5,7 +5,7 @@ import com.drareto.valsania.login.LoginForPhoneActivity;
 /**
  * Failure path for a phone login request: clears the loading state only.
  */
-public final class PhoneLoginErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PhoneLoginErrorHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     public final LoginForPhoneActivity activity;
 
     public PhoneLoginErrorHandler(LoginForPhoneActivity loginForPhoneActivity) {
@@ -14,7 +14,7 @@ public final class PhoneLoginErrorHandler extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public kotlin.Unit invoke(Throwable obj) {
         this.activity.getLoginService().hideLoading();
         return kotlin.Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import com.cj.common.http.exception.HttpException;
 /**
  * Handles a failed phone login request.
  */
-public final class PhoneLoginFailureHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PhoneLoginFailureHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     public final LoginForPhoneActivity activity;
     public final String msgCode;
     public final String phone;
@@ -20,7 +20,7 @@ public final class PhoneLoginFailureHandler extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public kotlin.Unit invoke(Throwable obj) {
         Throwable th = (Throwable) obj;
         this.activity.getLoginService().hideLoading();
         // Only an HttpException with code 40447 routes to the invite page; every other error just

@@ -89,18 +89,18 @@ class MainActivity : TQBaseActivity<MainBinding>() {
     var groupChiefChecked = false//是否已完成检查
 
     var giftRequested = false//新人礼品是否已请求
-    var giftDialogShown = false//新人礼品弹窗已显示
+    @JvmField var giftDialogShown = false//新人礼品弹窗已显示
 
     var messageDialog: MainPromptDialog? = null
-    var popupAdShown = false
+    @JvmField var popupAdShown = false
 
     val giftDataViewModel by lazy {
         bindViewModel(DailyViewModel::class.java)
     }
 
-    var loadingDialog2: UpdateDialog? = null
-    var loadingShown = false
-    var customerShown = false
+    @JvmField var loadingDialog2: UpdateDialog? = null
+    @JvmField var loadingShown = false
+    @JvmField var customerShown = false
     var customerChecked = false
     var homeRequested = false
     /**
@@ -200,7 +200,7 @@ class MainActivity : TQBaseActivity<MainBinding>() {
         LiveEventBus.get<Any>("USER_CLICK_LOGOUT")
             .observe(this, MainEventObserver(this, 0))
 
-        mainViewModel.homeTabState.observe(
+        mainViewModel.secondaryCount.observe(
             this,
             EventForwarder({
                 // Value 1 starts the home tab animation only if it is not already playing, and
@@ -358,20 +358,20 @@ class MainActivity : TQBaseActivity<MainBinding>() {
                         it.show()
                         // Set once the dialog is up, so later calls stop here.
                         groupChiefShown = true
-                        it.binding.messageText.text = ""
+                        it.binding.tvContent.text = ""
                         // The code is highlighted by splitting the message around it. For example,
                         // msgT "邀请码ABC已生效" with codeT "ABC" gives ["邀请码", "已生效"], and ABC is drawn
                         // bold between them. If the code is not found, the list has one part and
                         // the text stays empty. Only the first two parts are used.
                         val list: List<String> = content.split(info.codeT ?: "")
                         if (list.size > 1) {
-                            it.binding.messageText.run {
+                            it.binding.tvContent.run {
                                 spannable(list[0]).commit()
                                 spannable(info.codeT).color(Color.parseColor("#27171B")).type(Typeface.BOLD).commit()
                                 spannable(list[1]).commit()
                             }
                         }
-                        it.binding.confirmButton.setOnClickListener(ClickHandler(5, info, it))
+                        it.binding.tvExitLogin.setOnClickListener(ClickHandler(5, info, it))
                         it.callback = ChiefDialogCallback(this@MainActivity, it)
                     }
                 }
@@ -401,12 +401,12 @@ class MainActivity : TQBaseActivity<MainBinding>() {
                         // The user must dismiss this dialog through its own buttons.
                         it.setCancelable(false)
                         if (!TextUtils.isEmpty(avatar)) {
-                            it.binding.ivTopUser.loadCircle(avatar)
+                            it.binding.ivQrCode.loadCircle(avatar)
                         }
                         it.binding.run {
-                            contentView.visibility = View.VISIBLE
-                            wxIdText.text = "微信号：${imCode}"
-                            serviceButton.text = "官方客服"
+                            tvTitle.visibility = View.VISIBLE
+                            tvCopy.text = "微信号：${imCode}"
+                            tvConfirm.text = "官方客服"
                         }
                         it.listener = CopyImgCodeListener(this@MainActivity, info)
                     }
@@ -445,17 +445,17 @@ class MainActivity : TQBaseActivity<MainBinding>() {
                                 )
                             val okListener: View.OnClickListener =
                                 ClickHandler(0, messageInfo, this@MainActivity)
-                            binding.cancelButton.setOnClickListener(cancelListener)
-                            binding.confirmButton.setOnClickListener(okListener)
-                            binding.titleText.text = title
+                            binding.btnLeft.setOnClickListener(cancelListener)
+                            binding.btnRight.setOnClickListener(okListener)
+                            binding.tvTitle.text = title
                             // Empty content hides the body text instead of showing a blank line.
                             if (TextUtils.isEmpty(content)) {
-                                binding.contentText.visibility = View.GONE
+                                binding.tvContent.visibility = View.GONE
                             } else {
-                                binding.contentText.text = content
+                                binding.tvContent.text = content
                             }
-                            binding.cancelButton.text = "取消"
-                            binding.confirmButton.text = "去查看"
+                            binding.btnLeft.text = "取消"
+                            binding.btnRight.text = "去查看"
 
                         }
                     }
@@ -518,7 +518,7 @@ class MainActivity : TQBaseActivity<MainBinding>() {
                             )
                         }
                         it.info = i
-                        val screenWidth = AppScreenMgr.getScreenWidth(it.mContext)
+                        val screenWidth = AppScreenMgr.getScreenWidth(it.context)
                         val realWidth = Math.min(screenWidth, i.positionWidth)
                         // When the screen is narrower than the slot, the height is scaled with a
                         // ratio rounded half-up to 3 decimals. For example, screen 1080 and slot
@@ -530,24 +530,24 @@ class MainActivity : TQBaseActivity<MainBinding>() {
                                 3,
                                 BigDecimal.ROUND_HALF_UP
                             ).multiply(BigDecimal(i.positionHeight))
-                                .intValue()
+                                .toInt()
                         } else {
                             i.positionHeight
                         }
-                        it.binding.ivAd.layoutParams.apply {
+                        it.binding.svgaEnter.layoutParams.apply {
                             width = realWidth
                             height = realHeight
                         }
                         val imgUrl: String = i.imgUrl
                         // .svga files play as an animation; other URLs load as a stretched image.
                         if (imgUrl.endsWith(".svga")) {
-                            SVGAParser(it.mContext).decodeFromURL(
+                            SVGAParser(it.context).decodeFromURL(
                                 URL(imgUrl),
-                                SvgaPlayCallback(it.binding.ivAd)
+                                SvgaPlayCallback(it.binding.svgaEnter)
                             )
                         } else {
-                            it.binding.ivAd.scaleType = ImageView.ScaleType.FIT_XY
-                            it.binding.ivAd.load(imgUrl)
+                            it.binding.svgaEnter.scaleType = ImageView.ScaleType.FIT_XY
+                            it.binding.svgaEnter.load(imgUrl)
                         }
                         it.listener = JumpRouter(this)
                     }
@@ -579,7 +579,7 @@ class MainActivity : TQBaseActivity<MainBinding>() {
                         it.show()
                         giftDialogShown = true
                         it.gift = giftInfo
-                        with(it.binding.giftList) {
+                        with(it.binding.recyclerView) {
                             verticalLayout()
                             adapter =
                                 HomeItemProvider(1).apply {

@@ -63,7 +63,7 @@ public final class MainCustomerServiceListener implements ShareDialog.ShareListe
         MainActivity mainActivity = activity;
         // customerDialogShown is cleared only here. copy and onConfirm leave it unchanged.
         mainActivity.checkGroupChief();
-        mainActivity.customerDialogShown = false;
+        mainActivity.customerShown = false;
     }
 
     @Override

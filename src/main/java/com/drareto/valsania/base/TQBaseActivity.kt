@@ -1,6 +1,9 @@
 package com.drareto.valsania.base
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
@@ -12,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.base.ActivityEventObserver
 import app.base.ActivityStateObserver
+import app.channelflow.internal.ToastUtil
 import app.init.ClipboardUtil
 import app.login.support.UserStore
 import app.remote.ProductRepository
@@ -113,6 +117,16 @@ abstract class TQBaseActivity<VB : ViewBinding> : RootBaseActivity<VB>() {
     }
 
     fun hasUserInfo(): Boolean = UserStore.loadUser() != null
+
+    /**
+     * Puts text on the clipboard under the app's own label "cj_text" (which the clipboard search
+     * ignores) and confirms with a toast. Null copies an empty string.
+     */
+    fun copyToClipboard(text: String?) {
+        val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("cj_text", text ?: ""))
+        ToastUtil.toast("复制成功")
+    }
 
     /** Login is needed: the login page opens. */
     open fun onRetry() {

@@ -43,7 +43,7 @@ import app.mine.msg.MsgViewModel;
 @Route(path = "/app/fillNickname")
 public final class FillNicknameActivity extends TQBaseActivity {
     public static final int DEFAULT_VALUE = 0;
-    public final Lazy viewModel = LazyKt.lazy(new ViewModelLoader());
+    public final Lazy<MsgViewModel> viewModel = LazyKt.lazy(new ViewModelLoader());
 
     /**
      * Supplies the MsgViewModel bound to this activity.
@@ -162,7 +162,7 @@ public final class FillNicknameActivity extends TQBaseActivity {
         new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(4, this, editText), 100L);
     }
 
-    public static final class IgnoreErrorAction extends kotlin.jvm.internal.Lambda implements Function1 {
+    public static final class IgnoreErrorAction extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Throwable, Unit> {
         public static final IgnoreErrorAction INSTANCE = new IgnoreErrorAction();
 
         public IgnoreErrorAction() {
@@ -170,7 +170,7 @@ public final class FillNicknameActivity extends TQBaseActivity {
         }
 
         @Override
-        public final Object invoke(Object obj) {
+        public final Unit invoke(Throwable obj) {
             onError((Throwable) obj);
             return Unit.INSTANCE;
         }

@@ -44,7 +44,7 @@ public final class FillWechatIdActivity extends TQBaseActivity {
 
     @Autowired(name = "wxId")
     public String wxId = "testAccount";
-    public final Lazy viewModel = LazyKt.lazy(new ViewModelLoader());
+    public final Lazy<MsgViewModel> viewModel = LazyKt.lazy(new ViewModelLoader());
     public static final int DEFAULT_VALUE = 0;
 
     private final class ViewModelLoader extends kotlin.jvm.internal.Lambda implements Function0 {
@@ -148,7 +148,7 @@ public final class FillWechatIdActivity extends TQBaseActivity {
         binding.channelView.setText(channel);
     }
 
-    public static final class IgnoreErrorAction extends kotlin.jvm.internal.Lambda implements Function1 {
+    public static final class IgnoreErrorAction extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Throwable, Unit> {
         public static final IgnoreErrorAction INSTANCE = new IgnoreErrorAction();
 
         public IgnoreErrorAction() {
@@ -156,7 +156,7 @@ public final class FillWechatIdActivity extends TQBaseActivity {
         }
 
         @Override
-        public final Object invoke(Object obj) {
+        public final Unit invoke(Throwable obj) {
             onError((Throwable) obj);
             return Unit.INSTANCE;
         }
