@@ -16,6 +16,7 @@ import com.drareto.valsania.home.bean.EnterInfo;
 import com.cj.common.base.BaseDialog;
 import com.opensource.svgaplayer.SVGAImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Full-screen entry dialog with an SVGA view and a close button.
@@ -38,12 +39,12 @@ public final class EnterDialog extends BaseDialog<DialogEnterBinding> {
         View inflate = getLayoutInflater().inflate(2131427454, null, false);
         // i always holds the id being checked, so the exception names the first missing view.
         int i = 2131231135;
-        SVGAImageView sVGAImageView = (SVGAImageView) ToastUtil
-                .findChildView(2131231135, inflate);
+        SVGAImageView sVGAImageView = (SVGAImageView) ViewBindings
+                .findChildViewById(inflate, 2131231135);
         if (sVGAImageView != null) {
             i = 2131231149;
-            ImageView imageView = (ImageView) ToastUtil
-                    .findChildView(2131231149, inflate);
+            ImageView imageView = (ImageView) ViewBindings
+                    .findChildViewById(inflate, 2131231149);
             if (imageView != null) {
                 return new DialogEnterBinding((ConstraintLayout) inflate, sVGAImageView, imageView);
             }
