@@ -27,7 +27,7 @@ class BannerGoodsBinder(private val obj: ActivityBannerView) : XBanner.XBannerAd
         val bannerInfo: GoodsBannerInfo = model as GoodsBannerInfo
 
         seckillLayout.setVisibility(View.GONE)
-        if (obj.binding.bannerGoods.visibility == View.GONE) {
+        if (obj.binding.secKillBanner.visibility == View.GONE) {
             goodsLayout.setVisibility(View.GONE)
             gridLayout.setVisibility(View.VISIBLE)
             mRvGridGoods!!.gridLayout(4)

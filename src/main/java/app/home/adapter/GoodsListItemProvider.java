@@ -21,6 +21,7 @@ import java.net.URL;
 import java.util.Objects;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.goods.SpanUtils;
 import app.init.AppUtils;
 import app.init.SvgaStartCallback;
@@ -30,7 +31,7 @@ import com.opensource.svgaplayer.SVGAParser;
  * Binds GoodsData in two layouts: data type 0 for cards and data type 1 for an entry image.
  * itemType picks which price labels appear, and highlight grays out the first four positions.
  */
-public final class GoodsListItemProvider extends BaseMultiItemQuickAdapter<GoodsData, BaseViewHolder> {
+public final class GoodsListItemProvider extends BaseMultiItemQuickAdapter<GoodsData, BaseViewHolder> implements LoadMoreModule {
     public final boolean highlight;
     public final int itemType;
 

@@ -43,8 +43,10 @@ import app.video.player.VideoController
 import com.drareto.valsania.room.RoomViewModel
 import com.drareto.valsania.room.SaveHomeDataCoroutine
 import app.goods.LoadMoreAttacher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * 通用的商品列表页面
@@ -154,16 +156,16 @@ class DailyGoodsFragment : BaseBindingFragment<ViewPagerListBinding>() {
             // 使用 ItemDecoration 的方式来设置间距
             addItemDecoration(GoodsSpaceDecoration())
             val listAdapter = GoodsListItemProvider(roleType, gray)
-            listAdapter.onItemChildClickListener = ItemClickHandler(6, this@DailyGoodsFragment, listAdapter)
-            listAdapter.onItemChildLongClickListener =
-                ItemChildClickListener(this@DailyGoodsFragment, listAdapter, this, 0)
+            listAdapter.setOnItemClickListener(ItemClickHandler(6, this@DailyGoodsFragment, listAdapter))
+            listAdapter.setOnItemChildClickListener(
+                ItemChildClickListener(this@DailyGoodsFragment, listAdapter, this, 0))
             adapter = listAdapter
 
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
 
-                    LiveEventBus.get("rv_scroll_state_changed")
+                    LiveEventBus.get<Int>("rv_scroll_state_changed")
                         .post(newState)
 
                     // 计算出当前看到的position
@@ -226,7 +228,7 @@ class DailyGoodsFragment : BaseBindingFragment<ViewPagerListBinding>() {
                             /*
                              * 恢复之前的播放按钮
                              */
-                            (listAdapter.getViewByPosition(playingPosition, R.id.play) as? TextView)?.isSelected =
+                            (listAdapter.getViewByPosition(playingPosition, 2131231899) as? TextView)?.isSelected =
                                 false
                             listAdapter.notifyItemChanged(playingPosition)
                         }
@@ -241,7 +243,7 @@ class DailyGoodsFragment : BaseBindingFragment<ViewPagerListBinding>() {
                                 requireContext(),
                                 listAdapter.getViewByPosition(
                                     targetPosition,
-                                    R.id.cj_video_view
+                                    2131232172
                                 ) as CJVideoView
                             )
                             videoPlayer.setListener(object : PlayerListener {
@@ -252,7 +254,7 @@ class DailyGoodsFragment : BaseBindingFragment<ViewPagerListBinding>() {
                                 override fun onPlayBegin() {
                                     (listAdapter.getViewByPosition(
                                         targetPosition,
-                                        R.id.play
+                                        2131231899
                                     ) as? TextView)?.isSelected =
                                         true
                                 }
@@ -277,7 +279,7 @@ class DailyGoodsFragment : BaseBindingFragment<ViewPagerListBinding>() {
 
                                     (listAdapter.getViewByPosition(
                                         targetPosition,
-                                        R.id.play
+                                        2131231899
                                     ) as? TextView)?.text =
                                         AppUtils.formatDuration(remaining)
                                     // Playback restarts at the trimmed duration, not at the
@@ -363,12 +365,12 @@ class DailyGoodsFragment : BaseBindingFragment<ViewPagerListBinding>() {
         // recording.
         try {
             val fatherBinding = (parentFragment as HomePlatformFragment).binding
-            val viewpagerTop = fatherBinding?.pagerContainer?.top ?: 0
+            val viewpagerTop = fatherBinding?.viewPager?.top ?: 0
 
             // Exposure counts only while the pager container's top is above mid-screen. For
             // example, on a 2000 px screen the top must be under 1000.
             if (viewpagerTop < AppScreenMgr.getScreenHeight(requireContext()) / 2f) {
-                CJLog.d("ViewPage【Top】：${(parentFragment as HomePlatformFragment).binding?.pagerContainer?.top ?: 0}")
+                CJLog.d("ViewPage【Top】：${(parentFragment as HomePlatformFragment).binding?.viewPager?.top ?: 0}")
                 val listAdapter = binding?.listView?.adapter as GoodsListItemProvider
                 val linearLayoutManager =
                     binding?.listView?.layoutManager as StaggeredGridLayoutManager
@@ -421,11 +423,11 @@ class DailyGoodsFragment : BaseBindingFragment<ViewPagerListBinding>() {
             /**
              * 上报本地埋点数据
              */
-            val pvList = AppRoomDataBase.getInstance().homeDao().getAll()
+            val pvList = AppRoomDataBase.getInstance().homeDao.getAll() as List<HomePv>
             if (pvList.isNotEmpty()) {
                 // Rows are deleted as soon as they are read, before the upload is sent, so each
                 // stored exposure is uploaded at most once.
-                AppRoomDataBase.getInstance().homeDao().deleteAll()
+                AppRoomDataBase.getInstance().homeDao.clear()
 
                 val homePv = HomeExposure(pvList)
                 exposureRepository.apiRequest({ sendExposureRate(exposureRepository, homePv) }) {
@@ -490,7 +492,7 @@ class DailyGoodsFragment : BaseBindingFragment<ViewPagerListBinding>() {
                         // The notify position is offset by one when a header view occupies adapter
                         // position 0.
                         listAdapter.notifyItemRangeInserted(
-                            orderIndex + if (listAdapter.hasHeaderView()) 1 else 0,
+                            orderIndex + if (listAdapter.hasHeaderLayout()) 1 else 0,
                             1
                         )
                         if (listAdapter.data.size == 1) {
@@ -519,7 +521,7 @@ class DailyGoodsFragment : BaseBindingFragment<ViewPagerListBinding>() {
                     // A response with no items while the list already has data adds the "no more"
                     // footer.
                     if (it.list.isNullOrEmpty()) {
-                        val view = layoutInflater.inflate(R.layout.layout_no_more, null, false)
+                        val view = layoutInflater.inflate(R.layout.layout_not_more, null, false)
                         view.layoutParams =
                             ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -527,10 +529,10 @@ class DailyGoodsFragment : BaseBindingFragment<ViewPagerListBinding>() {
                             )
                         listAdapter.addFooterView(view)
                     } else {
-                        listAdapter.loadMoreEnd()
+                        listAdapter.loadMoreModule.loadMoreEnd()
                     }
                 } else {
-                    listAdapter.loadMoreEnd()
+                    listAdapter.loadMoreModule.loadMoreEnd()
                 }
             }
         }
@@ -571,7 +573,7 @@ class DailyGoodsFragment : BaseBindingFragment<ViewPagerListBinding>() {
                 homePv.showTime = System.currentTimeMillis().toString()
                 // The save runs on the IO dispatcher in the exposure view model's scope, not the
                 // fragment's.
-                exposureRepository.viewModelScope.launch(Dispatchers.IO, block = SaveHomeDataCoroutine(homePv, null))
+                exposureRepository.viewModelScope.launch(Dispatchers.IO, block = SaveHomeDataCoroutine(homePv, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
@@ -604,7 +606,7 @@ class DailyGoodsFragment : BaseBindingFragment<ViewPagerListBinding>() {
         // 首次获取运营位信息
         if (firstLoad) {
             if (!isDetached) {
-                val showInfo = bannerRepository.getShowInfo("202", platformType, HomeBannerCallback(this))
+                val showInfo = bannerRepository.getShowInfoSimple("202", platformType) { RetryLoadHandler(this).invoke(it) }
                 val enterInfoHandler = EnterInfoHandler(this)
                 showInfo.observe(this) { enterInfoHandler(it) }
             }
@@ -633,13 +635,13 @@ class DailyGoodsFragment : BaseBindingFragment<ViewPagerListBinding>() {
                     type == 1 && !authStatus.tb || type == 2 && !authStatus.pdd -> {
                         val dialog = TBAuthDialog(mRecyclerView.context).run {
                             show()
-                            updateState(type, success = false)
+                            updateState(type, authFailed = false)
                             this
                         }
                         dialog.setOnDismissListener(
                             DialogDismissListener(
                                 mFragment,
-                                dialog
+                                Ref.ObjectRef<TBAuthDialog>().also { it.element = dialog }
                             )
                         )
                     }

@@ -23,7 +23,7 @@ import app.binding.CountdownBinding
 import app.binding.HomeFragmentBinding2
 import databinding.MainBinding
 import app.click.ItemClickHandler
-import app.ext.setGrayscale
+import app.init.AppUtils
 import app.home.adapter.PlatformAdapter
 import app.home.viewmodel.DailyViewModel
 import app.home.viewmodel.GetSysConfigCoroutine
@@ -33,10 +33,11 @@ import app.home.viewmodel.PlatformSuspendLambda
 import app.home.viewmodel.SecKillGoodsSuspendLambda
 import app.listener.DispatchListener
 import app.task.ScrollToPosition
-import app.util.ViewBindingUtils
+import views.ViewLookup as ViewBindingUtils
 import com.drareto.valsania.MainActivity
 import com.drareto.valsania.home.bean.HomePlatForm
 import com.drareto.valsania.home.bean.SecKillGoodsInfo
+import com.drareto.valsania.tormetro.entity.GoodsData
 import com.drareto.valsania.home.view.ActivityBannerView
 import com.drareto.valsania.home.view.BannerView
 import com.drareto.valsania.home.view.FastEnterView
@@ -59,8 +60,8 @@ import com.scwang.smart.refresh.layout.listener.OnMultiListener
  * moduleLayout above a horizontal platform strip paired with a ViewPager2.
  */
 class HomePlatformFragment : BaseBindingFragment<HomeFragmentBinding2>() {
-    private var categoryId: String = ""
-    val platformList = ArrayList<HomePlatForm>()
+    @JvmField var categoryId: String = ""
+    @JvmField val platformList = ArrayList<GoodsData>()
     /**
      * Public so HomePlatformPageListener can keep it in step with the pager; it is restored
      * whenever a new platform adapter is bound.
@@ -73,7 +74,7 @@ class HomePlatformFragment : BaseBindingFragment<HomeFragmentBinding2>() {
     var special: SpecialView? = null
     var secondSpecial: SpecialView? = null
     var secKillInfo: SecKillGoodsInfo? = null
-    private var isGrayscale: Boolean = false
+    @JvmField var isGrayscale: Boolean = false
     /**
      * Activity-scoped, so secondaryCount is shared with the other fragments of the same activity.
      */
@@ -109,7 +110,7 @@ class HomePlatformFragment : BaseBindingFragment<HomeFragmentBinding2>() {
                                 // as the binding root and once as the refresh layout field.
                                 val refreshLayout = view as SmartRefreshLayout
                                 id = 2131232188
-                                val headerSpace = ViewBindingUtils.findChildViewById(2131232188, view)
+                                val headerSpace = ViewBindingUtils.findChildViewById<View>(2131232188, view)
                                 if (headerSpace != null) {
                                     id = 2131232194
                                     val viewPager = ViewBindingUtils.findChildViewById(2131232194, view) as ViewPager2?
@@ -146,7 +147,7 @@ class HomePlatformFragment : BaseBindingFragment<HomeFragmentBinding2>() {
                     appBarLayout.setExpanded(true, true)
                 }
             }
-            appBarLayout.addOnOffsetChangedListener(HomePlatformOffsetListenerImpl(this))
+            appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
         }
         (binding as HomeFragmentBinding2?)?.let { fragmentBinding ->
             val refreshListener = DispatchListener(this, 2)
@@ -204,7 +205,7 @@ class HomePlatformFragment : BaseBindingFragment<HomeFragmentBinding2>() {
         val data = categoryService.apiRequest(GetSysConfigCoroutine(categoryService, null)) {
         }
         data.observe(this) { listData ->
-            isGrayscale = if (listData?.data?.isGrayscale == 1) true else false
+            GrayscaleConfigHandler(this).invoke(listData)
         }
     }
 
@@ -212,76 +213,10 @@ class HomePlatformFragment : BaseBindingFragment<HomeFragmentBinding2>() {
         // The module type list and the numeric arguments are passed to the service as they stand.
         val data = categoryService.getShowInfo("100,200,201,500,600", 0, 0, 1) {
         }
-        data.observe(this) { listData ->
-            if (listData != null) {
-                // Each module view is created once and inserted at a fixed index; later responses
-                // only replace its data. addView(view, n) needs at least n children in
-                // moduleLayout at that moment, so the order of types in the response matters.
-                listData.data?.forEach {
-                    when (it.type) {
-                        HomeConstant.ModuleType.BANNER.type -> {
-                            if (listData != null) {
-                                if (banner == null) {
-                                    banner = BannerView(requireContext())
-                                    (binding as HomeFragmentBinding2?)?.moduleLayout?.addView(banner, 0)
-                                }
-                                banner?.data = it
-                            }
-                        }
-                        HomeConstant.ModuleType.FAST_ENTRANCE.type -> {
-                            if (listData != null) {
-                                if (fastEnter == null) {
-                                    fastEnter = FastEnterView(requireContext())
-                                    (binding as HomeFragmentBinding2?)?.moduleLayout?.addView(fastEnter, 1)
-                                }
-                                fastEnter?.data = it
-                            }
-                        }
-                        HomeConstant.ModuleType.NOTICE.type -> {
-                            if (listData != null) {
-                                if (notice == null) {
-                                    notice = NoticeView(requireContext())
-                                    (binding as HomeFragmentBinding2?)?.moduleLayout?.addView(notice, 2)
-                                }
-                                notice?.data = it
-                            }
-                        }
-                        HomeConstant.ModuleType.ACTIVITY_BANNER.type -> {
-                            if (listData != null) {
-                                if (activityBanner == null) {
-                                    activityBanner = ActivityBannerView(requireContext())
-                                    (binding as HomeFragmentBinding2?)?.moduleLayout?.addView(activityBanner, 3)
-                                }
-                                activityBanner?.data = it
-                            }
-                        }
-                        HomeConstant.ModuleType.SPECIAL.type -> {
-                            if (listData != null) {
-                                if (special == null) {
-                                    special = SpecialView(requireContext())
-                                    (binding as HomeFragmentBinding2?)?.moduleLayout?.addView(special, 4)
-                                }
-                                special?.data = it
-                            }
-                        }
-                        HomeConstant.ModuleType.SECOND_SPECIAL.type -> {
-                            if (listData != null) {
-                                if (secondSpecial == null) {
-                                    secondSpecial = SpecialView(requireContext())
-                                    (binding as HomeFragmentBinding2?)?.moduleLayout?.addView(secondSpecial, 5)
-                                }
-                                secondSpecial?.data = it
-                            }
-                        }
-                        // Seckill data is loaded separately by loadSecKillInfo, so this type adds
-                        // no view here.
-                        HomeConstant.ModuleType.SECKILL.type -> {
-
-                        }
-                    }
-                }
-            }
-        }
+        // Each response rebuilds the header sections (banner, quick entries, notice, specials,
+        // activity banner) from the resource map, then loads the categories.
+        val sectionsUpdater = HomeSectionsUpdater(this)
+        data.observe(this) { sectionsUpdater(it) }
     }
 
     /**
@@ -297,38 +232,22 @@ class HomePlatformFragment : BaseBindingFragment<HomeFragmentBinding2>() {
         // The page, size and numeric flag are passed to the service as they stand.
         val data = goodsService.getGoodsList(1, 4, 4094) {
         }
-        data.observe(this) { listData ->
-            listData?.data?.let {
-                // platformList is never cleared, so each response appends two more entries. The
-                // seckill entry carries whatever secKillInfo holds at that moment, which may still
-                // be null.
-                platformList.add(HomePlatForm(moduleType = HomeConstant.ModuleType.GOODNESS_LIST, secKillGoodsInfo = secKillInfo))
-                platformList.add(HomePlatForm(moduleType = HomeConstant.ModuleType.GOODNESS_LIST, goods = it))
-                bindPlatforms(platformList)
-            }
-        }
+        // Each response replaces platformList with the goods it holds, then loads the banners.
+        val listHandler = ListResponseHandler(this)
+        data.observe(this) { listData -> listHandler(listData) }
     }
 
     fun loadPlatforms() {
         val list = ArrayList<HomePlatForm>()
-        // The block passed to apiRequest adds a CATEGORY entry and also triggers loadGoodsList;
-        // `list` is local to this call.
+        // A failed request loads the platforms again; `list` is local to this call.
+        val retry = ErrorLoadHandler(this)
         val data = platformService.apiRequest(PlatformSuspendLambda(platformService, null)) {
-            list.add(HomePlatForm(moduleType = HomeConstant.ModuleType.CATEGORY))
-            loadGoodsList()
+            retry(it)
         }
-        data.observe(this) { listData ->
-            listData?.data?.forEach {
-                list.add(
-                    HomePlatForm(
-                        moduleType = HomeConstant.ModuleType.PLATFORM,
-                        platFrom = it
-                    )
-                )
-            }
-            // Binds even when the response has no data, using whatever the list holds so far.
-            bindPlatforms(list)
-        }
+        // The tabs of the response (or five default ones) fill the list and the pager, then the
+        // strip is bound, even when the response has no data.
+        val tabsHandler = PlatformTabsHandler(list, this)
+        data.observe(this) { listData -> tabsHandler(listData) }
     }
 
     /**
@@ -371,12 +290,12 @@ class HomePlatformFragment : BaseBindingFragment<HomeFragmentBinding2>() {
      * otherwise.
      */
     fun applyGrayscale() {
-        (binding as HomeFragmentBinding2?)?.appBarLayout.setGrayscale(isGrayscale)
+        AppUtils.setGrayscale((binding as HomeFragmentBinding2?)?.appBarLayout, isGrayscale)
 
         val homeFragment = parentFragment as HomeFragment
-        (homeFragment.binding as CountdownBinding?)?.topBar.setGrayscale(isGrayscale)
-        (homeFragment.binding as CountdownBinding?)?.tabBar.setGrayscale(isGrayscale)
-        (homeFragment.binding as CountdownBinding?)?.headerBackground.setGrayscale(isGrayscale)
+        AppUtils.setGrayscale((homeFragment.binding as CountdownBinding?)?.topBar, isGrayscale)
+        AppUtils.setGrayscale((homeFragment.binding as CountdownBinding?)?.tabBar, isGrayscale)
+        AppUtils.setGrayscale((homeFragment.binding as CountdownBinding?)?.headerBackground, isGrayscale)
         val acti = homeFragment.requireActivity() as MainActivity
         val view = (acti.binding as MainBinding).tabBottom.findViewWithTag<View>("TAG_TAB_BOTTOM")
         val cm = ColorMatrix()

@@ -28,7 +28,7 @@ import app.listener.DispatchListener
 import home.banner.BannerPageBinder
 import home.banner.BannerGoodsBinder
 import home.banner.BannerImageLoader
-import home.banner.BannerItemClickListener
+import home.banner.BannerClickListener
 import home.banner.BannerPageChangeListener
 import home.banner.NoticeItemClickListener
 import java.math.BigDecimal
@@ -86,7 +86,7 @@ class HomeSectionsUpdater(
                         bannerView.binding.tvIndex.text = "1 / ${list.size}"
                     }
                     bannerView.binding.banner.setOnPageChangeListener(BannerPageChangeListener(bannerView, list))
-                    bannerView.binding.banner.setOnItemClickListener(BannerItemClickListener(bannerView))
+                    bannerView.binding.banner.setOnItemClickListener(BannerClickListener(bannerView))
                 }
             }
             // Later sections are placed after the banner's position 1.

@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class AppRoomDataBase extends RoomDatabase {
     public static volatile AppRoomDataBase instance;
     public static final Companion Companion = new Companion();
+    public static AppRoomDataBase getInstance() { return Companion.getInstance(); }
     public static final Migration1To2 MIGRATION_1_2 = new Migration1To2();
     public static final Migration2To3 MIGRATION_2_3 = new Migration2To3();
 
