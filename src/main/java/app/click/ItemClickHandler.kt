@@ -68,7 +68,7 @@ import app.click2.EventForwarder as ObserverAdapter2
  * paired with the wrong objects throws ClassCastException at the first cast. onProgress and
  * onRefresh ignore `type` and cast by their own rules.
  */
-class ItemClickHandler(val type:Int,val owner:Any?,val extra:Any?): OnItemChildClickListener,OnItemChildLongClickListener, OSSProgressCallback<PutObjectRequest>, OnRefreshListener {
+class ItemClickHandler(val type:Int,val owner:Any?,val extra:Any?): OnItemChildClickListener,OnItemChildLongClickListener, com.chad.library.adapter.base.listener.OnItemClickListener, OSSProgressCallback<PutObjectRequest>, OnRefreshListener {
     override fun onItemChildClick(
         adapter: BaseEnterAdapter<*, *>,
         view: View,
@@ -130,6 +130,9 @@ class ItemClickHandler(val type:Int,val owner:Any?,val extra:Any?): OnItemChildC
             }
         }
     }
+
+    // The adapters hand their item clicks here: they run the same branches.
+    override fun onItemClick(adapter: BaseEnterAdapter<*, *>, view: View, position: Int) = onItemChildLongClick(adapter, view, position)
 
     override fun onItemChildLongClick(adapter: BaseEnterAdapter<*, *>,view: View, position: Int) {
         when(type){

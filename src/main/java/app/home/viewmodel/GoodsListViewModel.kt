@@ -12,7 +12,8 @@ import com.drareto.valsania.tormetro.entity.GoodsData
 class GoodsListViewModel : BaseViewModel() {
     private val service: HomeApiService by lazy { HttpManage.create(HomeApiService::class.java) }
 
-    fun getService(): HomeApiService = service
+    // Kotlin callers call these getters by name; on the JVM they stand beside the property's own.
+    @JvmName("serviceOf") fun getService(): HomeApiService = service
 
     /** One page of the recommended goods of a platform (goods/listRecommendGoods). */
     fun getGoodsList(pageIndex: Int, pageSize: Int, platformType: Int, onFail: (Throwable) -> Unit): LiveData<TQListResponse<GoodsData>> =

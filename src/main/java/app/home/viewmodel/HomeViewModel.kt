@@ -50,7 +50,8 @@ class HomeViewModel : BaseViewModel() {
     /** Ends the loading state of the screen that binds this view model. */
     fun refresh() = hideLoading()
 
-    fun getService(): HomeApiService = service
+    // Kotlin callers call these getters by name; on the JVM they stand beside the property's own.
+    @JvmName("serviceOf") fun getService(): HomeApiService = service
 
     fun upSettingParamsByType(name: String, value: String) = apiRequest(UpdateSettingCoroutine(this, name, value))
 }

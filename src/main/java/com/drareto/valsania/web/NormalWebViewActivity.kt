@@ -45,8 +45,9 @@ class NormalWebViewActivity : TQBaseActivity<NormalWebBinding>() {
     private val activityService: DailyViewModel by lazy { getViewModel(DailyViewModel::class.java) }
     private val detailService: GoodsDetailViewModel by lazy { getViewModel(GoodsDetailViewModel::class.java) }
     val locationService: InviteApiHolder by lazy { getViewModel(InviteApiHolder::class.java) }
-    fun getPageService() = pageService
-    fun getActivityService() = activityService
+    // Kotlin callers call these getters by name; on the JVM they stand beside the property's own.
+    @JvmName("pageServiceOf") fun getPageService() = pageService
+    @JvmName("activityServiceOf") fun getActivityService() = activityService
     fun goBack() = goBackOrFinish()
     fun reload() = binding.webView.reload()
 
