@@ -34,6 +34,15 @@ public final class VideoPlaybackListener implements PlayerListener {
     }
 
     @Override
+    public final void onPlayBegin() {
+        // Also reported when a paused start is prepared, so the icon follows the player's state.
+        ImageView imageView = this.playButton;
+        if (imageView != null) {
+            imageView.setImageResource(this.binder.activity.videoPlayer != null && this.binder.activity.videoPlayer.isPlaying() ? R.mipmap.icon_video_pause : R.mipmap.icon_video_start);
+        }
+    }
+
+    @Override
     public final void end() {
         // At the end the button shows the start icon again and the thumbnail reappears.
         ImageView imageView = this.playButton;

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import playback.VideoPlayer;
 
 /**
  * Playback controls laid over the video. A VideoPlayer must be set through setVideoPlayer before
@@ -41,7 +40,7 @@ public final class VideoController extends RelativeLayout implements View.OnClic
 
 
     public final Runnable hideRunnable;
-    public VideoPlayer player;
+    public app.video.player.VideoController player;
 
     public VideoController(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
@@ -81,7 +80,7 @@ public final class VideoController extends RelativeLayout implements View.OnClic
                 if (id == null || id.intValue() != viewId7) {
                     int viewId4 = R.id.scale;
                     if (id != null && id.intValue() == viewId4) {
-                        VideoPlayer videoController = this.player;
+                        app.video.player.VideoController videoController = this.player;
                         if (videoController != null) {
                             videoController.setFillMode(true);
                         } else {
@@ -90,13 +89,13 @@ public final class VideoController extends RelativeLayout implements View.OnClic
                         }
                     }
                 } else {
-                    VideoPlayer videoController2 = this.player;
+                    app.video.player.VideoController videoController2 = this.player;
                     if (videoController2 != null) {
                         // The play button toggles. Its selected state marks paused: it is set
                         // after pause and cleared on resume. centerPlay is shown only while
                         // paused.
                         if (videoController2.isPlaying()) {
-                            VideoPlayer videoController3 = this.player;
+                            app.video.player.VideoController videoController3 = this.player;
                             if (videoController3 != null) {
                                 videoController3.pause();
                                 ImageView imageView = this.play;
@@ -112,7 +111,7 @@ public final class VideoController extends RelativeLayout implements View.OnClic
                                 throw null;
                             }
                         } else {
-                            VideoPlayer videoController4 = this.player;
+                            app.video.player.VideoController videoController4 = this.player;
                             if (videoController4 != null) {
                                 videoController4.resume();
                                 ImageView imageView3 = this.play;
@@ -141,7 +140,7 @@ public final class VideoController extends RelativeLayout implements View.OnClic
             } else {
                 // centerPlay always resumes rather than toggling, then leaves the same resumed
                 // state as the play button.
-                VideoPlayer videoController5 = this.player;
+                app.video.player.VideoController videoController5 = this.player;
                 if (videoController5 != null) {
                     videoController5.resume();
                     ImageView imageView5 = this.centerPlay;
@@ -160,7 +159,7 @@ public final class VideoController extends RelativeLayout implements View.OnClic
             }
         } else {
             // The back button turns fill mode off; scale, above, turns it on.
-            VideoPlayer videoController6 = this.player;
+            app.video.player.VideoController videoController6 = this.player;
             if (videoController6 != null) {
                 videoController6.setFillMode(false);
             } else {
@@ -182,15 +181,15 @@ public final class VideoController extends RelativeLayout implements View.OnClic
      * null.
      */
     public void onStopTrackingTouch(SeekBar seekBar2) {
-        VideoPlayer videoController = this.player;
+        app.video.player.VideoController videoController = this.player;
         if (videoController != null) {
             Intrinsics.checkNotNull(seekBar2);
             // Progress is divided by 1000 with integer truncation, e.g. 65432 becomes 65.
             videoController.seek(seekBar2.getProgress() / 1000);
-            VideoPlayer videoController2 = this.player;
+            app.video.player.VideoController videoController2 = this.player;
             if (videoController2 != null) {
                 if (!videoController2.isPlaying()) {
-                    VideoPlayer videoController3 = this.player;
+                    app.video.player.VideoController videoController3 = this.player;
                     if (videoController3 != null) {
                         videoController3.resume();
                         this.mainHandler.postDelayed(this.hideRunnable, 5000);
@@ -217,7 +216,7 @@ public final class VideoController extends RelativeLayout implements View.OnClic
         Intrinsics.checkNotNullParameter(changedView, "changedView");
         super.onVisibilityChanged(changedView, visibility);
         if (visibility == 0) {
-            VideoPlayer videoController = this.player;
+            app.video.player.VideoController videoController = this.player;
             if (videoController != null) {
                 if (videoController.isPlaying()) {
                     this.mainHandler.postDelayed(this.hideRunnable, 5000);
@@ -293,8 +292,8 @@ public final class VideoController extends RelativeLayout implements View.OnClic
     /**
      * Throws UninitializedPropertyAccessException until setVideoPlayer has been called.
      */
-    public final VideoPlayer getVideoPlayer() {
-        VideoPlayer videoController = this.player;
+    public final app.video.player.VideoController getVideoPlayer() {
+        app.video.player.VideoController videoController = this.player;
         if (videoController != null) {
             return videoController;
         }
@@ -302,7 +301,7 @@ public final class VideoController extends RelativeLayout implements View.OnClic
         throw null;
     }
 
-    public final void setVideoPlayer(VideoPlayer videoController) {
+    public final void setVideoPlayer(app.video.player.VideoController videoController) {
         Intrinsics.checkNotNullParameter(videoController, "<set-?>");
         this.player = videoController;
     }

@@ -1,0 +1,6 @@
+package gallery
+
+import java.io.Serializable
+
+/** Gallery options handed to GalleryActivity in the intent extra "GALLERY_CONFIG". */
+class GalleryConfig : Serializable
