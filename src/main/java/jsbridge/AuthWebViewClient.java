@@ -11,7 +11,7 @@ import app.login.support.UserStore;
 import com.drareto.valsania.web.NormalWebViewActivity;
 import com.cj.common.log.CJLog;
 
-import extension.ExtentionMethodKt;
+import app.channelflow.internal.ToastUtil;
 
 import kotlin.text.StringsKt;
 
@@ -50,8 +50,8 @@ public final class AuthWebViewClient extends WebViewClient {
         // Reaching the auth path marks authorisation done, but not while redirect_uri is still in
         // the URL.
         if (str != null && !StringsKt.contains(str, "redirect_uri", false) && StringsKt.contains(str, "/hqfast/api/tb/auth", false)) {
-            UserStore.saveAuthState(1);
-            ExtentionMethodKt.showToast("授权成功");
+            UserStore.updateTbAuthStatus(1);
+            ToastUtil.showToast("授权成功");
             this.activity.finish();
         }
         // This runs even after finish() above, because finish does not return early. A URL

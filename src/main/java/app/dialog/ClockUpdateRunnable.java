@@ -26,7 +26,7 @@ public final class ClockUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = ClockView.ZERO;
+        int i = ClockView.STABILITY;
         ClockView clockView = this.clockView;
         Intrinsics.checkNotNullParameter(clockView, "this$0");
         TextView textView = clockView.hourView;

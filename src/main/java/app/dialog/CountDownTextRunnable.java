@@ -27,7 +27,7 @@ public final class CountDownTextRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = CountDownTextView.ZERO;
+        int i = CountDownTextView.STABILITY;
         CountDownTextView countDownTextView = this.owner;
         Intrinsics.checkNotNullParameter(countDownTextView, "this$0");
         TextView textView = countDownTextView.textView;

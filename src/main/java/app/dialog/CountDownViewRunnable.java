@@ -25,7 +25,7 @@ public final class CountDownViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = CountDownView.ZERO;
+        int i = CountDownView.STABILITY;
         CountDownView countDownView = this.owner;
         Intrinsics.checkNotNullParameter(countDownView, "this$0");
         TextView textView = countDownView.hourView;

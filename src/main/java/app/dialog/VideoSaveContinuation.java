@@ -40,7 +40,7 @@ public final class VideoSaveContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((VideoSaveContinuation) this.create((Progress) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoSaveContinuation) (Continuation) this.create((Progress) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class VideoSaveContinuation extends SuspendLambda implements Functi
                 Locale locale = Locale.getDefault();
                 String name = md5.toLowerCase(locale);
                 String path = dir + "/" + name + ".mp4";
-                BitmapFileSaver.saveToAlbum(context, new File(path), true);
+                BitmapFileSaver.saveToGallery(context, new File(path), true);
             }
         }
 

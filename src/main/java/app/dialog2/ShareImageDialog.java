@@ -25,7 +25,7 @@ import com.google.gson.Gson;
 import databinding.ShareImageDialogBinding;
 import app.listener.ActivityClickListener;
 import app.init.BitmapFileSaver;
-import app.init.ShareLayoutBuilder;
+import app.init.ShareLayoutBuilderKt;
 import app.init.UnitAction;
 import views.ViewLookup;
 
@@ -92,7 +92,7 @@ public final class ShareImageDialog extends BaseDialog {
         // The bitmap is rendered again on every call, but the file is written only on the first,
         // so later shares send that first file.
         if (shareFile == null) {
-            shareFile = BitmapFileSaver.save(context, shareBitmap);
+            shareFile = BitmapFileSaver.saveBitmap(context, shareBitmap);
         }
 
         // Any other mode sends nothing but still dismisses below.
@@ -152,9 +152,9 @@ public final class ShareImageDialog extends BaseDialog {
             // Both runnables are posted on ivShare, 100 ms and 1300 ms later. An exception while
             // building is only logged, leaving shareLayout null.
             try {
-                shareLayout = ShareLayoutBuilder.buildLayout(context, shareElement);
+                shareLayout = ShareLayoutBuilderKt.buildLayout(context, shareElement);
                 ((ShareImageDialogBinding) this.getBinding()).ivShare.postDelayed(new DispatchRunnable(0, this, shareElement), 100L);
-                ((ShareImageDialogBinding) this.getBinding()).ivShare.postDelayed(new ShareElementRunnable(0, this, shareElement), 1300L);
+                ((ShareImageDialogBinding) this.getBinding()).ivShare.postDelayed(new DispatchRunnable(0, this, shareElement), 1300L);
             } catch (Exception e5) {
                 e5.printStackTrace();
             }

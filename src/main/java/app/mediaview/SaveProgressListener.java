@@ -18,7 +18,7 @@ public final class SaveProgressListener implements FileUtils.OnSaveProgressListe
     }
 
     @Override // com.cj.common.tools.FileUtils.OnSaveProgressListener
-    public final void finish(List<File> fileList) {
+    public final void finish(List<? extends File> fileList) {
         Intrinsics.checkNotNullParameter(fileList, "fileList");
         this.activity.runOnUiThread(new GalleryToastRunnable(3));
     }

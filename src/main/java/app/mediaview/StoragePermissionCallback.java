@@ -1,13 +1,13 @@
 package app.mediaview;
 
-import app.binding.ClickCallback;
+import app.binding.ActivityMediaBinding;
 import app.channelflow.internal.ToastUtil;
-import app.collections.CollectionUtils;
 
 import com.drareto.valsania.mine.media.MediaActivity;
 import com.cj.common.permission.CJPermissionCallback;
 import com.cj.common.tools.FileUtils;
 
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,8 +37,8 @@ public final class StoragePermissionCallback implements CJPermissionCallback {
         MediaActivity mediaActivity = this.activity;
         // Only the file on the current pager page is saved. getCurrentItem() must index into
         // mediaList.
-        String[] strArr = {mediaActivity.mediaList.get(((ClickCallback) mediaActivity.getBinding()).viewPager.getCurrentItem()).getFileAddress()};
-        List paths = CollectionUtils.asList(strArr);
+        String[] strArr = {mediaActivity.mediaList.get(((ActivityMediaBinding) mediaActivity.getBinding()).viewPager.getCurrentItem()).getFileAddress()};
+        List paths = Arrays.asList(strArr);
         SaveProgressListener saveProgressListener = new SaveProgressListener(mediaActivity);
         companion.saveWXAllImgToAlbum(mediaActivity, paths, saveProgressListener);
     }

@@ -301,7 +301,7 @@ public final class SearchResultFragment extends BaseBindingFragment {
                     };
             // The listener is registered after showFilterView, so the initial display does not
             // trigger a reload through it.
-            filterLayout.filterSelectedChangeListeners.add(onItemSelectedListener);
+            filterLayout.getFilterSelectedChangeListeners().add(onItemSelectedListener);
 
             LinearLayout layLocation = binding.layLocation;
 

@@ -30,6 +30,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 
 import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.integration.webp.decoder.WebpDecoder;
 
 /**
  * Plays a FrameSequence one frame at a time through Glide and hands each loaded bitmap to the
@@ -54,7 +55,7 @@ public final class WebpFrameLoader {
     @Nullable
     public RequestBuilder<Bitmap> requestBuilder;
 
-    public final FrameSequence frameSource;
+    public final WebpDecoder frameSource;
 
     /**
      * The frame currently shown. When a newer frame replaces it, the old target is cleared through
@@ -97,7 +98,7 @@ public final class WebpFrameLoader {
 
     public boolean loading;
 
-    public WebpFrameLoader(Glide glide, FrameSequence frameSequence, int width, int height,
+    public WebpFrameLoader(Glide glide, WebpDecoder frameSequence, int width, int height,
                            Transformation<Bitmap> transformation, Bitmap bitmap) {
         BitmapPool bitmapPool = glide.getBitmapPool();
         Context context = glide.getContext();
@@ -185,20 +186,20 @@ public final class WebpFrameLoader {
                 return;
             }
             this.loading = true;
-            FrameSequence frameSequence = this.frameSource;
+            WebpDecoder frameSequence = this.frameSource;
             // The delay is read before advance() moves the position. Example: at uptime 5000 with
             // a 100 ms delay, the next frame is due at 5100.
-            long uptimeMillis = SystemClock.uptimeMillis() + frameSequence.getDelay();
+            long uptimeMillis = SystemClock.uptimeMillis() + frameSequence.getNextDelay();
             frameSequence.advance();
-            this.nextFrame = new FrameTarget(this.handler, frameSequence.currentIndex,
+            this.nextFrame = new FrameTarget(this.handler, frameSequence.getCurrentFrameIndex(),
                     uptimeMillis);
             // The signature pairs the frame index with the sequence object, so each frame of each
             // sequence gets its own cache entry.
             RequestBuilder<Bitmap> load =
                     this.requestBuilder.apply(new RequestOptions().signature(
-                            new FrameSignature(this.frameSource.currentIndex,
+                            new FrameSignature(this.frameSource.getCurrentFrameIndex(),
                                     new ObjectKey(this.frameSource)))
-                            .skipMemoryCache(this.frameSource.cacheStrategy.strategy == 1)).load(frameSequence);
+                            .skipMemoryCache(this.frameSource.getCacheStrategy().noCache())).load(frameSequence);
             load.into(this.nextFrame);
         }
     }

@@ -31,7 +31,7 @@ public final class ClipImageActivity extends BaseActivity {
     public final void initData(Bundle savedInstanceState) {
         // Transparent bars with fitWindow(false) let the layout extend under the status and
         // navigation bars.
-        BarBackground it = BarBackground.Companion.newInstance().colorRes(R$color.transparent);
+        BarBackground it = BarBackground.Companion.newInstance().colorRes(R.color.transparent);
         BarConfig config = BarConfig.Companion.newInstance().fitWindow(false).background(it).light(true);
         UltimateBarX.Companion.with(this).config(config).applyStatusBar();
         UltimateBarX.Companion.with(this).config(config).applyNavigationBar();
@@ -46,22 +46,22 @@ public final class ClipImageActivity extends BaseActivity {
     public final ViewBinding getViewBinding() {
         // There is no parent, so root is the layout's top view; the cast at construction requires
         // it to be a ConstraintLayout.
-        View root = this.getLayoutInflater().inflate(R$layout.activity_clip_image, null, false);
+        View root = this.getLayoutInflater().inflate(R.layout.activity_clip_image, null, false);
         // id is reassigned before each lookup, so after a failed check it names the first missing
         // view for the exception message.
-        int id = R$id.clipView;
+        int id = R.id.clipView;
         ClipViewLayout clipView = (ClipViewLayout) ViewBindings.findChildViewById(root, id);
         if (clipView != null) {
-            id = R$id.layout_title;
+            id = R.id.layout_title;
             ConstraintLayout layoutTitle = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (layoutTitle != null) {
-                id = R$id.text_cancle;
+                id = R.id.text_cancle;
                 TextView textCancle = (TextView) ViewBindings.findChildViewById(root, id);
                 if (textCancle != null) {
-                    id = R$id.text_finish;
+                    id = R.id.text_finish;
                     TextView textFinish = (TextView) ViewBindings.findChildViewById(root, id);
                     if (textFinish != null) {
-                        id = R$id.view_status;
+                        id = R.id.view_status;
                         View viewStatus = ViewBindings.findChildViewById(root, id);
                         if (viewStatus != null) {
                             // layout_title and view_status must exist even though they are not

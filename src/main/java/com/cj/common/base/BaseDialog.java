@@ -24,6 +24,8 @@ public abstract class BaseDialog<VB extends ViewBinding> extends RootBaseDialog<
         BOTTOM,CENTER
     }
 
+    public static final int DEFAULT_VALUE = 0;
+
     private DialogLocate locate = DialogLocate.CENTER;
 
     public BaseDialog(Context context) {

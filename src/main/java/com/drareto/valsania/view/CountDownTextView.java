@@ -11,7 +11,6 @@ import android.widget.TextView;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import ac.ArouterNavigator;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CountDownTextView extends RelativeLayout {
@@ -42,7 +41,7 @@ public final class CountDownTextView extends RelativeLayout {
      * Values under 10, negatives included, take the "0" prefix; 10 and up take none.
      */
     public static String padTwoDigits(int i) {
-        return i >= 10 ? ArouterNavigator.concat("", i) : ArouterNavigator.concat("0", i);
+        return i >= 10 ? "" + i : "0" + i;
     }
 
     // Restarts the countdown from the given number of seconds, ticking once per second

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import ac.ArouterNavigator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +56,7 @@ public final class CountDownView extends RelativeLayout {
      * Values under 10, negatives included, take the "0" prefix; 10 and up take none.
      */
     public static String padTwoDigits(int i) {
-        return i >= 10 ? ArouterNavigator.concat("", i) : ArouterNavigator.concat("0", i);
+        return i >= 10 ? "" + i : "0" + i;
     }
 
     /**

@@ -12,9 +12,9 @@ import java.lang.reflect.Field;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CustomAppBarLayout$getBehavior$1 extends AppBarLayout.BaseBehavior {
+public final class CustomAppBarLayout$getBehavior$1 extends AppBarLayout.Behavior {
     @Override
-    public final boolean onInterceptTouchEvent(CoordinatorLayout coordinatorLayout, View view, MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(CoordinatorLayout coordinatorLayout, AppBarLayout view, MotionEvent motionEvent) {
         try {
             AppBarLayout appBarLayout = (AppBarLayout) view;
             Intrinsics.checkNotNullParameter(coordinatorLayout, "parent");
@@ -24,7 +24,7 @@ public final class CustomAppBarLayout$getBehavior$1 extends AppBarLayout.BaseBeh
             boolean result = super.onInterceptTouchEvent(coordinatorLayout, appBarLayout, motionEvent);
             // A cancel event at (0, 0) without meta state stops a running fling of the scroller
             if (motionEvent.getAction() == 3 && motionEvent.getX() == 0.0f && motionEvent.getY() == 0.0f && motionEvent.getMetaState() == 0) {
-                Class superclass = CustomAppBarLayout$getBehavior$1.class.getSuperclass();
+                Class superclass = CustomAppBarLayout$getBehavior$1.class.getSuperclass().getSuperclass();
                 OverScroller overScroller = null;
                 Class superclass2;
                 Field declaredField;

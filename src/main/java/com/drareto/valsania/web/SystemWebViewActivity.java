@@ -53,7 +53,7 @@ public final class SystemWebViewActivity extends TQBaseActivity<ActivityWebViewS
     public SystemWebViewActivity() {
         // sourceType is always 1 for this activity.
         this.sourceType = 1;
-        final class ViewModelLoader extends Lambda implements Function0<AccountViewModel> {
+        final class ViewModelLoader extends Lambda<AccountViewModel> implements Function0<AccountViewModel> {
             ViewModelLoader() {
                 super(0);
             }
