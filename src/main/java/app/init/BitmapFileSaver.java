@@ -23,7 +23,7 @@ import router.ArouterNavigator;
 
 import app.channelflow.internal.ToastUtil;
 
-import app.imagepick.ScanCompletedListener;
+import imagepick.MediaScanListener;
 
 import kotlin.text.StringsKt;
 
@@ -152,7 +152,7 @@ public final class BitmapFileSaver {
                     ToastUtil.showToast("保存失败");
                 }
         } else {
-            MediaScannerConnection.scanFile(context, new String[]{file.getPath()}, new String[]{contentTypeFor}, new ScanCompletedListener(1));
+            MediaScannerConnection.scanFile(context, new String[]{file.getPath()}, new String[]{contentTypeFor}, new MediaScanListener(1));
         }
     }
 }
