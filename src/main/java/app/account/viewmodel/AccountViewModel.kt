@@ -106,6 +106,9 @@ class AccountViewModel : BaseViewModel() {
         }, onError)
     }
 
+    /** Asks for the user again (the web screen calls it on opening; errors are dropped). */
+    fun fetchData() = getUserInfo {}
+
     fun getStsAuth(onError: (Throwable) -> Unit) =
         apiRequest({
             apiService.getStsAuth()
