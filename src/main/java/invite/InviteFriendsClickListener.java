@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Action 0 closes the activity. Any other action opens the invite share dialog, or calls
- * generateQrCode if the QR content is still empty.
+ * loadInviteInfo if the share link is still empty.
  */
 public final class InviteFriendsClickListener implements View.OnClickListener {
     public final int action;
@@ -30,8 +30,8 @@ public final class InviteFriendsClickListener implements View.OnClickListener {
                 return;
             default:
                 // With no QR content yet, no dialog is opened on this tap.
-                if (TextUtils.isEmpty(this.activity.qrCodeContent)) {
-                    this.activity.generateQrCode();
+                if (TextUtils.isEmpty(this.activity.getShareLink())) {
+                    this.activity.loadInviteInfo();
                 } else {
                     // The dialog is shown first, and its QR image and invite code are set through
                     // its binding afterwards.
@@ -52,7 +52,7 @@ public final class InviteFriendsClickListener implements View.OnClickListener {
                     if (inviteCode == null) {
                         inviteCode = "";
                     }
-                    String qrCodeContent = this.activity.qrCodeContent;
+                    String qrCodeContent = this.activity.getShareLink();
                     // "{}" in the QR content is a placeholder for the user's invitation code
                     String str = StringsKt.contains(qrCodeContent, "{}", false) ? StringsKt.replace(qrCodeContent, "{}", inviteCode, false) : qrCodeContent;
                     // The QR bitmap is square, with both sides getDp(93).

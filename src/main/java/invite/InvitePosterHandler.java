@@ -44,7 +44,7 @@ public final class InvitePosterHandler extends Lambda implements Function1, Obse
         InvitePoster invitePoster = (InvitePoster) obj;
         if (invitePoster != null) {
             List<ShareQrTemplateItem> shareTemplateInfoList = invitePoster.getShareTemplateInfoList();
-            activity.templateList = shareTemplateInfoList;
+            activity.shareTemplates = shareTemplateInfoList;
             // The user comes from the JSON saved under user_info_data. Missing, empty or
             // unparsable data, or a null code, all give an empty invitation code, never null.
             String userJson = String.valueOf(MMkvUtil.Companion.get("user_info_data", ""));
@@ -59,8 +59,8 @@ public final class InvitePosterHandler extends Lambda implements Function1, Obse
                 }
             }
             invitationCode = user == null ? "" : user.getInvitationCode();
-            activity.invitationCode = invitationCode == null ? "" : invitationCode;
-            List<ShareQrTemplateItem> list = activity.templateList;
+            activity.inviteCode = invitationCode == null ? "" : invitationCode;
+            List<ShareQrTemplateItem> list = activity.shareTemplates;
             boolean isEmpty;
             if (list != null && !list.isEmpty()) {
                 isEmpty = false;
@@ -68,21 +68,21 @@ public final class InvitePosterHandler extends Lambda implements Function1, Obse
                 isEmpty = true;
             }
             // With no templates, the banner and counter are left as they were, although
-            // templateList has already been replaced.
+            // shareTemplates has already been replaced.
             if (!isEmpty) {
                 ActivityQrCodeListBinding binding = (ActivityQrCodeListBinding) activity.getBinding();
                 TextView tvTemplatePager = binding.tvTemplatePager;
-                List<ShareQrTemplateItem> list2 = activity.templateList;
+                List<ShareQrTemplateItem> list2 = activity.shareTemplates;
                 // The page counter is only shown when there is more than one template
                 tvTemplatePager.setVisibility(list2.size() <= 1 ? 8 : 0);
                 TextView textView = binding.tvTemplatePager;
-                List<ShareQrTemplateItem> templateItems = activity.templateList;
+                List<ShareQrTemplateItem> templateItems = activity.shareTemplates;
                 // The banner starts on the first page, so the counter starts at 1.
                 String str = "1/" + templateItems.size();
                 textView.setText(str);
-                List<ShareQrTemplateItem> templates = activity.templateList;
+                List<ShareQrTemplateItem> templates = activity.shareTemplates;
                 XBanner banner = binding.banner;
-                // The page listener indexes templateList by position, so the banner must get this
+                // The page listener indexes shareTemplates by position, so the banner must get this
                 // same list.
                 banner.setBannerData(R.layout.item_share_template, templates);
                 banner.loadImage(new BannerPageBinder(invitePoster, activity, 1));

@@ -49,8 +49,10 @@ public final class PosterQrTarget extends com.bumptech.glide.request.target.Simp
         qrcodeUrl = shareQrTemplateItem.getQrCodeUrl();
         // Put the invitation code into the link's "{}" placeholder
         if (kotlin.text.StringsKt.contains(qrcodeUrl, "{}", false)) {
-            qrcodeUrl = kotlin.text.StringsKt.replace(qrcodeUrl, "{}", activity.invitationCode, false);
+            qrcodeUrl = kotlin.text.StringsKt.replace(qrcodeUrl, "{}", activity.inviteCode, false);
         }
+        // The filled link is the one the invite text shares.
+        activity.setShareLink(qrcodeUrl);
         // Both sides use getDp(93), so the QR image is always square.
         Bitmap result = QRUtils.INSTANCE.generateBitmap(qrcodeUrl, IntExtentionKt.getDp(93), IntExtentionKt.getDp(93), true);
         qrImage.setImageBitmap(result);

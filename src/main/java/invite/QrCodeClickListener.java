@@ -36,14 +36,14 @@ public final class QrCodeClickListener implements View.OnClickListener {
                 QrCodeShareDialog dialog = new QrCodeShareDialog(activity);
                 dialog.show();
                 // Fall back to the first template's bitmap when no page has been selected yet
-                if (activity.selectedBitmap == null) {
-                    List<ShareQrTemplateItem> list = activity.templateList;
+                if (activity.qrBitmap == null) {
+                    List<ShareQrTemplateItem> list = activity.shareTemplates;
                     ShareQrTemplateItem item;
                     // The fallback is stored on the activity, so later clicks reuse it until a
                     // page change replaces it. It is null when the list or its first item is null.
-                    activity.selectedBitmap = (list == null || (item = list.get(0)) == null) ? null : item.getBitmap();
+                    activity.qrBitmap = (list == null || (item = list.get(0)) == null) ? null : item.getBitmap();
                 }
-                Bitmap bitmap = activity.selectedBitmap;
+                Bitmap bitmap = activity.qrBitmap;
                 if (bitmap != null) {
                     ((QrCodeShareDialogBinding) dialog.getBinding()).ivPoster.setImageBitmap(bitmap);
                     return;

@@ -65,7 +65,7 @@ public final class QrCodeShareDialog extends BaseDialog {
 
         // Written once, so every later share from this dialog sends the same file.
         if (shareFile == null) {
-            shareFile = BitmapFileSaver.save(getContext(), shareBitmap);
+            shareFile = BitmapFileSaver.saveBitmap(getContext(), shareBitmap);
         }
 
         // Unknown modes share nothing, but the dialog still dismisses.

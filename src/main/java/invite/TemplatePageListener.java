@@ -24,26 +24,26 @@ public final class TemplatePageListener implements ViewPager.OnPageChangeListene
     }
 
     @Override
-    public final void a(float f, int i, int i2) {
+    public final void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     /**
-     * Page i indexes templateList directly, so the banner must be bound to that same list. If the
+     * Page i indexes shareTemplates directly, so the banner must be bound to that same list. If the
      * page's bitmap is still null, a later share click falls back to the first template's.
      */
     @Override
-    public final void c(int i) {
-        List<ShareQrTemplateItem> templates = activity.templateList;
-        activity.inviteMsgTemplate = templates.get(i).getInviteMsgTemplate();
+    public final void onPageSelected(int i) {
+        List<ShareQrTemplateItem> templates = activity.shareTemplates;
+        activity.tmpInviteText = templates.get(i).getInviteMsgTemplate();
         QrCodeListActivity qrCodeListActivity = activity;
-        List<ShareQrTemplateItem> templateItemList = qrCodeListActivity.templateList;
-        qrCodeListActivity.selectedBitmap = templateItemList.get(i).getBitmap();
+        List<ShareQrTemplateItem> templateItemList = qrCodeListActivity.shareTemplates;
+        qrCodeListActivity.qrBitmap = templateItemList.get(i).getBitmap();
         TextView tvTemplatePager = binding.tvTemplatePager;
-        List<ShareQrTemplateItem> templateItems = activity.templateList;
+        List<ShareQrTemplateItem> templateItems = activity.shareTemplates;
         // The counter is 1-based: page 0 of 3 shows "1/3".
         tvTemplatePager.setText((i + 1) + "/" + templateItems.size());
     }

@@ -35,10 +35,10 @@ class ActionClickListener(
                 }
             }
             2 -> {
-                fragment.popWindow.dissmiss()
+                fragment.tipPopup.dissmiss()
             }
             else -> {
-                fragment.popWindow.dissmiss()
+                fragment.tipPopup.dissmiss()
             }
         }
     }

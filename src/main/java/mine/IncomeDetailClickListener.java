@@ -59,7 +59,7 @@ public final class IncomeDetailClickListener implements View.OnClickListener {
         title.setText(titleText);
         // The close listener is replaced on each show, so the latest tip decides what its close
         // button does.
-        fragment.getTipBinding().ivClose.setOnClickListener(new TipCloseClickListener(fragment, closeType));
-        fragment.getTipPopup().showAtLocation(binding.root, 17, 0, 0);
+        fragment.getTipBinding().ivClose.setOnClickListener(new PopupDismissListener(fragment, closeType));
+        fragment.getTipPopup().showAtLocation(binding.getRoot(), 17, 0, 0);
     }
 }

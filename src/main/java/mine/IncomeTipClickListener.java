@@ -60,6 +60,6 @@ public final class IncomeTipClickListener implements View.OnClickListener {
         // The close listener is replaced on every show, so the most recently opened tip decides
         // what closing does.
         fragment.getTipBinding().ivClose.setOnClickListener(new PopupDismissListener(fragment, closeType));
-        fragment.getTipPopup().showAtLocation(binding.root, 17, 0, 0);
+        fragment.getTipPopup().showAtLocation(binding.getRoot(), 17, 0, 0);
     }
 }

@@ -48,10 +48,14 @@ import java.net.URL
 import java.util.Date
 
 class MineFragment : BaseBindingFragment<HomeFragmentBinding>() {
+    @JvmField
     var forecastIncomes: List<ForecastIncome>? = null
     var adapter: ContentDialog? = null
 
     var user: User? = null
+    // The last resource map shown, so the same answer is not laid out twice
+    @JvmField
+    var pendingUrl: String? = null
     var inviteCode = ""
 
     val userViewModel: WithdrawViewModel by lazy {
@@ -67,7 +71,7 @@ class MineFragment : BaseBindingFragment<HomeFragmentBinding>() {
 
 
 
-    val popupBinding: IncomeTipBinding by lazy {
+    val tipBinding: IncomeTipBinding by lazy {
         // Inflated without a parent; the layout's root must be a FrameLayout for the cast in the
         // binding.
         val view = layoutInflater.inflate(2131427629, null, false)
@@ -81,7 +85,7 @@ class MineFragment : BaseBindingFragment<HomeFragmentBinding>() {
      * The popup is full screen width and wraps its height, dims the background to 0.25 alpha, and
      * does not close on outside taps.
      */
-    val popWindow by lazy<CJBasePopWindow> {
+    val tipPopup by lazy<CJBasePopWindow> {
         CJBasePopWindow.PopupWindowBuilder(requireContext())
             .size(
                 com.cj.common.tools.AppScreenMgr.getScreenWidth(requireContext()),
@@ -92,7 +96,7 @@ class MineFragment : BaseBindingFragment<HomeFragmentBinding>() {
             .enableOutsideTouchableDissmiss(false)
             .setView(
                 DEFAULT_INDEX.let {
-                    popupBinding.root
+                    tipBinding.root
                 }
             )
             .create()
@@ -114,10 +118,10 @@ class MineFragment : BaseBindingFragment<HomeFragmentBinding>() {
         }
 
         // Measuring with 0 specs (MeasureSpec.UNSPECIFIED) gives the tip layout a measured size
-        // before the popup is first shown. It also forces the lazy popupBinding to inflate here
+        // before the popup is first shown. It also forces the lazy tipBinding to inflate here
         // rather than on the first tap.
         binding?.let { binding: HomeFragmentBinding ->
-            popupBinding.root.measure(0, 0)
+            tipBinding.root.measure(0, 0)
 
 
             binding.ivIncomeTip1.setOnClickListener(IncomeTipClickListener(this,binding,0))

@@ -9,17 +9,17 @@ import androidx.viewbinding.ViewBinding;
 public final class IncomeTipBinding implements ViewBinding {
     private final FrameLayout rootView;
 
-    public final TextView tvTip;
+    public final TextView tvContent;
 
-    public final TextView tvTipSecond;
+    public final TextView ivClose;
 
-    public final TextView tvTipThird;
+    public final TextView tvTitle;
 
-    public IncomeTipBinding(FrameLayout rootView, TextView tvTip, TextView tvTipSecond, TextView tvTipThird) {
+    public IncomeTipBinding(FrameLayout rootView, TextView tvContent, TextView ivClose, TextView tvTitle) {
         this.rootView = rootView;
-        this.tvTip = tvTip;
-        this.tvTipSecond = tvTipSecond;
-        this.tvTipThird = tvTipThird;
+        this.tvContent = tvContent;
+        this.ivClose = ivClose;
+        this.tvTitle = tvTitle;
     }
 
     @Override

@@ -85,7 +85,7 @@ class DispatchRunnable(private val id: Int, private val first: Any?, private val
             // id 3 copies the passed TextView's text into the title.
             binding.titleText.text = (second as TextView).text
         } else if (id == 4) {
-            val activity = first as FillNicknameActivity
+            val activity = first as android.app.Activity
             val msgEt = second as CJClearEditText
             val flag = FillNicknameActivity.DEFAULT_VALUE
             val inputManager: InputMethodManager =

@@ -523,6 +523,7 @@ object JumpDispatcher {
     }
 
 
+    @JvmStatic
     fun dispatchWithAuth(
         context: Context,
         jumpInfo: JumpInfo?,

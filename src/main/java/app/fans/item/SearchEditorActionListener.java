@@ -36,7 +36,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 int i3 = FansSearchActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fansSearchActivity, "this$0");
                 if (i == 3) {
-                    ((FansSearchBinding) fansSearchActivity.getBinding()).searchButton.performClick();
+                    ((FansSearchBinding) fansSearchActivity.getBinding()).cancelText.performClick();
                     break;
                 }
                 break;

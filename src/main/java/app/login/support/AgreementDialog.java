@@ -40,7 +40,7 @@ public final class AgreementDialog {
         String string = activity.getString(2131820778);
         String string2 = activity.getString(2131820777);
         // The text is the intro, the user title, '和', the privacy title and '。'.
-        String text = ac.a_2.o(new StringBuilder().append(activity.getString(2131820573)).append(string).append('和'), string2, '。');
+        String text = new StringBuilder().append(activity.getString(2131820573)).append(string).append('和').append(string2).append('。').toString();
         UserAgreementSpan userAgreementSpan = new UserAgreementSpan();
         PrivacyPolicySpan privacyPolicySpan = new PrivacyPolicySpan();
         SpannableString spannableString = new SpannableString(text);

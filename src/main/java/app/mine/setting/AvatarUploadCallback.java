@@ -26,13 +26,13 @@ public final class AvatarUploadCallback implements OssUploader.UploadListener {
     @Override // app.oss.upload.OssUploader.UploadListener
     public final void onSuccess(String str) {
         // The uploaded URL is logged and passed on to the activity.
-        CJLog.Companion.i(androidx.activity.result.c_2.h("图片上传成功，url=", str));
+        CJLog.Companion.i("图片上传成功，url=" + str);
         activity.runOnUiThread(new DispatchRunnable(6, activity, str));
     }
 
     @Override // app.oss.upload.OssUploader.UploadListener
     public final void onFailure(String str) {
-        CJLog.Companion.i(androidx.activity.result.c_2.h("图片上传失败，", str));
+        CJLog.Companion.i("图片上传失败，" + str);
         // On failure only a toast is posted, and the activity state is left untouched.
         GalleryToastRunnable galleryToastRunnable = new GalleryToastRunnable(4);
         activity.runOnUiThread(galleryToastRunnable);

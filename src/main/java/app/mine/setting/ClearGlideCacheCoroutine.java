@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.drareto.valsania.mine.setting.SettingActivity$clearLocal$1$2", f = "SettingActivity.kt", l = {}, m = "invokeSuspend")
-public final class ClearGlideCacheCoroutine extends SuspendLambda implements Function2 {
+public final class ClearGlideCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Function0<Unit> onComplete;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.drareto.valsania.mine.setting.SettingActivity$clearLocal$1", f = "SettingActivity.kt", l = {}, m = "invokeSuspend")
-public final class ClearLocalCoroutine extends SuspendLambda implements Function2 {
+public final class ClearLocalCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Context context;
     public final Function0<Unit> onComplete;

@@ -5,7 +5,7 @@ import app.channelflow.internal.ToastUtil;
 
 import com.drareto.valsania.mine.setting.SettingActivity;
 
-import v6.DownloadCallback;
+import callback.DownloadCallback;
 
 /**
  * Every callback checks progressDialog for null, so download events that arrive when there is no
@@ -19,11 +19,11 @@ public final class DownloadListener implements DownloadCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onProgressTick() {
     }
 
     @Override
-    public void onComplete() {
+    public void onFinish() {
         UpdateDialog dialog = this.activity.getUpdateDialog();
         if (dialog != null) {
             dialog.enableUpdate();
@@ -31,7 +31,7 @@ public final class DownloadListener implements DownloadCallback {
     }
 
     @Override
-    public void onError() {
+    public void onFail() {
         UpdateDialog dialog = this.activity.getUpdateDialog();
         if (dialog != null) {
             dialog.enableUpdate();

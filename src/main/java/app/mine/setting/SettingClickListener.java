@@ -5,7 +5,7 @@ import android.view.View;
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.drareto.valsania.login.entity.User;
 import com.drareto.valsania.mine.setting.SettingActivity;
-import com.drareto.valsania.mine.setting.SettingActivity.PermissionHandler;
+import com.drareto.valsania.mine.setting.PermissionHandler;
 import com.cj.common.permission.CJPermissionMgr;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;

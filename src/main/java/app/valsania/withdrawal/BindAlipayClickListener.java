@@ -39,7 +39,7 @@ public final class BindAlipayClickListener implements View.OnClickListener {
                 // Requests a code for currentAccount with type "4". IgnoreErrorCallback swallows
                 // errors, so only results posted to the LiveData reach SendCodeCallback. Observing
                 // with the activity as owner stops delivery once it is destroyed.
-                AccountViewModel viewModel = (AccountViewModel) activity.userService.getValue();
+                AccountViewModel viewModel = (AccountViewModel) activity.accountViewModel.getValue();
                 String cellPhone = activity.currentAccount;
                 IgnoreErrorCallback onError = IgnoreErrorCallback.INSTANCE;
                 // getClass() throws if viewModel is null, before any request is built.

@@ -42,7 +42,7 @@ public final class GetCashClickListener implements View.OnClickListener {
                 if (!activity.withdrawFlag) {
                     ToastUtil.showToast("\u4e0d\u53ef\u63d0\u73b0");
                 } else {
-                    WithdrawViewModel viewModel = (WithdrawViewModel) activity.walletViewModel.getValue();
+                    WithdrawViewModel viewModel = (WithdrawViewModel) activity.withdrawViewModel.getValue();
                     String money = activity.inputAmount;
                     // A null inputAmount fails here, before showLoading, so the loading state is
                     // never shown without a request. The amount goes as a string with type "1".

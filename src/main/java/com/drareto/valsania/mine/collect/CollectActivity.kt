@@ -58,17 +58,20 @@ class CollectActivity : TQBaseActivity<ViewBinding>() {
      * Rebuilt from the adapter items flagged isSelected on each refreshSelection. Cleared when
      * manage mode is left.
      */
+    @JvmField
     val selectedGoods = arrayListOf<CollectGoods>()
 
     /**
      * Kept separately from the adapter. refreshSelection reads it but never recomputes it, so
      * callers must update it first.
      */
+    @JvmField
     var selectedCount = ZERO
     /**
      * One-based. Page 1 takes the first adapter branch and later pages the second. The value
      * advances after each successful response.
      */
+    @JvmField
     var pageIndex = 1
     var isLoading = false
     var isManaging = false

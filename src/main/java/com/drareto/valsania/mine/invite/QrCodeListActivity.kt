@@ -32,16 +32,20 @@ class QrCodeListActivity : TQBaseActivity<androidx.viewbinding.ViewBinding>() {
     }
 
     var shareLink = ""
+    @JvmField
     var inviteCode = ""
     /**
      * Stays null until something assigns it, so every reader must handle null.
      */
+    @JvmField
     var qrBitmap: Bitmap? = null
     /**
      * Stays null until the template result is delivered.
      */
+    @JvmField
     var shareTemplates: List<ShareQrTemplateItem>? = null
-    /** The invite text of the last share, its "{}" already filled; empty until the first one. */
+    /** The invite text to share: the chosen page's template, its "{}" filled at the first share; empty until then. */
+    @JvmField
     var tmpInviteText = ""
 
     @SuppressLint("SetTextI18n")

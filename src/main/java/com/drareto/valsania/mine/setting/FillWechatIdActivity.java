@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.ActivityFillWechatIdBinding;
-import focus.FocusRunnable;
+import app.dialog2.DispatchRunnable;
 import app.click2.ClickHandler;
 import app.ui.click.ViewClickListener;
 import app.channelflow.internal.ToastUtil;
@@ -127,7 +127,7 @@ public final class FillWechatIdActivity extends TQBaseActivity {
         binding.wxIdEdit.setText(this.wxId);
         CJClearEditText editText = ((ActivityFillWechatIdBinding) getBinding()).wxIdEdit;
         editText.requestFocus();
-        new Handler(Looper.getMainLooper()).postDelayed(new FocusRunnable(4, this, editText), 100L);
+        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(4, this, editText), 100L);
         String channel;
         // the channel comes from the manifest meta-data, with a fallback when absent or unreadable
         try {

@@ -230,13 +230,13 @@ public final class FansDetailActivity extends TQBaseActivity {
                     if (remark == null || remark.length() == 0) {
                         fansDetailBinding22.tvRemark.setText("点击输入备注内容");
                         fansDetailBinding22.tvRemark.setTextColor(Color.parseColor("#999999"));
-                        SpanUtils.applySpan(fansDetailBinding22.tvRemark);
+                        SpanUtils.appendIcon(fansDetailBinding22.tvRemark);
                     } else {
                         fansDetailBinding22.tvRemark.setText(fansInfo.getRemark());
                         fansDetailBinding22.tvRemark.setTextColor(Color.parseColor("#27171B"));
                         // applySpan runs in both branches, each time after the text and colour
                         // have been set.
-                        SpanUtils.applySpan(fansDetailBinding22.tvRemark);
+                        SpanUtils.appendIcon(fansDetailBinding22.tvRemark);
                     }
                     // The VIP icon is VISIBLE (0) when Intrinsics.areEqual(vflag, "1") holds and GONE (8)
                     // otherwise, so it takes no space when hidden.

@@ -111,10 +111,10 @@ public final class FansListActivity extends TQBaseActivity {
         categoryInfos.clear();
         categoryInfos.add(new CategoryInfo(1, "直邀粉丝"));
         categoryInfos.add(new CategoryInfo(2, "间邀粉丝"));
-        ArrayList<JTabTopInfo> tabInfo = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(categoryInfos, 10));
+        ArrayList<JTabTopInfo<?>> tabInfo = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(categoryInfos, 10));
         // One tab header per category, in list order, so tab index i matches pager page i.
         for (CategoryInfo info : categoryInfos) {
-            tabInfo.add(new JTabTopInfo(info.getCategoryName(), "#27171B", "#27171B", 16, 18, true, IntExtentionKt.getDp(1), null, 128, null));
+            tabInfo.add(new JTabTopInfo(info.getCategoryName(), "#27171B", "#27171B", 16, 18, true, IntExtentionKt.getDp(1)));
         }
         final ArrayList<Fragment> fragments = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(categoryInfos, 10));
         for (CategoryInfo mCategory : categoryInfos) {

@@ -3,7 +3,7 @@ package com.drareto.valsania.mine.fans.act;
 import androidx.lifecycle.LiveData;
 
 import app.binding.FansDetailBinding2;
-import app.fans.FansFailCallback;
+import app.fans.ExceptionHandler;
 import app.fans.FansViewModel;
 import app.fans.SaveRefRemark;
 import app.home.category.ChangeObserver;
@@ -42,10 +42,10 @@ public final class FansRemarkSubmitter extends Lambda<Unit> implements Function1
      * observed data arrives.
      */
     public final void submit(String remarkEdit) {
-        FansViewModel viewModel = (FansViewModel) this.activity.viewModelLazy.getValue();
+        FansViewModel viewModel = (FansViewModel) this.activity.viewModel.getValue();
         String id = this.fansInfo.getId();
         // The remark text is sent exactly as passed in, empty string included, under the fan's id.
-        LiveData data = viewModel.apiRequest(new SaveRefRemark(viewModel, id, remarkEdit, null), FansFailCallback.INSTANCE);
+        LiveData data = viewModel.apiRequest(new SaveRefRemark(viewModel, id, remarkEdit, null), ExceptionHandler.INSTANCE);
         data.observe(this.activity, new ChangeObserver(new FansRemarkSaver(this.fansInfo, remarkEdit, this.binding, this.activity), 13));
     }
 }

@@ -70,11 +70,11 @@ public final class ReturnsDetailedListActivity extends TQBaseActivity {
         // from this same list, so position i in each refers to the same category.
         categories.add(new CategoryInfo(1, "收入记录"));
         categories.add(new CategoryInfo(0, "提现记录"));
-        ArrayList<JTabTopInfo> tabInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
+        ArrayList<JTabTopInfo<?>> tabInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
         Iterator<CategoryInfo> tabIterator = categories.iterator();
         while (tabIterator.hasNext()) {
             CategoryInfo category = tabIterator.next();
-            tabInfos.add(new JTabTopInfo(category.getCategoryName(), "#999999", "#27171B", 14.0f, 16.0f, true, IntExtentionKt.getDp(0), null, 128, null));
+            tabInfos.add(new JTabTopInfo(category.getCategoryName(), "#999999", "#27171B", 14.0f, 16.0f, true, IntExtentionKt.getDp(0)));
         }
         ArrayList<Fragment> fragments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
         Iterator<CategoryInfo> fragmentIterator = categories.iterator();
