@@ -57,13 +57,13 @@ public final class DispatchRunnable implements Runnable {
                 int defaultProductId = MessageListActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(messageListAdapter, "$this_apply");
                 // Here param1 is the item index and must be a valid position in items.
-                messageListAdapter.items.get(param1).setRead("1");
+                messageListAdapter.getItems().get(param1).setRead("1");
                 messageListAdapter.refreshItem(param1);
                 break;
             default:
                 JsBridge jsBridge = (JsBridge) context;
                 Intrinsics.checkNotNullParameter(jsBridge, "this$0");
-                Context context2 = jsBridge.context;
+                Context context2 = jsBridge.getContext();
                 // 1 goes back, 2 reloads and any other value does nothing. The bridge's context
                 // must be a NormalWebViewActivity for the first two.
                 if (param1 == 1) {

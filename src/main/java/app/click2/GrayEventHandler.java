@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Handler for gray event errors: refreshes home data
  * and posts gray change event.
  */
-public final class GrayEventHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class GrayEventHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public final MainActivity activity;
 

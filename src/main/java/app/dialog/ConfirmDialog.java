@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBinding;
  * and showConfirm$default can replace them per call.
  */
 public final class ConfirmDialog extends BaseDialog {
+    public static final int DEFAULT_VALUE = 0;
 
     public ConfirmDialog(SettingActivity activity) {
         super(activity);

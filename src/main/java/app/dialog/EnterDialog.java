@@ -22,6 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * Full-screen entry dialog with an SVGA view and a close button.
  */
 public final class EnterDialog extends BaseDialog<DialogEnterBinding> {
+    public static final int DEFAULT_VALUE = 0;
     public EnterListener listener;
     public EnterInfo info;
     /**

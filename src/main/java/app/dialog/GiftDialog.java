@@ -24,6 +24,7 @@ import androidx.viewbinding.ViewBinding;
  * in initData.
  */
 public final class GiftDialog extends BaseDialog<DialogGiftBinding> {
+    public static final int DEFAULT_VALUE = 0;
     public GiftListener listener;
     public HomeGiftInfo gift;
 

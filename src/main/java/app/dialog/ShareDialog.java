@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBinding;
  * may be null.
  */
 public final class ShareDialog extends BaseDialog<DialogShareBinding> {
+    public static final int DEFAULT_VALUE = 0;
     /**
      * Read on every confirm or copy click; while it is null, those clicks do nothing.
      */

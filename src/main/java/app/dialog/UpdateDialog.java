@@ -22,6 +22,7 @@ import androidx.viewbinding.ViewBinding;
  * download and enableUpdate turns it back on.
  */
 public final class UpdateDialog extends BaseDialog {
+    public static final int DEFAULT_VALUE = 0;
 
     public UpdateListener listener;
 

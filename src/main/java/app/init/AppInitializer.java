@@ -10,7 +10,7 @@ import app.tormetro.ui.BannerHandler;
 
 import com.kepler.jd.login.KeplerApiManager;
 
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 
 import com.alibaba.baichuan.android.trade.AlibcTradeSDK;
 import com.alibaba.baichuan.trade.biz.AlibcMiniTradeBiz;
@@ -59,7 +59,7 @@ public final class AppInitializer {
             }
         }
         CrashReport.setUserId(user != null ? user.getAccount() : null);
-        CollectionUtils collectionUtils = new CollectionUtils();
+        CollectionUtils collectionUtils = CollectionUtils.INSTANCE;
         CrashHelper.collectionUtils = collectionUtils;
         // The same app id is then passed to registerApp. The receiver listens for WeChat's
         // ACTION_REFRESH_WXAPP broadcast.

@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URLConnection;
 
-import router.ArouterNavigator;
+import app.router.ArouterNavigator;
 
 import app.channelflow.internal.ToastUtil;
 

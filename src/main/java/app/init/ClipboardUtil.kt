@@ -28,6 +28,7 @@ object ClipboardUtil {
     /**
      * 获取剪贴板文字部分
      */
+    @JvmStatic
     fun getClipboardText(context: Context): String {
         if (!hasAgreedTerms()) return ""
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

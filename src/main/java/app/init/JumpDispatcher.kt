@@ -514,6 +514,7 @@ object JumpDispatcher {
      * @param context 上下文
      * @param jumpInfo 跳转信息
      */
+    @JvmStatic
     fun jump(
         context: Context,
         jumpInfo: JumpInfo?,
@@ -523,6 +524,7 @@ object JumpDispatcher {
     }
 
 
+    @JvmStatic
     fun dispatchWithAuth(
         context: Context,
         jumpInfo: JumpInfo?,

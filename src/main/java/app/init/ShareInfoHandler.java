@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives loaded share info and shows the share-image dialog with a no-op callback.
  */
-public final class ShareInfoHandler extends Lambda implements Function1<ShareInfo, Unit> {
+public final class ShareInfoHandler extends Lambda<Unit> implements Function1<ShareInfo, Unit> {
 
     public final RouteViewModel loading;
 
@@ -26,7 +26,7 @@ public final class ShareInfoHandler extends Lambda implements Function1<ShareInf
         // null shows nothing.
         this.loading.hide();
         if (s != null) {
-            Function0<Unit> callback = UnitAction.INSTANCE;
+            UnitAction callback = UnitAction.INSTANCE;
             new ShareImageDialog(context, s, callback).show();
         }
 

@@ -1,3 +1,5 @@
+@file:JvmName("ShareLayoutBuilder")
+
 package app.init
 
 import android.annotation.SuppressLint

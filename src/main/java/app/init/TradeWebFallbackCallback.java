@@ -7,7 +7,7 @@ import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
 
 import app.channelflow.internal.ToastUtil;
 import app.login.support.UserStore;
-import app.utils.CollectionUtils;
+import app.util.CollectionUtils;
 
 /**
  * Trade-open callback; failure opens the in-app web route with the auth script, success records
@@ -21,8 +21,8 @@ public final class TradeWebFallbackCallback implements AlibcTradeCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        // Nothing opens when CollectionUtils.state is empty.
-        if (!CollectionUtils.state.isEmpty()) {
+        // Nothing opens while the app is in the background.
+        if (!CollectionUtils.INSTANCE.isInBackground()) {
             Postcard postcard = ARouter.getInstance().build("/app/normalWeb");
             postcard.withString("url", this.url)
                 .withString("auth_js", this.authJs)

@@ -31,8 +31,8 @@ public final class BuyerRecordAnimator extends kotlin.jvm.internal.Lambda implem
     // A null list leaves both the records and the layout untouched.
     if (buyerRecordInfos != null) {
       // Records pile up across calls and are never cleared here.
-      activity.buyerRecords.addAll((Collection) buyerRecordInfos);
-      ArrayList<BuyerRecordInfo> records = activity.buyerRecords;
+      activity.getBuyerRecords().addAll((Collection) buyerRecordInfos);
+      ArrayList<BuyerRecordInfo> records = activity.getBuyerRecords();
       if (records == null || records.isEmpty()) {
         ((GoodsDetailBinding) activity.getBinding()).buyerRecordLayout.setVisibility(View.GONE);
       } else {

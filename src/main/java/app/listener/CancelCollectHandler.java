@@ -23,7 +23,7 @@ public final class CancelCollectHandler extends kotlin.jvm.internal.Lambda imple
 
     ((GoodsDetailBinding) activity.getBinding()).collectText.setSelected(false);
     // The UI is updated even when goodsInfo is null.
-    GoodsInfo goodsInfo = activity.goodsInfo;
+    GoodsInfo goodsInfo = activity.getGoodsInfo();
     if (goodsInfo != null) {
       // 0 matches the unselected label. CollectSuccessHandler sets 1.
       goodsInfo.setCollectStatus(0);

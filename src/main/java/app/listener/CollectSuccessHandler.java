@@ -22,7 +22,7 @@ public final class CollectSuccessHandler extends kotlin.jvm.internal.Lambda impl
     ((GoodsDetailBinding) activity.getBinding()).collectText.setText("已收藏");
     ((GoodsDetailBinding) activity.getBinding()).collectText.setSelected(true);
     // The UI is updated even when goodsInfo is null.
-    GoodsInfo goodsInfo = activity.goodsInfo;
+    GoodsInfo goodsInfo = activity.getGoodsInfo();
     if (goodsInfo != null) {
       // 1 matches the selected label. CancelCollectHandler sets 0.
       goodsInfo.setCollectStatus(1);

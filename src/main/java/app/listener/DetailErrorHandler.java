@@ -10,7 +10,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.Objects;
 
-public final class DetailErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+public final class DetailErrorHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
   public final GoodsDetailActivity activity;
 
   public DetailErrorHandler(GoodsDetailActivity activity) {
@@ -33,10 +33,10 @@ public final class DetailErrorHandler extends kotlin.jvm.internal.Lambda impleme
       String customId = activity.customId;
       // The history row is deleted only for a non-empty customId, so requireNonNull cannot fail.
       if (customId != null && customId.length() != 0) {
-        RoomViewModel roomViewModel = (RoomViewModel) activity.roomDao.getValue();
+        RoomViewModel roomViewModel = (RoomViewModel) activity.getRoomDao().getValue();
         String id = Objects.requireNonNull(activity.customId);
         int platformType = activity.platformType;
-        roomViewModel.getGoodsHistoryDao().deleteHistory(platformType, id);
+        roomViewModel.getGoodsHistoryDao().markOffline(platformType, id);
         LiveEventBus.get("update_History").post(activity.customId);
         activity.finish();
       }

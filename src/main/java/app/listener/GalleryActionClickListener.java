@@ -29,7 +29,7 @@ public final class GalleryActionClickListener implements View.OnClickListener {
             case 0: {
                 HashMap map = new HashMap<>();
                 map.put("button_name", "\u5206\u4eab\u8d5a");
-                GoodsInfo goodsInfo = galleryActivity.goodsInfo;
+                GoodsInfo goodsInfo = galleryActivity.getGoodsInfo();
                 String goodsId;
                 // A missing goods info or id is tracked as an empty string, so the event map never
                 // holds null.

@@ -30,7 +30,7 @@ public final class GalleryBottomClickListener implements View.OnClickListener {
             case 0: {
                 HashMap map = new HashMap<>();
                 map.put("button_name", "\u8d2d\u4e70\u7701");
-                GoodsInfo goodsInfo = galleryActivity.goodsInfo;
+                GoodsInfo goodsInfo = galleryActivity.getGoodsInfo();
                 String goodsId;
                 // A null info or id is tracked as an empty string.
                 if (goodsInfo == null || (goodsId = goodsInfo.getGoodsId()) == null) {

@@ -19,6 +19,6 @@ public final class GoodsDetailPageListener extends ViewPager2.OnPageChangeCallba
         GoodsDetailActivity goodsDetailActivity = this.activity;
         ((GoodsDetailBinding) goodsDetailActivity.getBinding()).tvBannerIndex.setText(
                 ((GoodsDetailBinding) goodsDetailActivity.getBinding()).viewpager.getCurrentItem() + 1
-                        + " / " + goodsDetailActivity.bannerList.size());
+                        + " / " + goodsDetailActivity.getTempList().size());
     }
 }

@@ -30,7 +30,7 @@ public final class GroupBuyBottomClickListener implements View.OnClickListener {
                 groupBuyDetailActivity.overridePendingTransition(2131755046, 2131755047);
                 return;
             case 1:
-                groupBuyDetailActivity.requestBuyOrShareInfo("1002");
+                groupBuyDetailActivity.fetchShareInfo("1002");
                 return;
             default: {
                 HashMap map = new HashMap<>();
@@ -39,7 +39,7 @@ public final class GroupBuyBottomClickListener implements View.OnClickListener {
                 // A null goodsId is tracked as an empty string.
                 map.put("commodity_id", goodsId == null ? "" : goodsId);
                 ToastUtil.trackEvent("de_buy_click", map);
-                groupBuyDetailActivity.requestBuyOrShareInfo("1001");
+                groupBuyDetailActivity.fetchShareInfo("1001");
                 return;
             }
         }

@@ -36,7 +36,7 @@ public final class GroupBuyClickListener implements View.OnClickListener {
                 MyScrollView scrollView = ((GroupBuyDetailBinding) groupBuyDetailActivity.getBinding()).scrollView;
                 // Scrolls by the negative of the current offsets and ends at (0, 0). For example,
                 // at y = 1200 it scrolls by -1200.
-                scrollView.smoothScrollBy(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY(), false);
+                scrollView.smoothScrollBy(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY());
                 return;
             }
             default: {
@@ -46,7 +46,7 @@ public final class GroupBuyClickListener implements View.OnClickListener {
                 // A null goodsId is tracked as an empty string.
                 map.put("commodity_id", goodsId == null ? "" : goodsId);
                 ToastUtil.trackEvent("de_share_click", map);
-                groupBuyDetailActivity.requestBuyOrShareInfo("2002");
+                groupBuyDetailActivity.fetchShareInfo("2002");
                 return;
             }
         }

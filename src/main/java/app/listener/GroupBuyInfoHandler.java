@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
  * Fills the whole detail screen from the loaded GoodsInfo. Any exception leaves through
  * sneakyThrow without wrapping, including a ParseException from the coupon dates.
  */
-public final class GroupBuyInfoHandler extends Lambda implements Function1<Object, Unit> {
+public final class GroupBuyInfoHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final GroupBuyDetailActivity activity;
 
     @Override
@@ -60,11 +60,11 @@ public final class GroupBuyInfoHandler extends Lambda implements Function1<Objec
             binding.loadingView.setVisibility(8);
             // The result is stored before the null check. A null result only hides the loading
             // view and leaves the rest of the screen unfilled.
-            groupBuyDetailActivity.goodsInfo = it;
-            if (groupBuyDetailActivity.goodsInfo != null) {
+            groupBuyDetailActivity.setGoodsInfo(it);
+            if (groupBuyDetailActivity.getGoodsInfo() != null) {
                 // pendingUrls and the fragment list are activity fields that this method appends
                 // to and never clears. Pages from an earlier call stay in front of the new ones.
-                ArrayList<String> pendingUrls = groupBuyDetailActivity.pendingUrls;
+                ArrayList<String> pendingUrls = groupBuyDetailActivity.getPendingUrls();
                 if (it.getCoverImg() != null) {
                     String videoUrl = it.getVideoUrl();
                     // The cover is shown as an image page only when there is no video
@@ -85,7 +85,7 @@ public final class GroupBuyInfoHandler extends Lambda implements Function1<Objec
                 }
                 String videoUrl2 = it.getVideoUrl();
                 boolean hasVideo = videoUrl2 != null && videoUrl2.length() != 0;
-                ArrayList<Fragment> fragments = groupBuyDetailActivity.imageUrls;
+                ArrayList<Fragment> fragments = (ArrayList) groupBuyDetailActivity.getImageUrls();
                 // The video page is added first, so it is always page 1. isLoaded records that a
                 // video exists, so the page index shows even when there are no images.
                 if (hasVideo) {
@@ -95,9 +95,9 @@ public final class GroupBuyInfoHandler extends Lambda implements Function1<Objec
                     bundle.putString("main_cover", it.getCoverImg());
                     fragment.setArguments(bundle);
                     fragments.add(fragment);
-                    groupBuyDetailActivity.isLoaded = true;
+                    groupBuyDetailActivity.setLoaded(true);
                 }
-                if (groupBuyDetailActivity.isLoaded || pendingUrls.size() > 0) {
+                if (groupBuyDetailActivity.isLoaded() || pendingUrls.size() > 0) {
                     binding.tvPageIndex.setVisibility(0);
                 }
                 // Image pages follow in this order: the cover (only when there is no video), then
@@ -112,10 +112,10 @@ public final class GroupBuyInfoHandler extends Lambda implements Function1<Objec
                         fragments.add(fragment2);
                     }
                 }
-                FragmentTabAdapter fragmentTabAdapter = groupBuyDetailActivity.detailAdapter = new FragmentTabAdapter(groupBuyDetailActivity);
+                FragmentTabAdapter fragmentTabAdapter = new FragmentTabAdapter(groupBuyDetailActivity); groupBuyDetailActivity.setDetailAdapter(fragmentTabAdapter);
                 Intrinsics.checkNotNullParameter(fragments, "fragments");
                 fragmentTabAdapter.fragments = fragments;
-                binding.vpBanner.setAdapter(groupBuyDetailActivity.detailAdapter);
+                binding.vpBanner.setAdapter(groupBuyDetailActivity.getDetailAdapter());
                 if (fragments.size() > 0) {
                     // The limit equals the page count, so every page stays created. ViewPager2
                     // rejects a limit of 0, hence the guard.
@@ -147,15 +147,15 @@ public final class GroupBuyInfoHandler extends Lambda implements Function1<Objec
                         int remainTime = remainInfo != null ? remainInfo.getRemainTime() : 0;
                         // Restart the flash sale countdown with a one second tick
                         CountDownView countDownView = binding.countDownView;
-                        countDownView.remainTime = remainTime;
+                        countDownView.duration = remainTime;
                         // This must run before the timer field is overwritten. After the new Timer
                         // is assigned, the earlier one can no longer be reached.
-                        countDownView.cancelTimer();
-                        countDownView.totalTime = countDownView.remainTime;
+                        countDownView.stopTimer();
+                        countDownView.currentTime = countDownView.duration;
                         // java.util.Timer runs ticks on its own background thread, not the UI
                         // thread. The first tick fires with no delay.
-                        countDownView.tickTask = new CountDownTickTask(countDownView);
-                        (countDownView.timer = new Timer()).schedule(countDownView.tickTask, 0L, 1000L);
+                        countDownView.task = new CountDownTickTask(countDownView);
+                        (countDownView.timer = new Timer()).schedule(countDownView.task, 0L, 1000L);
                         ((GroupBuyDetailBinding) groupBuyDetailActivity.getBinding()).countDownView.setOnFinishListener(new CountDownFinishListener(groupBuyDetailActivity));
                     } else {
                         groupBuyDetailActivity.updatePriceViews();
@@ -255,8 +255,8 @@ public final class GroupBuyInfoHandler extends Lambda implements Function1<Objec
                         // This branch is reached only with two or more coupons, since null, empty
                         // and size 1 are handled above. That keeps get(1) below in range. It also
                         // starts the activity's one-second refresh timer.
-                        groupBuyDetailActivity.refreshTask = new GroupBuyTimerTask(groupBuyDetailActivity);
-                        (groupBuyDetailActivity.timer = new Timer()).schedule(groupBuyDetailActivity.refreshTask, 0L, 1000L);
+                        groupBuyDetailActivity.setRefreshTask(new GroupBuyTimerTask(groupBuyDetailActivity));
+                        groupBuyDetailActivity.setTimer(new Timer()); groupBuyDetailActivity.getTimer().schedule(groupBuyDetailActivity.getRefreshTask(), 0L, 1000L);
                         linearLayout.setVisibility(8);
                         constraintLayout.setVisibility(0);
                         DividerBinding dividerBinding = binding.includeFirst;
@@ -319,7 +319,7 @@ public final class GroupBuyInfoHandler extends Lambda implements Function1<Objec
                     binding.llGroupGoods.setVisibility(0);
                     binding.recyclerView.setLayoutManager(new LinearLayoutManager(groupBuyDetailActivity, 1, false));
                     GroupGoodsAdapter groupGoodsAdapter = new GroupGoodsAdapter();
-                    groupGoodsAdapter.setItems(arrayList);
+                    groupGoodsAdapter.setList(arrayList);
                     binding.recyclerView.setAdapter(groupGoodsAdapter);
                 }
                 String sb5 = new StringBuilder().append("分享赚¥").append(it.getCommissionAmount()).toString();

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles a failed load of the group-buy detail. HTTP codes 300 and 40400 close the screen. Every
  * failure resets the header alpha and removes the loading view.
  */
-public final class GroupBuyLoadErrorHandler extends Lambda implements Function1<Object, Unit> {
+public final class GroupBuyLoadErrorHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final GroupBuyDetailActivity activity;
 
     @Override

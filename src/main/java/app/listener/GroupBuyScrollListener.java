@@ -22,7 +22,7 @@ public final class GroupBuyScrollListener implements MyScrollView.OnScrollChange
         if (i > 0) {
             // With a screen height of 2000 px, the back-to-top button appears once i exceeds 4000
             // and hides again below that.
-            groupBuyDetailActivity.setTitleBarAlpha(1.0F);
+            groupBuyDetailActivity.setHeaderAlpha(1.0F);
             // Show the back-to-top button once scrolled past two screens
             if (i > AppScreenMgr.Companion.getScreenHeight(groupBuyDetailActivity) * 2) {
                 ((GroupBuyDetailBinding) groupBuyDetailActivity.getBinding()).ivBackTop.setVisibility(View.VISIBLE);
@@ -30,7 +30,7 @@ public final class GroupBuyScrollListener implements MyScrollView.OnScrollChange
                 ((GroupBuyDetailBinding) groupBuyDetailActivity.getBinding()).ivBackTop.setVisibility(View.GONE);
             }
         } else {
-            groupBuyDetailActivity.setTitleBarAlpha(0.0F);
+            groupBuyDetailActivity.setHeaderAlpha(0.0F);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class GroupBuyTimerTask extends TimerTask {
 
   @Override
   public final void run() {
-    activity.retryCount += 1;
+    activity.setRetryCount(activity.getRetryCount() + 1);
   }
 
 }

@@ -17,7 +17,7 @@ public final class LoadMoreAction extends kotlin.jvm.internal.Lambda implements 
   public final Object invoke() {
     GoodsDetailActivity activity = this.activity;
     // When pageNum equals maxPage the last page is still requested. Past it, nothing happens.
-    if (activity.pageNum <= activity.maxPage) {
+    if (activity.getPageNum() <= activity.getMaxPage()) {
       activity.loadRecommendList();
     }
     return kotlin.Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class MediaSaveCallback implements ImageLoadCallback {
     }
 
     @Override
-    public final void onFailure() {
+    public final void onProgress() {
     }
 
     /**

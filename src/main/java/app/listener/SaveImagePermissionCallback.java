@@ -18,7 +18,7 @@ public final class SaveImagePermissionCallback implements CJPermissionCallback {
   @Override
   public void onGranted(List<String> permissions) {
     // With nothing selected, only a toast is shown and no dialog opens.
-    if (activity.selectedPictures.size() <= 0) {
+    if (activity.getSelectedPictures().size() <= 0) {
       ToastUtil.show("请先选择要保存的图片");
       return;
     }
@@ -28,9 +28,9 @@ public final class SaveImagePermissionCallback implements CJPermissionCallback {
     // Passes 3, where the other permission callbacks pass 1 and 2.
     dialog.shareImages(
       activity,
-      activity.baseEnabled,
+      activity.getBaseEnabled(),
       activity.goodsInfo,
-      activity.selectedPictures,
+      activity.getSelectedPictures(),
       3
     );
   }

@@ -1,7 +1,7 @@
 package app.listener;
 
 import app.channelflow.internal.ToastUtil;
-import app.result.VoidResult;
+import kotlin.Unit;
 
 /**
  * Kinds 0 to 2 show a toast. Any other kind shows nothing. It is a Runnable so it can be posted to
@@ -27,7 +27,7 @@ public final class SaveResultRunnable implements Runnable {
                 ToastUtil.showToast("\u56fe\u7247\u4fdd\u5b58\u5931\u8d25");
                 return;
             default: {
-                VoidResult result = VoidResult.INSTANCE;
+                Unit result = Unit.INSTANCE;
                 return;
             }
         }

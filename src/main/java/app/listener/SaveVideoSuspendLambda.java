@@ -23,7 +23,7 @@ import java.util.Locale;
  * Suspend lambda run for each download Progress update.
  */
 @DebugMetadata(c = "com.drareto.valsania.detail.GalleryActivity$saveVideo$2", f = "GalleryActivity.kt", l = {}, m = "invokeSuspend")
-public final class SaveVideoSuspendLambda extends SuspendLambda implements Function2 {
+public final class SaveVideoSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object currentProgress;
     public final VideoDownloadDialog dialog;
     public final Ref.IntRef downloadCounter;
@@ -68,13 +68,13 @@ public final class SaveVideoSuspendLambda extends SuspendLambda implements Funct
             this.downloadCounter.element++;
             GalleryActivity galleryActivity = this.activity;
             // Cleared before the dialog is dismissed.
-            galleryActivity.isDownloading = false;
+            galleryActivity.setDownloading(false);
             this.dialog.dismiss();
             // The file is found as the lowercased JNIUtil.md5 of the URL's UTF-8 bytes plus ".mp4"
             // in the "videos" external directory. The download must write under the same name.
             File externalFilesDir = galleryActivity.getExternalFilesDir("videos");
             String absolutePath = externalFilesDir.getAbsolutePath();
-            String md5 = JNIUtil.md5(galleryActivity.videoUrl.getBytes(Charsets.UTF_8));
+            String md5 = JNIUtil.md5(galleryActivity.getVideoUrl().getBytes(Charsets.UTF_8));
             Locale locale = Locale.getDefault();
             String lowerCase = md5.toLowerCase(locale);
             BitmapFileSaver.saveToGallery(galleryActivity, new File(absolutePath + "/" + lowerCase + ".mp4"), true);

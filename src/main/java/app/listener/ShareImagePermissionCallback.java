@@ -22,7 +22,7 @@ public final class ShareImagePermissionCallback implements CJPermissionCallback 
       List<String> permissions
   ) {
     // With nothing selected, only a toast is shown and no dialog opens.
-    if (activity.selectedPictures.size() <= 0) {
+    if (activity.getSelectedPictures().size() <= 0) {
       ToastUtil.show("请先选择要分享的图片");
       return;
     }
@@ -32,9 +32,9 @@ public final class ShareImagePermissionCallback implements CJPermissionCallback 
     // Passes 2, where the other permission callbacks pass 1 and 3.
     dialog.shareImages(
       activity,
-      activity.baseEnabled,
+      activity.getBaseEnabled(),
       activity.goodsInfo,
-      activity.selectedPictures,
+      activity.getSelectedPictures(),
       2
     );
   }

@@ -25,14 +25,14 @@ public final class ShareOptionClickListener implements View.OnClickListener {
     switch (type) {
       case 0:
         // The view takes the negated old flag before the flag flips, so both end up equal.
-        binding.tvOptionInvite.setSelected(!activity.inviteEnabled);
-        activity.inviteEnabled ^= true;
+        binding.tvOptionInvite.setSelected(!activity.getInviteEnabled());
+        activity.setInviteEnabled(!activity.getInviteEnabled());
         // Rebuilt after the flip so the text matches the new state.
         binding.tvCopywriting.setText(activity.buildShareText());
         return;
       default:
-        binding.tvOptionPassword.setSelected(!activity.baseTklEnabled);
-        activity.baseTklEnabled ^= true;
+        binding.tvOptionPassword.setSelected(!activity.getBaseTklEnabled());
+        activity.setBaseTklEnabled(!activity.getBaseTklEnabled());
         binding.tvCopywriting.setText(activity.buildShareText());
         return;
     }

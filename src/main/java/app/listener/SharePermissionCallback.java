@@ -17,11 +17,11 @@ public final class SharePermissionCallback implements CJPermissionCallback {
   @Override
   public void onGranted(List<String> permissions) {
     // With nothing selected, only a toast is shown.
-    if (this.activity.selectedPictures.size() > 0) {
+    if (this.activity.getSelectedPictures().size() > 0) {
       ShareChooserDialog dialog = new ShareChooserDialog(this.activity);
       dialog.show();
       // Passes 1, where the other permission callbacks pass 2 and 3.
-      dialog.shareImages(this.activity, this.activity.baseEnabled, this.activity.goodsInfo, this.activity.selectedPictures, 1);
+      dialog.shareImages(this.activity, this.activity.getBaseEnabled(), this.activity.goodsInfo, this.activity.getSelectedPictures(), 1);
     } else {
       ToastUtil.show("请先选择要分享的图片");
     }

@@ -26,19 +26,19 @@ public final class ShareToggleClickListener implements View.OnClickListener {
       case 0:
         // The view takes the negated old flag before the flag flips, so both end up equal. For
         // example, false gives a selected view and a true flag.
-        binding.tvOptionCoupon.setSelected(!activity.showCouponEnabled);
-        activity.showCouponEnabled ^= true;
+        binding.tvOptionCoupon.setSelected(!activity.getShowCouponEnabled());
+        activity.setShowCouponEnabled(!activity.getShowCouponEnabled());
         // Rebuilt after the flip so the text reflects the new state.
         binding.tvCopywriting.setText(activity.buildShareText());
         return;
       case 1:
-        binding.tvOptionLink.setSelected(!activity.goodsUrlEnabled);
-        activity.goodsUrlEnabled ^= true;
+        binding.tvOptionLink.setSelected(!activity.getGoodsUrlEnabled());
+        activity.setGoodsUrlEnabled(!activity.getGoodsUrlEnabled());
         binding.tvCopywriting.setText(activity.buildShareText());
         return;
       default:
-        binding.tvOptionMiniProgram.setSelected(!activity.miniProgramEnabled);
-        activity.miniProgramEnabled ^= true;
+        binding.tvOptionMiniProgram.setSelected(!activity.getMiniProgramEnabled());
+        activity.setMiniProgramEnabled(!activity.getMiniProgramEnabled());
         binding.tvCopywriting.setText(activity.buildShareText());
         return;
     }

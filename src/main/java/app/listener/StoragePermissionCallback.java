@@ -16,7 +16,7 @@ public final class StoragePermissionCallback implements CJPermissionCallback {
     @Override
     public final void onGranted(List<String> permissions) {
         GalleryActivity galleryActivity = this.activity;
-        List list2 = galleryActivity.imageUrls;
+        List list2 = galleryActivity.getImageUrls();
         MediaSaveCallback mediaSaveCallback = new MediaSaveCallback(galleryActivity);
         // With a null or empty URL list nothing is downloaded and no toast is shown.
         if (list2 != null && !list2.isEmpty()) {

@@ -45,10 +45,10 @@ public final class ThirdPartyJumper implements View.OnClickListener {
                 GoodsHelpFragment.Companion companion = GoodsHelpFragment.Companion;
                 return;
             case 3:
-                PosterShareDialog.Companion companion11 = PosterShareDialog.Companion;
+                int companion11 = PosterShareDialog.DEFAULT_SHARE_TYPE;
                 return;
             case 4:
-                QrShareDialog.Companion companion12 = QrShareDialog.Companion;
+                int companion12 = QrShareDialog.DEFAULT_SHARE_TYPE;
                 return;
             case 5:
                 ActivityBannerView.Companion companion13 = ActivityBannerView.Companion;
@@ -68,11 +68,11 @@ public final class ThirdPartyJumper implements View.OnClickListener {
                 return;
             // Types 7, 8 and 9 all open the same fanDesc web page through the normalWeb route.
             case 7:
-                FansListActivity.Companion companion5 = FansListActivity.Companion;
+                int companion5 = FansListActivity.DEFAULT_TAB_INDEX;
                 ARouter.getInstance().build("/app/normalWeb").withString("url", "https://mobile.shop.example/h5.html#/fanDesc").navigation();
                 return;
             case 8:
-                FansListActivityV2.Companion companion6 = FansListActivityV2.Companion;
+                int companion6 = FansListActivityV2.DEFAULT_TAB_INDEX;
                 ARouter.getInstance().build("/app/normalWeb").withString("url", "https://mobile.shop.example/h5.html#/fanDesc").navigation();
                 return;
             case 9:

@@ -25,7 +25,7 @@ public final class VoicePlayerListener implements PlayerListener {
   @Override
   public final void onPlayBegin() {
     // The icon follows the player's real state, not just the fact that this event fired.
-    if (activity.videoPlayer.isPlaying()) {
+    if (activity.getVideoPlayer().isPlaying()) {
       ((GoodsDetailBinding) activity.getBinding()).ivVoicePlay.setImageResource(2131165468);
     } else {
       ((GoodsDetailBinding) activity.getBinding()).ivVoicePlay.setImageResource(2131165467);

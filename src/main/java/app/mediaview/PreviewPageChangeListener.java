@@ -2,7 +2,7 @@ package app.mediaview;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.ClickCallback;
+import app.binding.ActivityMediaBinding;
 
 import com.drareto.valsania.mine.media.MediaActivity;
 
@@ -16,6 +16,6 @@ public final class PreviewPageChangeListener extends ViewPager2.OnPageChangeCall
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
     public final void onPageSelected(int i) {
         MediaActivity mediaActivity = this.activity;
-        ((ClickCallback) mediaActivity.getBinding()).pageText.setText((i + 1) + " / " + mediaActivity.mediaList.size());
+        ((ActivityMediaBinding) mediaActivity.getBinding()).tvIndicator.setText((i + 1) + " / " + mediaActivity.mediaList.size());
     }
 }

@@ -1,6 +1,6 @@
 package app.mediaview;
 
-import app.binding.ClickCallback;
+import app.binding.ActivityMediaBinding;
 import app.channelflow.internal.ToastUtil;
 import app.collections.CollectionUtils;
 
@@ -37,7 +37,7 @@ public final class StoragePermissionCallback implements CJPermissionCallback {
         MediaActivity mediaActivity = this.activity;
         // Only the file on the current pager page is saved. getCurrentItem() must index into
         // mediaList.
-        String[] strArr = {mediaActivity.mediaList.get(((ClickCallback) mediaActivity.getBinding()).viewPager.getCurrentItem()).getFileAddress()};
+        String[] strArr = {mediaActivity.mediaList.get(((ActivityMediaBinding) mediaActivity.getBinding()).viewPager.getCurrentItem()).getFileAddress()};
         List paths = CollectionUtils.asList(strArr);
         SaveProgressListener saveProgressListener = new SaveProgressListener(mediaActivity);
         companion.saveWXAllImgToAlbum(mediaActivity, paths, saveProgressListener);

@@ -1,6 +1,6 @@
 package app.net;
 
-import app.util.LogUtil;
+import com.airbnb.lottie.utils.Logger;
 
 import java.io.BufferedReader;
 import java.io.Closeable;
@@ -37,7 +37,7 @@ public final class HttpErrorReader implements Closeable {
     try {
       return "Unable to fetch " + connection.getURL() + ". Failed with " + connection.getResponseCode() + "\n" + readErrorStream(connection);
     } catch (IOException e) {
-      LogUtil.warn("get error failed ", e);
+      Logger.warning("get error failed ", e);
       return e.getMessage();
     }
   }

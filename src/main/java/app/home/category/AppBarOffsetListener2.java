@@ -3,7 +3,7 @@ package app.home.category;
 import com.cj.common.log.CJLog;
 import com.google.android.material.appbar.AppBarLayout;
 
-import common.ArouterNavigator;
+import app.router.ArouterNavigator;
 
 /**
  * 监听 AppBarLayout 的偏移变化，偏移改变时记录新偏移量并重新检查可见 item 的曝光

@@ -20,7 +20,7 @@ import com.drareto.valsania.web.SystemWebViewActivity;
 import com.cj.common.popwindow.CJBasePopWindow;
 import com.cj.common.view.CJTextSwitcher;
 
-import dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 import app.dialog.ContentDialog;
 import app.dialog.EnterDialog;
 import app.dialog.GiftDialog;
@@ -141,7 +141,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 int defaultValue = HistoryView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(historyView, "this$0");
                 // With no item listener set, the click does nothing.
-                HistoryView.ItemClickListener listener = historyView.itemClickListener;
+                HistoryView.ItemClickListener listener = historyView.getItemClickListener();
                 if (listener != null) {
                     listener.onClearHistory();
                 }
@@ -166,7 +166,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 int defaultStyle = ContentDialog.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(contentDialog, "this$0");
                 // The dialog is not dismissed here; closing it is left to the listener.
-                ContentDialog.Listener listener = contentDialog.listener;
+                ContentDialog.OnConfirmListener listener = contentDialog.listener;
                 if (listener != null) {
                     listener.onConfirm();
                 }
@@ -185,7 +185,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 Intrinsics.checkNotNullParameter(shareDialog, "this$0");
                 shareDialog.dismiss();
                 // Dismissing comes first, then the optional cancel callback.
-                ShareDialog.Listener listener = shareDialog.listener;
+                ShareDialog.ShareListener listener = shareDialog.listener;
                 if (listener != null) {
                     listener.cancel();
                 }
@@ -200,7 +200,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 // Navigation runs even when gift is null, passing null as the target.
                 NormalWebViewActivity.WebNavigator.navigate(gift != null ? gift.getTapContent() : null);
                 giftDialog.dismiss();
-                GiftDialog.Listener listener = giftDialog.listener;
+                GiftDialog.GiftListener listener = giftDialog.listener;
                 if (listener != null) {
                     listener.onDismiss();
                 }
@@ -212,9 +212,9 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 Intrinsics.checkNotNullParameter(enterDialog, "this$0");
                 // The jump runs while the dialog is still showing; dismissal and the dismiss
                 // callback follow.
-                JumpDispatcher.dispatch(enterDialog.context, enterDialog.jumpData);
+                JumpDispatcher.jump(enterDialog.context, enterDialog.info);
                 enterDialog.dismiss();
-                EnterDialog.Listener listener = enterDialog.listener;
+                EnterDialog.EnterListener listener = enterDialog.listener;
                 if (listener != null) {
                     listener.onDismiss();
                 }
@@ -225,7 +225,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 int defaultValue = UpdateDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(updateDialog, "this$0");
                 updateDialog.dismiss();
-                UpdateDialog.Listener listener = updateDialog.listener;
+                UpdateDialog.UpdateListener listener = updateDialog.listener;
                 if (listener != null) {
                     listener.cancel();
                 }
@@ -241,14 +241,15 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             }
             case 19: {
                 SystemWebViewActivity activity = (SystemWebViewActivity) obj;
-                int defaultFlag = SystemWebViewActivity.defaultFlag;
+                int defaultFlag = SystemWebViewActivity.COMPANION_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.goBackOrFinish();
                 return;
             }
             // Any kind outside 0 to 19 lands here, so target must then be a CJTextSwitcher.
             default:
-                CJTextSwitcher.handleClick((CJTextSwitcher) obj, view);
+                CJTextSwitcher switcher = (CJTextSwitcher) obj;
+                if (switcher.getOnSelectedListener() != null) switcher.getOnSelectedListener().onSelected(switcher.getKeys().get(switcher.getCurrent()));
                 return;
         }
     }

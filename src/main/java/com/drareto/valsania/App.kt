@@ -23,7 +23,7 @@ import utils.CJLogConfig
 
 class App : Application() {
 
-    var initState: Int = 0
+    @JvmField var initState: Int = 0
 
     override fun onCreate() {
         super.onCreate()

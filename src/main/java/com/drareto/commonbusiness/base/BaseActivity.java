@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.drareto.commonbusiness.R$id;
+import com.drareto.commonbusiness.R;
 import com.drareto.commonbusiness.widget.MultipleStatusView;
 import com.cj.common.root.RootBaseActivity;
 
@@ -113,7 +113,7 @@ public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding> 
         super.onCreate(savedInstanceState);
         // Looked up after super.onCreate and before initData, so initData can already use
         // statusView.
-        statusView = (MultipleStatusView) findViewById(R$id.multiple_status_view);
+        statusView = (MultipleStatusView) findViewById(R.id.multiple_status_view);
         initData(savedInstanceState);
     }
 

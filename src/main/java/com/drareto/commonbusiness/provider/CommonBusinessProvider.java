@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.drareto.commonbusiness.R$drawable;
+import com.drareto.commonbusiness.R;
 
 import dialog.LoadingDialog;
 
@@ -17,7 +17,7 @@ public final class CommonBusinessProvider extends ContentProvider {
         Integer current = LoadingDialog.loadingRes;
         // Providers are created before Application.onCreate, so this drawable is set before any
         // activity builds a LoadingDialog.
-        LoadingDialog.loadingRes = R$drawable.loading;
+        LoadingDialog.loadingRes = R.drawable.loading;
         return true;
     }
 

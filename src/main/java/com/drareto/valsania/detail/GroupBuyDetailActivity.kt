@@ -91,8 +91,8 @@ class GroupBuyDetailActivity : TQBaseActivity<GroupBuyDetailBinding>() {
     val pendingUrls = ArrayList<String>()
     var retryCount: Int = 0
     var goodsInfo: GoodsInfo? = null
-    private var isLoaded = false
-    private var detailAdapter: FragmentTabAdapter? = null
+    var isLoaded = false
+    var detailAdapter: FragmentTabAdapter? = null
 
     /**
      * Both are released in onDestroy; anything that starts them must assign them here so they get

@@ -2,7 +2,6 @@ package com.drareto.valsania.auth.activity;
 
 import binding.ActivityTbAuthBinding;
 import app.click.ClickDispatcher;
-import jsbridge.JumpRouter;
 import androidx.viewbinding.ViewBindings;
 import jsbridge.WebViewBridge;
 import views.ViewLookup;

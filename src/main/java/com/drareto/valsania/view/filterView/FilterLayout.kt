@@ -22,17 +22,17 @@ class FilterLayout : FrameLayout {
     var selectInfo: FilterInfo? = null
 
     //筛选组
-    var filterInfoList: List<FilterInfo>? = null
+    @JvmField var filterInfoList: List<FilterInfo>? = null
 
     //监听器列表
-    var filterSelectedChangeListeners = ArrayList<OnItemSelectedListener<FilterInfo>>()
+    @JvmField var filterSelectedChangeListeners = ArrayList<OnItemSelectedListener<FilterInfo>>()
 
 
     val FILTER_LAYOUT = "FILTER_LAYOUT"
     val FILTER_BACKGROUND = "FILTER_BACKGROUND"
 
     //筛选框整体高度
-    var filterViewHeight = 40f
+    @JvmField var filterViewHeight = 40f
 
     /**
      * @param index 默认选中的index
@@ -126,5 +126,9 @@ class FilterLayout : FrameLayout {
         }
 
         selectInfo = info
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

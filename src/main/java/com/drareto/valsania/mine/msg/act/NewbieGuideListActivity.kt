@@ -156,4 +156,8 @@ class NewbieGuideListActivity : TQBaseActivity<ViewBinding>() {
                 }
             }
     }
+
+    companion object {
+        const val EMPTY_FLAG = 0
+    }
 }

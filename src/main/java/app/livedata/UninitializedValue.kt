@@ -1,0 +1,4 @@
+package app.livedata
+
+/** Marks a value holder that has not received a value yet. */
+object UninitializedValue
