@@ -514,6 +514,7 @@ object JumpDispatcher {
      * @param context 上下文
      * @param jumpInfo 跳转信息
      */
+    @JvmStatic
     fun jump(
         context: Context,
         jumpInfo: JumpInfo?,
