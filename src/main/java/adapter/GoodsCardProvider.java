@@ -14,7 +14,7 @@ import com.cj.common.extention.IntExtentionKt;
 import com.cj.common.view.CJSpanTextView;
 import com.cj.common.view.CjCornerType;
 
-import extension.ExtentionMethodKt;
+import app.channelflow.internal.ToastUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class GoodsCardProvider extends BaseQuickAdapter {
         Intrinsics.checkNotNullParameter(goodsInfo, "item");
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivCover);
         String coverImg = goodsInfo.getCoverImg();
-        ImageViewKt.load(imageView, coverImg != null ? ExtentionMethodKt.toImageUrl(coverImg) : null, 6.0f, CjCornerType.ALL);
+        ImageViewKt.load(imageView, coverImg != null ? ToastUtil.formatImageUrl(coverImg) : null, 6.0f, CjCornerType.ALL);
         // The offset marker is hidden for online goods, so it only shows on offline ones.
         baseViewHolder.setGone(R.id.ivOffset, goodsInfo.isOnline());
         TextView textView = (TextView) baseViewHolder.getView(R.id.tvTitle);

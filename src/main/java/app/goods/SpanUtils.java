@@ -112,6 +112,21 @@ public final class SpanUtils {
         view.setText(spannableString);
     }
 
+    // Enlarges a price of 2 to 6 characters after its currency sign, up to the decimal point.
+    public static void applyPriceStyle(TextView view) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        if (view.getText().length() > 6 || view.getText().length() < 2) {
+            return;
+        }
+        int end = view.getText().length();
+        if (StringsKt.contains(view.getText().toString(), ".", false)) {
+            end = StringsKt.indexOf(view.getText(), ".", 0, false);
+        }
+        SpannableString spannableString = new SpannableString(String.valueOf(view.getText()));
+        spannableString.setSpan(new RelativeSizeSpan(1.6F), 1, end, 33);
+        view.setText(spannableString);
+    }
+
     public static final void setDecimalSizes(TextView view, int i3, int i10, int i11, int i12) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // AbsoluteSizeSpan(int) sizes are pixels. The plain String copy drops existing spans. i3

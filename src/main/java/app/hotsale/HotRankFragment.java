@@ -87,7 +87,7 @@ public final class HotRankFragment extends BaseBindingFragment {
                 ArrayList tabs = new ArrayList(list.size());
                 for (HotPlatForm platform : list) {
                     tabs.add(new JTabTopInfo(platform.getName(), "#ffffff", "#ffffff", 16.0f, 18.0f, true,
-                            IntExtentionKt.getDp(4), null, 128, null));
+                            IntExtentionKt.getDp(4)));
                 }
                 FragmentAppBarBinding fragmentAppBarBinding = (FragmentAppBarBinding) hotRankFragment.getBinding();
                 if (fragmentAppBarBinding != null) {

@@ -27,12 +27,12 @@ public final class AdapterUpdateCallback extends Lambda<Unit> implements Functio
         // Rebinds rows from position to the end. For example, position 3 with 10 items redraws
         // rows 3 to 9. This is skipped when position equals the size, since that range would be
         // empty.
-        if (i2 != searchGoodsAdapter.items.size()) {
-            searchGoodsAdapter.baseAdapter.notifyItemRangeChanged(i2, searchGoodsAdapter.items.size() - i2, null);
+        if (i2 != searchGoodsAdapter.getData().size()) {
+            searchGoodsAdapter.notifyItemRangeChanged(i2, searchGoodsAdapter.getData().size() - i2, null);
         }
         CollectActivity activity = this.activity;
         // Paging is reset so the reload starts from the first page.
-        activity.pageIndex = 1;
+        activity.setPageIndex(1);
         activity.loadCollectList();
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
+import com.drareto.valsania.detail.model.CollectGoods;
 import com.drareto.valsania.mine.collect.CollectActivity;
 
 import app.home.category.LiveDataObserver;
@@ -32,10 +33,10 @@ public final class BatchClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ArrayList<String> selectedGoods = activity.selectedGoods;
+                ArrayList<CollectGoods> selectedGoods = activity.getSelectedGoods();
                 // With nothing selected, no request is made and only a toast is shown.
                 if (selectedGoods.size() != 0) {
-                    LiveData liveData = activity.getViewModel().removeCollect(selectedGoods);
+                    LiveData liveData = activity.getCollectViewModel().collectGoodsBatch(selectedGoods);
                     RemoveResultCallback removeResultCallback = new RemoveResultCallback(activity);
                     // Observing with the activity as lifecycle owner stops delivery once the
                     // activity is destroyed. The result is handled by RemoveResultCallback.

@@ -29,7 +29,7 @@ public final class CollectClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ((CollectConfirmDialog) activity.adapterFactory.getValue()).show();
+                ((CollectConfirmDialog) activity.getAdapterFactory()).show();
                 return;
             }
         }

@@ -19,6 +19,6 @@ public final class CollectListGetter extends Lambda<Boolean> implements Function
 
     @Override // kotlin.jvm.functions.Function0
     public final Boolean invoke() {
-        return this.activity.hasMore;
+        return this.activity.getHasMore();
     }
 }

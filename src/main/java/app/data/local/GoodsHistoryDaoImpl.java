@@ -2,7 +2,6 @@ package app.data.local;
 
 import android.database.Cursor;
 
-import androidx.appcompat.app.l_2;
 
 import com.drareto.valsania.detail.model.GoodsInfo;
 import com.drareto.valsania.room.GoodsHistoryRecord;
@@ -24,7 +23,7 @@ public final class GoodsHistoryDaoImpl implements GoodsHistoryDao {
     public final DeleteGoodsHistoryStatement deleteStatement;
     public final MarkOfflineStatement markOfflineStatement;
     public final DeleteOldGoodsHistoryStatement deleteOldStatement;
-    public final l_2 converter = new l_2(4);
+    public final GoodsInfoConverter converter = new GoodsInfoConverter();
 
     public GoodsHistoryDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -53,11 +52,11 @@ public final class GoodsHistoryDaoImpl implements GoodsHistoryDao {
                     statement.bindLong(3, entity.getPlatformType().intValue());
                 }
                 // 商品信息以json形式存储
-                l_2 converter = GoodsHistoryDaoImpl.this.converter;
+                GoodsInfoConverter converter = GoodsHistoryDaoImpl.this.converter;
                 GoodsInfo goodsInfo = entity.getGoodsInfo();
                 converter.getClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goodsInfo, "info");
-                String json = ((Gson) converter.b).toJson(goodsInfo);
+                String json = ((Gson) converter.gson).toJson(goodsInfo);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                 // goodsInfo always gets a JSON string and is never bound as NULL.
                 statement.bindString(4, json);
@@ -201,10 +200,10 @@ public final class GoodsHistoryDaoImpl implements GoodsHistoryDao {
                 String goodsId = cursor.isNull(goodsIdIndex) ? null : cursor.getString(goodsIdIndex);
                 Integer platformType = cursor.isNull(platformTypeIndex) ? null : Integer.valueOf(cursor.getInt(platformTypeIndex));
                 String goodsInfoJson = cursor.isNull(goodsInfoIndex) ? null : cursor.getString(goodsInfoIndex);
-                l_2 converter = this.converter;
+                GoodsInfoConverter converter = this.converter;
                 converter.getClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goodsInfoJson, "databaseValue");
-                Object goodsInfo = ((Gson) converter.b).fromJson(goodsInfoJson, GoodsInfo.class);
+                Object goodsInfo = ((Gson) converter.gson).fromJson(goodsInfoJson, GoodsInfo.class);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(goodsInfo, "fromJson(...)");
                 // id, updateTime and isOnline are read with no null check. Only customId, goodsId,
                 // platformType, goodsInfo and userId can come back null.
@@ -251,10 +250,10 @@ public final class GoodsHistoryDaoImpl implements GoodsHistoryDao {
                 String goodsId = cursor.isNull(goodsIdIndex) ? null : cursor.getString(goodsIdIndex);
                 Integer platformType = cursor.isNull(platformTypeIndex) ? null : Integer.valueOf(cursor.getInt(platformTypeIndex));
                 String goodsInfoJson = cursor.isNull(goodsInfoIndex) ? null : cursor.getString(goodsInfoIndex);
-                l_2 converter = this.converter;
+                GoodsInfoConverter converter = this.converter;
                 converter.getClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goodsInfoJson, "databaseValue");
-                Object goodsInfo = ((Gson) converter.b).fromJson(goodsInfoJson, GoodsInfo.class);
+                Object goodsInfo = ((Gson) converter.gson).fromJson(goodsInfoJson, GoodsInfo.class);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(goodsInfo, "fromJson(...)");
                 list.add(new GoodsHistoryRecord(recordCustomId, goodsId, platformType, (GoodsInfo) goodsInfo, cursor.getInt(idIndex), cursor.getLong(updateTimeIndex), cursor.isNull(userIdIndex) ? null : cursor.getString(userIdIndex), cursor.getInt(isOnlineIndex)));
             }

@@ -38,7 +38,7 @@ public final class EnterInfoAdapter extends BaseQuickAdapter {
     public void onViewAttachedToWindow(BaseViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         SVGAImageView imageView = holder.getView(R.id.home_award_center_img);
-        imageView.d();
+        imageView.startAnimation();
     }
 
     @Override

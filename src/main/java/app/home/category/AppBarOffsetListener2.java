@@ -3,8 +3,6 @@ package app.home.category;
 import com.cj.common.log.CJLog;
 import com.google.android.material.appbar.AppBarLayout;
 
-import common.ArouterNavigator;
-
 /**
  * 监听 AppBarLayout 的偏移变化，偏移改变时记录新偏移量并重新检查可见 item 的曝光
  */
@@ -27,15 +25,15 @@ public final class AppBarOffsetListener2 implements AppBarLayout.OnOffsetChanged
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // 如果当前偏移量和之前记录的不一致，说明发生了滚动
-        if (owner.retryCount != verticalOffset) {
+        if (owner.getRetryCount() != verticalOffset) {
             // Built before the assignment below, so the log shows the new offset first and the
             // previous one after it. When the offsets are equal, nothing is logged and no exposure
             // check runs.
             CJLog.Companion.d(
-                    ArouterNavigator.builderOf("执行了执行了 appbar：", verticalOffset, "||appBarOffset:")
-                            .append(owner.retryCount).toString());
+                    new StringBuilder("执行了执行了 appbar：").append(verticalOffset).append("||appBarOffset:")
+                            .append(owner.getRetryCount()).toString());
             // 记录当前的偏移量
-            owner.retryCount = verticalOffset;
+            owner.setRetryCount(verticalOffset);
             // 触发可见区域 item 的重新曝光检查
             owner.exposeVisibleItems();
         }

@@ -13,7 +13,7 @@ public final class CategoryChangeHandler extends kotlin.jvm.internal.Lambda impl
         // The category service is refreshed before platforms reload. The new id itself is not read
         // here.
         this.owner.getCategoryService().refresh();
-        HomePlatformFragment.loadPlatforms(this.owner);
+        this.owner.loadPlatforms();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -94,6 +94,7 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
                 ViewModelStore store = requireActivity.getViewModelStore();
                 return store;
             },
+            () -> CategoryGoodsFragment.this.requireActivity().getDefaultViewModelCreationExtras(),
             () -> {
                 ComponentActivity requireActivity = CategoryGoodsFragment.this.requireActivity();
                 return requireActivity.getDefaultViewModelProviderFactory();
@@ -131,7 +132,7 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
             }
         }else {
             //筛选
-            List filterInfooList = new ArrayList();
+            ArrayList filterInfooList = new ArrayList();
             // The second argument is the sort type. FilterSelectListener parses it with
             // Integer.parseInt, so it must stay a numeric string. The tab order does not follow
             // the ids: "2" comes last.
@@ -148,7 +149,7 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
 
                 // Picking another filter resets paging and reloads the list.
                 FilterSelectListener filterSelectListener = new FilterSelectListener(CategoryGoodsFragment.this);
-                ((FilterLayout) filterLayout).filterSelectedChangeListeners.add(filterSelectListener);
+                ((FilterLayout) filterLayout).getFilterSelectedChangeListeners().add(filterSelectListener);
             }
         }
 
@@ -414,14 +415,14 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
         } else {
             if(!isDetached()) {
                 // Page, sort type and sort order are sent as strings.
-                LiveData  data = GoodsListViewModel.queryGoods((GoodsListViewModel)apiServiceLazy.getValue(), String.valueOf(page), categoryId, String.valueOf(sortType), String.valueOf(sortOrder), null, new kotlin.jvm.functions.Function1() {
+                LiveData  data = ((GoodsListViewModel)apiServiceLazy.getValue()).queryGoods(String.valueOf(page), categoryId, String.valueOf(sortType), String.valueOf(sortOrder), null, new kotlin.jvm.functions.Function1() {
                     @Override
                     public final Object invoke(Object it) {
                         onRequestError((Throwable) it);
                         return kotlin.Unit.INSTANCE;
                     }
 
-                }, 960);
+                });
                 data.observe(this, new ChangeObserver(new kotlin.jvm.functions.Function1() {
                     @Override
                     public final Object invoke(Object it) {

@@ -6,10 +6,7 @@ import com.drareto.valsania.login.AddInviteCodeActivity;
 import com.drareto.valsania.login.LoginForPhoneActivity;
 import com.drareto.valsania.mine.CustomerServiceActivity;
 import com.drareto.valsania.mine.collect.CollectActivity;
-import com.drareto.valsania.mine.fans.act.FansListFragment;
 import com.drareto.valsania.mine.fans.act.MyFansActivity;
-import com.drareto.valsania.mine.invite.QrCodeListActivity;
-import com.drareto.valsania.mine.msg.act.NewbieGuideListActivity;
 import com.drareto.valsania.mine.setting.FillNicknameActivity;
 import com.drareto.valsania.mine.setting.SettingActivity;
 import com.drareto.valsania.mine.withdrawal.act.BindAlipayActivity;
@@ -50,21 +47,21 @@ public final class ChangeObserver implements Observer {
                 return;
             }
             case 1: {
-                int firstPage = ListFragment.firstPage;
+                int firstPage = RankListFragment.firstPage;
                 Function1 callback = this.function;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 2: {
-                int firstPage = ListFragment.firstPage;
+                int firstPage = RankListFragment.firstPage;
                 Function1 callback = this.function;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 3: {
-                int holderFlag = ModelHolder.companionFlag;
+                int holderFlag = CategoryGoodsFragment.DEFAULT_INDEX;
                 Function1 callback = this.function;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
@@ -78,7 +75,7 @@ public final class ChangeObserver implements Observer {
                 return;
             }
             case 5: {
-                int flag = AddInviteCodeActivity.flag;
+                int flag = AddInviteCodeActivity.DEFAULT_FLAG;
                 Function1 callback = this.function;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
@@ -92,35 +89,35 @@ public final class ChangeObserver implements Observer {
                 return;
             }
             case 7: {
-                int values = CustomerServiceActivity.VALUES;
+                int values = CustomerServiceActivity.ZERO;
                 Function1 callback = this.function;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 8: {
-                int mineFlag = MineFragment.companionFlag;
+                int mineFlag = MineFragment.DEFAULT_INDEX;
                 Function1 callback = this.function;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 9: {
-                int mineFlag = MineFragment.companionFlag;
+                int mineFlag = MineFragment.DEFAULT_INDEX;
                 Function1 callback = this.function;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 10: {
-                int mineFlag = MineFragment.companionFlag;
+                int mineFlag = MineFragment.DEFAULT_INDEX;
                 Function1 callback = this.function;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 11: {
-                int collect = CollectActivity.collect;
+                int collect = CollectActivity.ZERO;
                 Function1 callback = this.function;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
@@ -139,42 +136,39 @@ public final class ChangeObserver implements Observer {
                 return;
             }
             case 14: {
-                int initialIndex = FansListFragment.initialIndex;
                 Function1 callback = this.function;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 15: {
-                int mFans = MyFansActivity.MFANS;
+                int mFans = MyFansActivity.DEFAULT_MODE;
                 Function1 callback = this.function;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 16: {
-                int mFans = MyFansActivity.MFANS;
+                int mFans = MyFansActivity.DEFAULT_MODE;
                 Function1 callback = this.function;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 17: {
-                int sNumber = QrCodeListActivity.sNumber;
                 Function1 callback = this.function;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 18: {
-                int myMessgae = NewbieGuideListActivity.myMessgae;
                 Function1 callback = this.function;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 19: {
-                int flag = FillNicknameActivity.flag;
+                int flag = FillNicknameActivity.DEFAULT_VALUE;
                 Function1 callback = this.function;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
@@ -215,14 +209,14 @@ public final class ChangeObserver implements Observer {
                 return;
             }
             case 25: {
-                int noFlag = GetCashActivity.noFlag;
+                int noFlag = GetCashActivity.NO_FLAG;
                 Function1 callback = this.function;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 26: {
-                int noFlag = GetCashActivity.noFlag;
+                int noFlag = GetCashActivity.NO_FLAG;
                 Function1 callback = this.function;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);

@@ -33,7 +33,7 @@ public final class EnterClickListener implements View.OnClickListener {
                 // while the fragment is attached.
                 Context requireContext = this.homeFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                JumpDispatcher.dispatchWithAuth(requireContext, this.enterInfo, "");
+                JumpDispatcher.INSTANCE.dispatchWithAuth(requireContext, this.enterInfo, "");
                 return;
             }
             default: {
@@ -44,7 +44,7 @@ public final class EnterClickListener implements View.OnClickListener {
                 if (this.homeFragment.isLoggedIn()) {
                     Context requireContext = this.homeFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                    JumpDispatcher.dispatchWithAuth(requireContext, this.enterInfo, "");
+                    JumpDispatcher.INSTANCE.dispatchWithAuth(requireContext, this.enterInfo, "");
                     // The hover ad reloads only after a logged-in jump.
                     this.homeFragment.loadHoverAd();
                     return;

@@ -30,7 +30,7 @@ public final class EnterInfoHandler extends Lambda implements Function1 {
         dailyGoodsFragment.getClass();
         // A fresh list replaces enterInfos first, so a null map or a missing "202" entry leaves it
         // empty.
-        dailyGoodsFragment.enterInfos = arrayList;
+        dailyGoodsFragment.setEnterInfos(arrayList);
         List<EnterInfo> list = null;
         if ((map != null ? (ResourceInfo) map.get("202") : null) != null) {
             ResourceInfo resourceInfo = (ResourceInfo) map.get("202");
@@ -40,7 +40,7 @@ public final class EnterInfoHandler extends Lambda implements Function1 {
             // A "202" entry whose show list is null throws here, and loadGoods is then never
             // reached.
             Intrinsics.checkNotNull(list);
-            dailyGoodsFragment.enterInfos.addAll(CollectionsKt.toMutableList((Collection) list));
+            dailyGoodsFragment.getEnterInfos().addAll(CollectionsKt.toMutableList((Collection) list));
         }
         // Goods load in every other case, after enterInfos has been set.
         dailyGoodsFragment.loadGoods();

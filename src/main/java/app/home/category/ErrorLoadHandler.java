@@ -19,7 +19,7 @@ public final class ErrorLoadHandler extends Lambda implements Function1 {
         // read or shown.
         Throwable throwable = (Throwable) value;
         Intrinsics.checkNotNullParameter(throwable, "it");
-        HomePlatformFragment.loadPlatforms(this.owner);
+        this.owner.loadPlatforms();
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class ErrorRefreshHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(throwable, "it");
         HomePlatformFragment fragment = this.owner;
         // Categories reload even when the binding is gone.
-        HomePlatformFragment.loadCategories(fragment);
+        fragment.loadCategories();
         HomeFragmentBinding2 homeFragmentBinding2 = (HomeFragmentBinding2) fragment.getBinding();
         SmartRefreshLayout smartRefreshLayout;
         // The binding or its refresh layout may be null. In that case only the reload above

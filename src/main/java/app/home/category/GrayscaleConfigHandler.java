@@ -24,7 +24,7 @@ public final class GrayscaleConfigHandler extends Lambda implements Function1 {
         fragment.isGrayscale = Intrinsics.areEqual(sysConfig != null ? sysConfig.getGrayscaleSwitch() : null, "1");
         // Platforms load after the flag is applied, whether grayscale is on or off.
         fragment.applyGrayscale();
-        HomePlatformFragment.loadPlatforms(fragment);
+        fragment.loadPlatforms();
         return Unit.INSTANCE;
     }
 }

@@ -69,7 +69,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener {
                     // Only this child view reacts. Clicks on other children of a goods row do
                     // nothing.
                     if (view.getId() == 2131231838) {
-                        GoodsData goods = provider.data.get(position);
+                        GoodsData goods = provider.getData().get(position);
                         // Parsed before the platform check, so a non-numeric platform type throws
                         // here even when it would take the H5 path.
                         int platformType = Integer.parseInt(goods.getPlatformType());
@@ -82,19 +82,19 @@ public final class ItemChildClickListener implements OnItemChildClickListener {
                             Context context = fragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                             JumpInfo info = new JumpInfo(null, null, null, 7, null);
-                            RankInfo rankInfo = provider.data.get(position).getRankInfo();
+                            RankInfo rankInfo = provider.getData().get(position).getRankInfo();
                             // Target content stays null when the row has no rank info.
                             info.setTargetContent(rankInfo != null ? rankInfo.getTargetContent() : null);
                             info.setTargetType("JUMP_TYPE_H5");
                             info.setParamsJsonMap(JSON.parseObject(JSON.toJSONString(map)));
-                            JumpDispatcher.dispatch(context, info, "");
+                            JumpDispatcher.INSTANCE.dispatchJump(context, info, "");
                         } else {
                             // Observed with the fragment as lifecycle owner, so results stop
                             // arriving once the fragment is destroyed.
-                            LiveData liveData = ProductRepository.fetchLiveData((ProductRepository) fragment.repository.getValue());
+                            LiveData liveData = ProductRepository.requestWithDefaults((ProductRepository) fragment.repository.getValue());
                             DailyGoodsFragment.PlatformResultHandler handler =
                                     new DailyGoodsFragment.PlatformResultHandler(platformType, recyclerView, fragment, provider, position);
-                            liveData.observe(fragment, new CallbackObserver(handler, 2));
+                            liveData.observe(fragment, new ChangeObserver(handler, 2));
                         }
                     }
                 } else {
@@ -111,7 +111,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener {
                 Intrinsics.checkNotNullParameter(recyclerView, "$this_apply$1");
                 Intrinsics.checkNotNullParameter(view, "view");
                 // Read before the view id check, so any child click needs a valid position.
-                FansInfo info = provider.getData().get(position);
+                FansInfo info = (FansInfo) provider.getData().get(position);
                 if (view.getId() == 2131230987) {
                     Context context = recyclerView.getContext();
                     Intent intent = new Intent(context, FansDetailActivity.class);

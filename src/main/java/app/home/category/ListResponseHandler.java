@@ -33,7 +33,7 @@ public final class ListResponseHandler extends kotlin.jvm.internal.Lambda implem
         }
 
         // Banners load whether or not any platforms arrived.
-        HomePlatformFragment.loadBanners(this.owner);
+        this.owner.loadBanners();
         return kotlin.Unit.INSTANCE;
     }
 }

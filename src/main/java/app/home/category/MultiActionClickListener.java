@@ -42,7 +42,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) this.firstArg;
                 Ref.IntRef currentScrollY = (Ref.IntRef) this.secondArg;
                 HeaderBinding headerBinding = (HeaderBinding) this.thirdArg;
-                int listFlag = GoodsListFragment.companionFlag;
+                int listFlag = GoodsListFragment.DEFAULT_FLAG;
                 // Fails fast on a null argument before any view is touched.
                 Intrinsics.checkNotNullParameter(recyclerView, "$this_apply");
                 Intrinsics.checkNotNullParameter(currentScrollY, "$currentScrollY");
@@ -70,7 +70,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ActivityGoodsHistoryBinding historyBinding = (ActivityGoodsHistoryBinding) this.firstArg;
                 List historyList = (List) this.secondArg;
                 GoodsHistoryActivity historyActivity = (GoodsHistoryActivity) this.thirdArg;
-                int historyFlag = GoodsHistoryActivity.companionFlag;
                 Intrinsics.checkNotNullParameter(historyBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(historyList, "$historyList");
                 Intrinsics.checkNotNullParameter(historyActivity, "this$0");

@@ -101,7 +101,7 @@ public final Object invoke(Object o) {
         String categoryId = this.owner.categoryId;
         boolean gray = this.owner.gray;
 
-        Fragment f = new PlatformGoodsFragment();
+        Fragment f = new DailyGoodsFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("platFormType", platformType);
         bundle.putString("categoryId", categoryId);

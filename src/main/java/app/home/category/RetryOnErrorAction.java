@@ -9,7 +9,7 @@ public final class RetryOnErrorAction extends kotlin.jvm.internal.Lambda impleme
     @Override
     public final Object invoke(Object t) {
         // Reloads the owner's banners. The error argument is not used.
-        HomePlatformFragment.loadBanners(this.fragment);
+        this.fragment.loadBanners();
         return kotlin.Unit.INSTANCE;
     }
 }

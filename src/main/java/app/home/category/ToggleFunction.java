@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** Returns true when login had to be started, false when the user is already logged in. */
-public final class ToggleFunction extends Lambda implements Function0<Object> {
+public final class ToggleFunction extends Lambda<Object> implements Function0<Object> {
 
     public final HomeFragment homeFragment;
 

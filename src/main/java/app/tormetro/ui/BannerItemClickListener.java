@@ -43,13 +43,13 @@ public final class BannerItemClickListener implements XBanner.OnItemClickListene
                 Intrinsics.checkNotNullParameter(this_createBannerItemClickListener, "this$0");
                 FragmentActivity requireActivity = this_createBannerItemClickListener.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                JumpDispatcher.dispatchWithAuth(requireActivity, (JumpInfo) list.get(position), "banner");
+                JumpDispatcher.INSTANCE.dispatchWithAuth(requireActivity, (JumpInfo) list.get(position), "banner");
                 return;
             default:
                 ShellerGoodsActivity this_createBannerItemClickListener2 = (ShellerGoodsActivity) obj;
                 Intrinsics.checkNotNullParameter(this_createBannerItemClickListener2, "this$0");
                 // The activity itself serves as the context for the jump.
-                JumpDispatcher.dispatchWithAuth(this_createBannerItemClickListener2, (JumpInfo) list.get(position), "banner");
+                JumpDispatcher.INSTANCE.dispatchWithAuth(this_createBannerItemClickListener2, (JumpInfo) list.get(position), "banner");
                 return;
         }
     }

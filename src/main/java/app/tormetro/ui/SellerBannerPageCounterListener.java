@@ -22,7 +22,7 @@ public final class SellerBannerPageCounterListener implements ViewPager.OnPageCh
     @Override
     public final void onPageSelected(int position) {
         // Page position 0 is shown as "1".
-        bindingRef.element.pageIndicator.setText(String.valueOf(position + 1));
+        bindingRef.element.pageText.setText(String.valueOf(position + 1));
     }
 
     @Override

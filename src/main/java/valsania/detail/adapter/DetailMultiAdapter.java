@@ -17,7 +17,7 @@ import com.cj.common.tools.QRUtils;
 import com.cj.common.view.CJSpanTextView;
 import com.google.gson.Gson;
 
-import util.Image;
+import app.goods.ImageLoader2;
 import app.goods.SpanUtils;
 import app.init.AppUtils;
 
@@ -83,7 +83,7 @@ public final class DetailMultiAdapter extends BaseMultiItemQuickAdapter {
                     TextView textView2 = (TextView) holder.getView(2131232056);
                     textView2.setSelected(true);
                 }
-                Image.loadCircle((ImageView) holder.getView(2131231196));
+                ImageLoader2.loadCircle((ImageView) holder.getView(2131231196));
                 ImageViewKt.load((ImageView) holder.getView(2131231178), t.getUrl());
                 holder.setText(2131231923, goodsInfo.getTitle());
                 AppUtils.applyOrderStatusStyleDefault(goodsInfo.getPlatformType(), goodsInfo.getUserType(), goodsInfo.getFreeShipment(), (TextView) holder.getView(2131231923));

@@ -1,6 +1,6 @@
 package valsania.detail.adapter;
 
-import app.channelflow.internal.k_2;
+import app.channelflow.internal.ToastUtil;
 
 import android.widget.ImageView;
 
@@ -25,7 +25,7 @@ public final class GoodsCouponProvider extends LoadMoreAdapter {
         ImageView iv = (ImageView) holder.getView(2131231176);
         String coverImg = goodsInfo.getCoverImg();
         // A null cover passes null to load; the image gets 6 px-unit rounding on all corners.
-        ImageViewKt.load(iv, coverImg != null ? k_2.Z(coverImg) : null, 6f, CjCornerType.ALL);
+        ImageViewKt.load(iv, coverImg != null ? ToastUtil.formatImageUrl(coverImg) : null, 6f, CjCornerType.ALL);
         holder.setText(2131231923, goodsInfo.getTitle());
         CJBoldTextView tv_d4 = (CJBoldTextView) holder.getView(2131231924);
         tv_d4.setText("到手¥" + goodsInfo.getAfterCouponPrice());

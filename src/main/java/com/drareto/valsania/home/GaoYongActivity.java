@@ -44,9 +44,9 @@ public final class GaoYongActivity extends TQBaseActivity {
         Iterable<String> tabTitles = CollectionsKt.listOf("淘宝", "拼多多");
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(tabTitles, 10));
         for (String title : tabTitles) {
-            arrayList.add(new JTabTopInfo(title, "#666666", "#27171B", 14.0f, 16.0f, true, IntExtentionKt.getDp(5), null, 128, null));
+            arrayList.add(new JTabTopInfo(title, "#666666", "#27171B", 14.0f, 16.0f, true, IntExtentionKt.getDp(5)));
         }
-        List<JTabTopInfo> list = (List) arrayList;
+        List list = (List) arrayList;
         JTabTopLayout jTabTopLayout = ((GaoyongBinding) getBinding()).tabLayout;
         jTabTopLayout.setDivideEquallyMode(true);
         jTabTopLayout.inflateInfo(list);

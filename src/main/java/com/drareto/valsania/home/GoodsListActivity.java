@@ -98,10 +98,10 @@ public final class GoodsListActivity extends TQBaseActivity {
             String valueOf2 = String.valueOf(this.orderBy);
             String valueOf3 = String.valueOf(this.sort);
             String str3 = this.subCategoryId;
-            LiveData liveData = GoodsListViewModel.getSubCategoryGoods(viewModel, valueOf, str2, valueOf2, valueOf3, str3, it -> {
+            LiveData liveData = viewModel.queryGoods(valueOf, str2, valueOf2, valueOf3, str3, it -> {
                 onLoadError((Throwable) it);
                 return Unit.INSTANCE;
-            }, 448);
+            });
             Function1<Object, Unit> onSuccess = response -> {
                 onLoadSuccess((TQListResponse) response);
                 return Unit.INSTANCE;
@@ -113,7 +113,7 @@ public final class GoodsListActivity extends TQBaseActivity {
             // These types replace whatever title initData took from the intent.
             TextView textView = ((GoodsListBinding) getBinding()).titleTv;
             textView.setText("折扣选品");
-            LiveData liveData = GoodsListViewModel.getMaterialGoods(getViewModel(), pageNum, 20, 27446, it -> {
+            LiveData liveData = getViewModel().getMaterialGoods(pageNum, 20, 27446, it -> {
                 onLoadError((Throwable) it);
                 return Unit.INSTANCE;
             });
@@ -125,7 +125,7 @@ public final class GoodsListActivity extends TQBaseActivity {
         } else if ("tianTianTeMai".equals(getType())) {
             TextView textView2 = ((GoodsListBinding) getBinding()).titleTv;
             textView2.setText("天天特卖");
-            LiveData liveData = GoodsListViewModel.getMaterialGoods(getViewModel(), pageNum, 20, 31362, it -> {
+            LiveData liveData = getViewModel().getMaterialGoods(pageNum, 20, 31362, it -> {
                 onLoadError((Throwable) it);
                 return Unit.INSTANCE;
             });
@@ -163,7 +163,7 @@ public final class GoodsListActivity extends TQBaseActivity {
         } else if ("manJianZhuanQu".equals(getType())) {
             TextView textView4 = ((GoodsListBinding) getBinding()).titleTv;
             textView4.setText("满减专区");
-            LiveData liveData = GoodsListViewModel.getMaterialGoods(getViewModel(), pageNum, 20, 32366, it -> {
+            LiveData liveData = getViewModel().getMaterialGoods(pageNum, 20, 32366, it -> {
                 onLoadError((Throwable) it);
                 return Unit.INSTANCE;
             });
@@ -195,7 +195,7 @@ public final class GoodsListActivity extends TQBaseActivity {
             if (th instanceof HttpException) {
                 GoodsItemProvider mEnter = getGoodsAdapter();
                 if (mEnter != null) {
-                    mEnter.setEmptyViewLayout(R.layout.view_empty);
+                    mEnter.setEmptyView(R.layout.view_empty);
                     mEnter.setList(new ArrayList<>());
                     return;
                 }
@@ -203,7 +203,7 @@ public final class GoodsListActivity extends TQBaseActivity {
             }
             GoodsItemProvider mEnter2 = getGoodsAdapter();
             if (mEnter2 != null) {
-                mEnter2.setEmptyViewLayout(R.layout.view_empty);
+                mEnter2.setEmptyView(R.layout.view_empty);
                 mEnter2.setList(new ArrayList<>());
             }
         }
@@ -218,7 +218,7 @@ public final class GoodsListActivity extends TQBaseActivity {
             this.isLoading = true;
             GoodsItemProvider mEnter = getGoodsAdapter();
             if (mEnter != null) {
-                mEnter.setEmptyViewLayout(R.layout.view_empty);
+                mEnter.setEmptyView(R.layout.view_empty);
             }
             GoodsListBinding goodsListBinding = (GoodsListBinding) getBinding();
             if (goodsListBinding != null) {
@@ -377,7 +377,7 @@ public final class GoodsListActivity extends TQBaseActivity {
         // Always called, with an empty list for types without filters.
         filterLayout4.showFilterView(0, arrayList);
         FilterSelectListener2 goodsFilterListener = new FilterSelectListener2(this);
-        filterLayout4.filterSelectedChangeListeners.add(goodsFilterListener);
+        filterLayout4.getFilterSelectedChangeListeners().add(goodsFilterListener);
     }
 
     public final GoodsListViewModel getViewModel() {

@@ -251,7 +251,7 @@ public final class GoodsListFragment extends BaseBindingFragment {
                     }
                 }
 
-                LiveData data = GoodsListViewModel.loadTbGoods((GoodsListViewModel)apiLazy.getValue(), this.page, 20, 13366, new TbErrorHandler());
+                LiveData data = ((GoodsListViewModel)apiLazy.getValue()).loadTbGoods(this.page, 20, 13366, new TbErrorHandler());
                 data.observe(this, new EventForwarder(new TbSuccessHandler(), 21));
                 break;
             }

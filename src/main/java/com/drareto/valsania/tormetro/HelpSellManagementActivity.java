@@ -42,7 +42,7 @@ public final class HelpSellManagementActivity
   public final void initData(Bundle bundle)
   {
     // 128 and null are the default-argument mask and marker of the Kotlin constructor
-    JTabBottomInfo<Integer> tabInfo = new JTabBottomInfo<>("帮我卖", Integer.valueOf(2131034261), Integer.valueOf(2131034262), JTabBottomInfo.TabType.RESOURCEID, Integer.valueOf(2131165472), Integer.valueOf(2131165473), false, null, 128, null);
+    JTabBottomInfo<Integer> tabInfo = new JTabBottomInfo<>("帮我卖", Integer.valueOf(2131034261), Integer.valueOf(2131034262), JTabBottomInfo.TabType.RESOURCEID, Integer.valueOf(2131165472), Integer.valueOf(2131165473), false);
     // Only one tab is ever added, so 0 is the only valid position in tabInfoList.
     tabInfo.setFragment(GoodsHelpFragment.class);
     tabInfoList.add(tabInfo);
