@@ -100,7 +100,7 @@ public final class GroupBuyDetailBinding implements ViewBinding {
 
     public final TextView tvSaleCount;
 
-    public final RecyclerView rvSaleTags;
+    public final CJTagFlowLayout rvSaleTags;
 
     public final CJSpanTextView tvApplicableStores;
 

@@ -57,7 +57,7 @@ public final class DispatchRunnable implements Runnable {
                 int defaultProductId = MessageListActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(messageListAdapter, "$this_apply");
                 // Here param1 is the item index and must be a valid position in items.
-                messageListAdapter.getItems().get(param1).setRead("1");
+                messageListAdapter.items.get(param1).setRead("1");
                 messageListAdapter.refreshItem(param1);
                 break;
             default:

@@ -29,7 +29,7 @@ object JumpUtil {
      * For type 1, 2, 3, 5, 6 and 9 the matching app must be installed. Any other type skips the
      * check.
      */
-    fun jumpToPlatform(context: Context, type: Int, link: String,tpwd: String) {
+    @JvmStatic fun jumpToPlatform(context: Context, type: Int, link: String,tpwd: String) {
         //判断是否安装了相应的app，通过跳转类型
         var openJump = false
         when (type) {

@@ -17,6 +17,6 @@ public final class GroupBuyPageChangeListener extends ViewPager2.OnPageChangeCal
     @Override
     public final void onPageSelected(int i) {
         GroupBuyDetailActivity groupBuyDetailActivity = this.activity;
-        groupBuyDetailActivity.getBinding().tvPageIndex.setText((groupBuyDetailActivity.getBinding().viewPager.getCurrentItem() + 1) + " / " + groupBuyDetailActivity.getImageUrls().size());
+        groupBuyDetailActivity.getBinding().tvPageIndex.setText((groupBuyDetailActivity.getBinding().vpBanner.getCurrentItem() + 1) + " / " + groupBuyDetailActivity.getImageUrls().size());
     }
 }

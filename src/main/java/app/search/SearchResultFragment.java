@@ -301,7 +301,7 @@ public final class SearchResultFragment extends BaseBindingFragment {
                     };
             // The listener is registered after showFilterView, so the initial display does not
             // trigger a reload through it.
-            filterLayout.getFilterSelectedChangeListeners().add(onItemSelectedListener);
+            filterLayout.filterSelectedChangeListeners.add(onItemSelectedListener);
 
             LinearLayout layLocation = binding.layLocation;
 
@@ -328,7 +328,7 @@ public final class SearchResultFragment extends BaseBindingFragment {
 
         // Later loads are driven by these bus events. The observers are bound to this fragment's
         // lifecycle.
-        LiveEventBus.get("start_search", String.class).observe(this, new ChangeObserver(this, 11));
+        LiveEventBus.get("start_search").observe(this, new ChangeObserver(this, 11));
 
         LiveEventBus.get("pdd_auth_success", String.class).observe(this, new app.listener.ChangeObserver(this, 8));
 

@@ -32,7 +32,7 @@ public final class AdapterUpdateCallback extends Lambda<Unit> implements Functio
         }
         CollectActivity activity = this.activity;
         // Paging is reset so the reload starts from the first page.
-        activity.setPageIndex(1);
+        activity.pageIndex = 1;
         activity.loadCollectList();
         return Unit.INSTANCE;
     }

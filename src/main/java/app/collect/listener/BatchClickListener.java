@@ -33,7 +33,7 @@ public final class BatchClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ArrayList<CollectGoods> selectedGoods = activity.getSelectedGoods();
+                ArrayList<CollectGoods> selectedGoods = activity.selectedGoods;
                 // With nothing selected, no request is made and only a toast is shown.
                 if (selectedGoods.size() != 0) {
                     LiveData liveData = activity.getCollectViewModel().collectGoodsBatch(selectedGoods);

@@ -27,9 +27,9 @@ public final class RemoveResultCallback extends Lambda<Unit> implements Function
         CollectActivity activity = this.activity;
         // Selection and paging are reset before the reload, so the list comes back from page 1
         // with nothing selected.
-        activity.setSelectedCount(0);
-        activity.getSelectedGoods().clear();
-        activity.setPageIndex(1);
+        activity.selectedCount = 0;
+        activity.selectedGoods.clear();
+        activity.pageIndex = 1;
         activity.loadCollectList();
         activity.refreshSelection();
         activity.toggleManageMode();

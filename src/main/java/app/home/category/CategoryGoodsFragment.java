@@ -149,7 +149,7 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
 
                 // Picking another filter resets paging and reloads the list.
                 FilterSelectListener filterSelectListener = new FilterSelectListener(CategoryGoodsFragment.this);
-                ((FilterLayout) filterLayout).getFilterSelectedChangeListeners().add(filterSelectListener);
+                ((FilterLayout) filterLayout).filterSelectedChangeListeners.add(filterSelectListener);
             }
         }
 
@@ -250,7 +250,7 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
     }
 
     @Override
-    public final androidx.viewbinding.ViewBinding getViewBinding(LayoutInflater inflater, ViewGroup container) {
+    public final HomeTabFragmentBinding getViewBinding(LayoutInflater inflater, ViewGroup container) {
 
         // Inflates with no parent and ignores both parameters. Each required child is looked up in
         // turn, and the first missing one stops the search.

@@ -23,7 +23,7 @@ public final class DefaultPlatformTabsLoader extends kotlin.jvm.internal.Lambda 
         ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(new HomePlatForm[]{(new HomePlatForm("拼多多", 2, "便宜好货")), (new HomePlatForm("淘宝", 1, "为你推荐")), (new HomePlatForm("京东", 3, "实时热销")), (new HomePlatForm("抖音", 6, "好物一览")), (new HomePlatForm("唯品会", 5, "好物一览"))});
         ArrayList<HomePlatForm> arrayList = this.platforms;
         arrayList.addAll(list);
-        HomePlatformFragment.bindPlatforms(this.owner, arrayList);
+        this.owner.bindPlatforms(arrayList);
         return kotlin.Unit.INSTANCE;
     }
 }

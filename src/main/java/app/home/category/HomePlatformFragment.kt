@@ -254,7 +254,7 @@ class HomePlatformFragment : BaseBindingFragment<HomeFragmentBinding2>() {
      * A new PlatformAdapter is built on every call, so the selection is restored from currentPage
      * each time.
      */
-    private fun bindPlatforms(platformList: ArrayList<HomePlatForm>) {
+    fun bindPlatforms(platformList: ArrayList<HomePlatForm>) {
         (binding as HomeFragmentBinding2?)?.platformRecycler?.let {
             it.horizontalLayout()
             val adapter = PlatformAdapter()

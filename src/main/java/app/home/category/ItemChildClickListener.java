@@ -64,8 +64,8 @@ public final class ItemChildClickListener implements OnItemChildClickListener {
                 Intrinsics.checkNotNullParameter(provider, "$this_apply");
                 Intrinsics.checkNotNullParameter(recyclerView, "$this_apply$1");
                 Intrinsics.checkNotNullParameter(view, "view");
-                // When clicking is not allowed, only onClickDenied runs.
-                if (fragment.canClick()) {
+                // Without login, only the login screen opens.
+                if (fragment.isLoggedIn()) {
                     // Only this child view reacts. Clicks on other children of a goods row do
                     // nothing.
                     if (view.getId() == 2131231838) {
@@ -91,14 +91,14 @@ public final class ItemChildClickListener implements OnItemChildClickListener {
                         } else {
                             // Observed with the fragment as lifecycle owner, so results stop
                             // arriving once the fragment is destroyed.
-                            LiveData liveData = ProductRepository.requestWithDefaults((ProductRepository) fragment.repository.getValue());
-                            DailyGoodsFragment.PlatformResultHandler handler =
-                                    new DailyGoodsFragment.PlatformResultHandler(platformType, recyclerView, fragment, provider, position);
+                            LiveData liveData = ProductRepository.requestWithDefaults(fragment.getAuthRepository());
+                            DailyGoodsFragment.AuthResultHandler handler =
+                                    new DailyGoodsFragment.AuthResultHandler(platformType, recyclerView, fragment, provider, position);
                             liveData.observe(fragment, new ChangeObserver(handler, 2));
                         }
                     }
                 } else {
-                    fragment.onClickDenied();
+                    fragment.startLogin();
                 }
                 return;
             }

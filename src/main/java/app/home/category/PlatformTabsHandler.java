@@ -99,7 +99,7 @@ public final Object invoke(Object o) {
         // Each fragment receives the owner's categoryId and gray flag as they are at creation
         // time.
         String categoryId = this.owner.categoryId;
-        boolean gray = this.owner.gray;
+        boolean gray = this.owner.isGrayscale;
 
         Fragment f = new DailyGoodsFragment();
         Bundle bundle = new Bundle();
@@ -109,7 +109,7 @@ public final Object invoke(Object o) {
         bundle.putBoolean("gray", gray);
         f.setArguments(bundle);
         // When gray is set, applyGrayscale runs once per platform.
-        if (this.owner.gray) {
+        if (this.owner.isGrayscale) {
             this.owner.applyGrayscale();
         }
 
@@ -127,7 +127,7 @@ public final Object invoke(Object o) {
             viewpager2.registerOnPageChangeCallback(new HomePlatformPageListener(this.owner));
         }
     }
-    HomePlatformFragment.bindPlatforms(this.owner, this.platforms);
+    this.owner.bindPlatforms(this.platforms);
 
     return kotlin.Unit.INSTANCE;
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.drareto.valsania.login.entity.User;
 import com.drareto.valsania.mine.setting.SettingActivity;
-import com.drareto.valsania.mine.setting.PermissionHandler;
+import com.drareto.valsania.mine.setting.SettingActivity.PermissionHandler;
 import com.cj.common.permission.CJPermissionMgr;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -41,7 +41,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 // logout confirmation
                 ConfirmDialog dialog = new ConfirmDialog(activity);
                 dialog.show();
-                ConfirmDialog.showContent(dialog, "确认退出登录吗?", null, null, null, new ClickHandler(20, dialog, activity), 14);
+                ConfirmDialog.showConfirm$default(dialog, "确认退出登录吗?", null, null, null, new ClickHandler(20, dialog, activity), 14);
                 break;
             }
             case 1: {

@@ -32,7 +32,7 @@ class GalleryActivity : TQBaseActivity<GalleryBinding>() {
     var goodsInfo: GoodsInfo? = null
     var hasVideo = false
     var helpSell = false
-    var downloadTask: DownloadTask? = null
+    @JvmField var downloadTask: DownloadTask? = null
     var downloadStarted = false
     var isDownloading = false
     private val viewModel by lazy { getViewModel(GoodsDetailViewModel::class.java) }

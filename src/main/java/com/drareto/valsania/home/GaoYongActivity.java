@@ -56,7 +56,7 @@ public final class GaoYongActivity extends TQBaseActivity {
         jTabTopLayout.setIndicatorStyle(IntExtentionKt.getDp(10), IntExtentionKt.getDp(6), R.drawable.mains_tab_indicator_side_ash);
         // When the "enterId" or "from" extra is absent, "" is passed instead, so neither fragment
         // receives null for them.
-        List<GoodsListFragment> fragments = CollectionsKt.listOf(GoodsListFragment.Factory.newInstance("tb", getIntent().getStringExtra("enterId") != null ? getIntent().getStringExtra("enterId") : "", getIntent().getStringExtra("from") != null ? getIntent().getStringExtra("from") : ""), GoodsListFragment.Factory.newInstance("pdd", getIntent().getStringExtra("enterId") != null ? getIntent().getStringExtra("enterId") : "", getIntent().getStringExtra("from") != null ? getIntent().getStringExtra("from") : ""));
+        List fragments = CollectionsKt.listOf(GoodsListFragment.Factory.newInstance("tb", getIntent().getStringExtra("enterId") != null ? getIntent().getStringExtra("enterId") : "", getIntent().getStringExtra("from") != null ? getIntent().getStringExtra("from") : ""), GoodsListFragment.Factory.newInstance("pdd", getIntent().getStringExtra("enterId") != null ? getIntent().getStringExtra("enterId") : "", getIntent().getStringExtra("from") != null ? getIntent().getStringExtra("from") : ""));
         TabFragmentAdapter tabFragmentAdapter = new TabFragmentAdapter(this, fragments, 0);
         GaoyongBinding binding = (GaoyongBinding) getBinding();
         ViewPager2 viewPager2 = binding.viewPager;

@@ -377,7 +377,7 @@ public final class GoodsListActivity extends TQBaseActivity {
         // Always called, with an empty list for types without filters.
         filterLayout4.showFilterView(0, arrayList);
         FilterSelectListener2 goodsFilterListener = new FilterSelectListener2(this);
-        filterLayout4.getFilterSelectedChangeListeners().add(goodsFilterListener);
+        filterLayout4.filterSelectedChangeListeners.add(goodsFilterListener);
     }
 
     public final GoodsListViewModel getViewModel() {

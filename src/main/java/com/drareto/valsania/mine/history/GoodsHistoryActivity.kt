@@ -42,7 +42,7 @@ class GoodsHistoryActivity : TQBaseActivity<ViewBinding>(){
 
 
     // 列表累计滚动距离
-    private var scrollOffset = 0
+    @JvmField var scrollOffset = 0
 
 
     override fun isLightStatusBar(): Boolean = false

@@ -120,7 +120,7 @@ class SearchActivity : TQBaseActivity<SearchBinding>() {
         }
     }
 
-    val suggestAdapter = HighlightAdapter()
+    @JvmField val suggestAdapter = HighlightAdapter()
 
     companion object {
         const val DEFAULT_INT = 0
