@@ -38,7 +38,7 @@ public final class AuthWebViewClient extends WebViewClient {
         if (!(str != null && StringsKt.contains(str, "://", false) && !StringsKt.startsWith(str, "http://", false) && !StringsKt.startsWith(str, "https://", false))) {
             return super.shouldOverrideUrlLoading(webView, str);
         }
-        JumpUtil.handleSchemaString(this.activity, str);
+        JumpUtil.INSTANCE.openSchema(this.activity, str);
         this.activity.finish();
         return true;
     }

@@ -23,7 +23,7 @@ public final class GoodsDetailOpener implements Runnable {
         // Reads a static field so GoodsDetailActivity is initialised first.
         int defaultType = GoodsDetailActivity.DEFAULT_TYPE;
         // 960 is the bit mask of the arguments left at their defaults.
-        GoodsDetailActivity.Companion.start(bridge.context, goodsId, type, null, null, null, null, 960);
+        GoodsDetailActivity.launchWithSource(bridge.context, goodsId, type, null);
     }
 
     /**

@@ -40,7 +40,8 @@ import kotlinx.coroutines.launch
 /**
  * JavaScript桥接类，用于H5页面与原生应用交互
  */
-class JsBridge(val context: Context, val webView: TQWebView) {
+class JsBridge(@JvmField val context: Context, val webView: TQWebView) {
+    fun getContext() = context
 
     /**
      * 处理跳转逻辑

@@ -45,7 +45,7 @@ public final class NormalWebChromeClient extends WebChromeClient {
         intent.addCategory("android.intent.category.OPENABLE");
         // The picker accepts any openable file. Its result returns under the activity's
         // requestCode.
-        normalWebViewActivity.startActivityForResult(intent, normalWebViewActivity.requestCode);
+        normalWebViewActivity.startActivityForResult(intent, NormalWebViewActivity.REQUEST_CODE_FILE);
         return true;
     }
 }

@@ -72,7 +72,7 @@ public final class PhotoSaveListener implements PhotoCaptureListener {
             }
 
             this.state.selectedPosition = 0;
-            pickerActivity.loadImages();
+            pickerActivity.getImageAndShow();
             // The cropper receives the original path, not the MediaStore copy.
             pickerActivity.openCropper(path);
         }

@@ -44,7 +44,7 @@ abstract class TQBaseActivity<VB : ViewBinding> : RootBaseActivity<VB>() {
     /** Set while a login-expired answer is handled, so that several at once open the login page once. */
     var isLoggingOut = false
 
-    val authViewModel: Lazy<ProductRepository> = lazy { bindViewModel(ProductRepository::class.java) }
+    internal val authViewModel: Lazy<ProductRepository> = lazy { bindViewModel(ProductRepository::class.java) }
 
     private val loadingDialog by lazy { LoadingDialog(this) }
 

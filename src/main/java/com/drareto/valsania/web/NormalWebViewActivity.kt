@@ -36,12 +36,12 @@ import kotlinx.coroutines.launch
 @Route(path = "/app/normalWeb")
 class NormalWebViewActivity : TQBaseActivity<NormalWebBinding>() {
     var url: String? = null
-    var authJs: String? = null
+    @JvmField var authJs: String? = null
 
-    var filePathCallback: ValueCallback<Array<Uri>>? = null
+    @JvmField var filePathCallback: ValueCallback<Array<Uri>>? = null
 
 
-    private val pageService: PageService by lazy { getViewModel(PageService::class.java) }
+    val pageService: PageService by lazy { getViewModel(PageService::class.java) }
     private val activityService: DailyViewModel by lazy { getViewModel(DailyViewModel::class.java) }
     private val detailService: GoodsDetailViewModel by lazy { getViewModel(GoodsDetailViewModel::class.java) }
     val locationService: InviteApiHolder by lazy { getViewModel(InviteApiHolder::class.java) }

@@ -28,10 +28,11 @@ import com.cj.common.permission.CJPermissionCallback
  * 媒体素材界面
  */
 class MediaActivity : TQBaseActivity<ViewBinding>(){
+    companion object { const val defaultValue = 0 }
     private var index = 0//从第几页开始切换
     private var example = false//是否是案例素材
     private lateinit var adapter: TabFragmentAdapter
-    private var mediaList: ArrayList<UrlInfo> = arrayListOf()  //媒体数组
+    @JvmField var mediaList: ArrayList<UrlInfo> = arrayListOf()  //媒体数组
     private val mediaDialog = lazy { MediaLoadingDialog(this) }
 
     override fun getViewBinding(): ViewBinding {
