@@ -25,7 +25,7 @@ import com.google.gson.Gson;
 import databinding.ShareImageDialogBinding;
 import app.listener.ActivityClickListener;
 import app.init.BitmapFileSaver;
-import app.init.ShareLayoutBuilderKt;
+import app.init.ShareLayoutBuilder;
 import app.init.UnitAction;
 import views.ViewLookup;
 
@@ -152,7 +152,7 @@ public final class ShareImageDialog extends BaseDialog {
             // Both runnables are posted on ivShare, 100 ms and 1300 ms later. An exception while
             // building is only logged, leaving shareLayout null.
             try {
-                shareLayout = ShareLayoutBuilderKt.buildLayout(context, shareElement);
+                shareLayout = ShareLayoutBuilder.buildLayout(context, shareElement);
                 ((ShareImageDialogBinding) this.getBinding()).ivShare.postDelayed(new DispatchRunnable(0, this, shareElement), 100L);
                 ((ShareImageDialogBinding) this.getBinding()).ivShare.postDelayed(new DispatchRunnable(0, this, shareElement), 1300L);
             } catch (Exception e5) {
