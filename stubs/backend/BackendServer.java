@@ -5,6 +5,8 @@
  * app.network.interceptor.SignInterceptor computes it, and the "access-token" header where a call needs a
  * logged-in user. Users, tokens and all per-user state are kept in memory; the seed catalogue is read from
  * stubs/backend/seed.json (setting backend.seed), its "@/" URLs pointing back here (/img/ serves plain images).
+ * The other hosts the app calls (object storage, authorization pages, the PDD bill host) are answered by the areas'
+ * raw handlers, on their own paths outside /service/api/.
  * Start: BackendServer.start(port) (0 = a free port) and stop(); command line: backend.BackendServer [port].
  */
 package backend;
@@ -17,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
@@ -33,10 +36,13 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -121,8 +127,25 @@ public final class BackendServer {
     /** Plain GET paths outside the signed API (hosts the app asks directly): path to answer from the query. */
     static final Map<String, java.util.function.Function<Map<String, String>, Object>> plain = new HashMap<>();
 
+    /** Calls to other hosts that the app makes (object storage, authorization pages, the PDD bill host): path prefix to handler. */
+    static final Map<String, HttpHandler> raw = new LinkedHashMap<>();
+    /** The areas' in-memory state (maps and collections), emptied at each load. */
+    static final List<Object> states = new ArrayList<>();
+    /** the last number of each id prefix handed out (emptied at each load, so ids start again from 1) */
+    static final Map<String, Integer> counters = state(new HashMap<>());
+
     static void route(String path, boolean login, Handler handler) {
         routes.put(path, new Route(login, handler));
+    }
+
+    static <T> T state(T mapOrCollection) {
+        states.add(mapOrCollection);
+        return mapOrCollection;
+    }
+
+    /** A new id: the prefix and the next number of that prefix. */
+    static String nextId(String prefix) {
+        return prefix + counters.merge(prefix, 1, Integer::sum);
     }
 
     static {
@@ -139,29 +162,29 @@ public final class BackendServer {
         route("message/closeMsg", true, r -> mark(r.user, "closed:" + r.param("id")));
         // each area's endpoints: its class's register() call goes under its name
         // home
-
+        HomeRoutes.register();
         // hot-sale
         HotSaleRoutes.register();
         // search
         SearchRoutes.register();
         // goods detail
-
+        DetailRoutes.register();
         // collect and history
-
+        CollectRoutes.register();
         // login
         LoginRoutes.register();
         // mine and settings
-
+        MineRoutes.register();
         // wallet
         WalletRoutes.register();
         // orders and messages
         OrdersMessagesRoutes.register();
         // fans and invite
-
+        FansRoutes.register();
         // help-sell
-
+        HelpSellRoutes.register();
         // web
-
+        WebRoutes.register();
         // media
 
         // outside
@@ -206,6 +229,10 @@ public final class BackendServer {
         users.clear();
         tokens.clear();
         marks.clear();
+        for (Object s : states) {
+            if (s instanceof Map) ((Map<?, ?>) s).clear();
+            else ((Collection<?>) s).clear();
+        }
         for (JsonElement u : seed.getAsJsonArray("users")) users.put(str(u.getAsJsonObject(), "id"), u.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("goods")) {
             JsonObject g = e.getAsJsonObject();
@@ -218,6 +245,12 @@ public final class BackendServer {
 
     private static void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        for (Map.Entry<String, HttpHandler> e : raw.entrySet()) {
+            if (path.startsWith(e.getKey())) {
+                e.getValue().handle(ex);
+                return;
+            }
+        }
         byte[] out;
         int status = 200;
         try {
@@ -300,6 +333,54 @@ public final class BackendServer {
         }
     }
 
+    /** A whole answer of a raw handler. */
+    static void reply(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        if (type != null) ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(body);
+        }
+    }
+
+    /** A template with each "{key}" replaced by the value's field of that name. */
+    static String fill(String template, JsonObject values) {
+        String out = template;
+        for (String key : values.keySet()) out = out.replace("{" + key + "}", str(values, key));
+        return out;
+    }
+
+    /** A copy of a JSON value with every string in it filled as fill(String, JsonObject) does. */
+    static JsonElement fill(JsonElement e, JsonObject values) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) return new com.google.gson.JsonPrimitive(fill(e.getAsString(), values));
+        if (e.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            e.getAsJsonArray().forEach(x -> a.add(fill(x, values)));
+            return a;
+        }
+        if (e.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            e.getAsJsonObject().entrySet().forEach(x -> o.add(x.getKey(), fill(x.getValue(), values)));
+            return o;
+        }
+        return e.deepCopy();
+    }
+
+    /** A short code (11 letters and digits) made from a text, the same for the same text. */
+    static String shortCode(String text) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest((text + SECRET).getBytes(UTF_8));
+            String code = new BigInteger(1, d).toString(36).toUpperCase();
+            return code.substring(0, Math.min(11, code.length()));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Now as the backend writes times: "yyyy-MM-dd HH:mm:ss". */
+    static String now() {
+        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
     static JsonObject envelope(int code, String msg, Object data) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
@@ -338,8 +419,18 @@ public final class BackendServer {
         return StreamSupport.stream(seed.getAsJsonArray(list).spliterator(), false).map(JsonElement::getAsJsonObject);
     }
 
+    /** The objects of a JSON array (none for null). */
+    static Stream<JsonObject> objects(JsonArray a) {
+        return a == null ? Stream.empty() : StreamSupport.stream(a.spliterator(), false).map(JsonElement::getAsJsonObject);
+    }
+
     static JsonObject goods(String id) {
         return objects("goods").filter(g -> id.equals(str(g, "goodsId"))).findFirst().orElse(null);
+    }
+
+    /** The seed's goods of these ids, in their order (unknown ids left out). */
+    static Stream<JsonObject> goodsOf(JsonArray ids) {
+        return ids == null ? Stream.empty() : StreamSupport.stream(ids.spliterator(), false).map(id -> goods(id.getAsString())).filter(java.util.Objects::nonNull);
     }
 
     static Object userInfo(Req r) {

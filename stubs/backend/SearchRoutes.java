@@ -76,8 +76,7 @@ final class SearchRoutes {
 
     /**
      * Goods of the platform (0: every platform) whose title or shop holds the keyword, filtered (coupon only, price,
-     * coupon and commission-rate bounds, user type, free shipping, category), ordered by orderBy (0 as seeded,
-     * 1 sales, 2 price after coupon, 3 coupon, 4 commission rate), sort 1 descending and 0 ascending, paged.
+     * coupon and commission-rate bounds, user type, free shipping, category), ordered (order), paged.
      */
     static Object goodsList(BackendServer.Req r) {
         int platform = r.intParam("platformType", 0);
@@ -91,8 +90,13 @@ final class SearchRoutes {
                 .filter(g -> r.param("userType").isEmpty() || r.param("userType").equals(BackendServer.str(g, "userType")))
                 .filter(g -> !"1".equals(r.param("freeShipping")) || "1".equals(BackendServer.str(g, "freeShipping")))
                 .filter(g -> r.param("categoryId").isEmpty() || r.param("categoryId").equals(BackendServer.str(g, "categoryId")));
+        return page(order(s, r.param("orderBy"), r.intParam("sort", 1)).collect(Collectors.toList()), r.intParam("pageNum", 1), r.intParam("limit", 20));
+    }
+
+    /** Goods ordered by orderBy (0 as they come, 1 sales, 2 price after coupon, 3 coupon, 4 commission rate), sort 1 descending, 0 ascending. */
+    static Stream<JsonObject> order(Stream<JsonObject> s, String orderBy, int sort) {
         String field;
-        switch (r.param("orderBy")) {
+        switch (orderBy) {
             case "1": field = "saleCount"; break;
             case "2": field = "afterCouponPrice"; break;
             case "3": field = "couponPrice"; break;
@@ -101,9 +105,9 @@ final class SearchRoutes {
         }
         if (field != null) {
             Comparator<JsonObject> c = Comparator.comparing(g -> dec(g, field));
-            s = s.sorted(r.intParam("sort", 1) == 0 ? c : c.reversed());
+            s = s.sorted(sort == 0 ? c : c.reversed());
         }
-        return page(s.collect(Collectors.toList()), r.intParam("pageNum", 1), r.intParam("limit", 20));
+        return s;
     }
 
     /** A pasted text: the goods whose id it holds (a goods link), else the text as a keyword to search. */
