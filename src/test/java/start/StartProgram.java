@@ -60,6 +60,7 @@ public class StartProgram {
         Activity screen = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         int shot = 0;
         Dialog handled = null;
+        Activity shown = null;
         for (int step = 0; step < 12 && screen != null; step++) {
             settle();
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -79,7 +80,9 @@ public class StartProgram {
             }
             Intent next = shadowOf(screen).getNextStartedActivity();
             if (next == null) {
-                if (screen.isFinishing()) break;
+                // a screen that stays, with nothing in front of it, is where the start ends
+                if (screen.isFinishing() || (screen == shown && !dialogUp)) break;
+                shown = screen;
                 continue;
             }
             @SuppressWarnings("unchecked")
