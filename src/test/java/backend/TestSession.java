@@ -27,12 +27,27 @@ public final class TestSession {
         BackendServer.stop();
     }
 
+    /** The stand-in's catalogue and settings, for a test to set its input in. */
+    public static com.google.gson.JsonObject seed() {
+        return BackendServer.seed;
+    }
+
     /** Signs the seed user with this phone in, as the app stores a user after login (token included). */
     public static User signIn(String phone) {
         Object json = LoginRoutes.login(LoginRoutes.userByPhone(phone));
         User user = new Gson().fromJson(json.toString(), User.class);
         UserStore.saveUser(user);
         return user;
+    }
+
+    /** Waits a little for an answer on OkHttp's threads and runs what it posts, without moving the clock. */
+    public static void answer() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the main looper run while the stand-in's answers come back on OkHttp's threads. */

@@ -23,6 +23,9 @@ public class ShadowMMKV {
 
     @Implementation
     protected static String initialize(Context context) {
+        // App.onCreate initializes MMKV once a test: each test's app starts from an empty store (Robolectric does
+        // not call the resetter of a shadow that is registered through robolectric.properties)
+        VALUES.clear();
         return context.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 

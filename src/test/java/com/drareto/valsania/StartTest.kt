@@ -1,0 +1,58 @@
+package com.drareto.valsania
+
+import android.content.Intent
+import android.view.View
+import backend.TestSession
+import com.cj.common.dataLocal.MMkvUtil
+import com.drareto.valsania.home.bean.JumpInfo
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The program's start: the agreement on first launch, the splash ad and its countdown. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    companion object {
+        @JvmStatic @BeforeClass fun backend() = TestSession.startBackend()
+        @JvmStatic @AfterClass fun stop() = TestSession.stopBackend()
+    }
+
+    private fun splash() = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+
+    @Test
+    fun firstLaunchAgreeStoresTheConsentAndTheSplashHandsOverToMain() {
+        val activity = splash()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.raw_id_0473).performClick()
+        repeat(4) { TestSession.settle() } // the ad's answer, then its 3 s countdown
+        assertEquals(false, MMkvUtil.get("NOT_AGREED_TERMS", true))
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals(null, next.extras!!.get("JUMP_INFO"))
+    }
+
+    @Test
+    fun declineClosesTheSplashWithoutConsent() {
+        val activity = splash()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.raw_id_04aa).performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(true, MMkvUtil.get("NOT_AGREED_TERMS", true))
+    }
+
+    @Test
+    fun aTapOnTheSplashAdHandsItsJumpToMain() {
+        MMkvUtil.put("NOT_AGREED_TERMS", false)
+        val activity = splash()
+        while (activity.resourceMap == null) TestSession.answer() // the ad's answer comes before the 1.2 s check
+        TestSession.settle()
+        activity.binding.ivHwPartA.performClick()
+        val jump = shadowOf(activity).nextStartedActivity.extras!!.get("JUMP_INFO") as JumpInfo
+        assertEquals("tb1001", jump.targetContent)
+    }
+}
