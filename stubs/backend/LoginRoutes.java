@@ -18,7 +18,7 @@ import java.util.UUID;
 import static backend.BackendServer.ApiError;
 import static backend.BackendServer.Req;
 
-final class LoginRoutes {
+public final class LoginRoutes {
     /** Code 40447: the phone has no account yet (the app then asks for an invite code). */
     static final int NO_ACCOUNT = 40447, WX_BOUND = 10012, CODE_LIFE_MS = 5 * 60 * 1000;
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -41,7 +41,7 @@ final class LoginRoutes {
     }
 
     /** The code sent to a phone (null if none): what the SMS would carry. */
-    static synchronized String codeOf(String phone, String category) {
+    public static synchronized String codeOf(String phone, String category) {
         return codes.get(phone + "/" + category);
     }
 

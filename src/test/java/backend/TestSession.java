@@ -35,6 +35,20 @@ public final class TestSession {
         return user;
     }
 
+    /**
+     * Robolectric makes a new App for every test, but ARouter (static, initialised once) keeps the first test's App
+     * and starts route-opened activities from it: call in @Before so that they start from this test's App.
+     */
+    public static void routeFromThisApp() {
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Lets the main looper run while the stand-in's answers come back on OkHttp's threads. */
     public static void settle() {
         for (int i = 0; i < 20; i++) {

@@ -199,7 +199,7 @@ public final class LoginForPhoneActivity extends TQBaseActivity<PhoneLoginBindin
 
                                 final TextView submitButton = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv_submit);
                                 if (submitButton != null) {
-                                    return new PhoneLoginBinding(rootLayout, codeButton, codeEdit, phoneEdit, headerIcon, titleView, loginTip, submitButton);
+                                    return new PhoneLoginBinding(rootLayout, submitButton, codeEdit, phoneEdit, headerIcon, loginTip, titleView, codeButton);
                                 }
                             }
                         }
