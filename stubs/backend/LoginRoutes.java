@@ -91,6 +91,7 @@ public final class LoginRoutes {
 
     /** A new token for the user, and the user as the app stores it. */
     static Object login(JsonObject user) {
+        WalletRoutes.load(BackendServer.str(user, "id"));
         String token = UUID.randomUUID().toString().replace("-", "");
         synchronized (BackendServer.tokens) {
             BackendServer.tokens.put(token, BackendServer.str(user, "id"));

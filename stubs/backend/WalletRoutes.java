@@ -62,8 +62,7 @@ final class WalletRoutes {
         JsonObject w = objects("wallets").filter(o -> uid.equals(str(o, "userId"))).findFirst().orElse(new JsonObject());
         JsonObject user = BackendServer.users.get(uid);
         if (user != null && str(user, "alipayAccount").isEmpty() && !str(w, "alipayAccount").isEmpty()) {
-            user.addProperty("alipayAccount", str(w, "alipayAccount"));
-            user.addProperty("alipayRealname", str(w, "alipayRealname"));
+            alipay(user, str(w, "alipayAccount"), str(w, "alipayRealname"));
         }
         balance.put(uid, amount(w, "withdrawableAmount"));
         withdrawn.put(uid, amount(w, "withdrowedAmount"));
@@ -201,12 +200,19 @@ final class WalletRoutes {
         if (name.isEmpty() || account.isEmpty()) throw new ApiError(NO_ACCOUNT, "请填写支付宝账号和真实姓名");
         String sent = sentCode(str(r.user, "phone"));
         if (sent == null || !sent.equals(r.param("msgCode"))) throw new ApiError(BAD_CODE, "验证码错误");
-        r.user.addProperty("alipayAccount", account);
-        r.user.addProperty("alipayRealname", name);
+        alipay(r.user, account, name);
         JsonObject o = new JsonObject();
         o.addProperty("aliPayRealName", name);
         o.addProperty("aliPayAccount", account);
         return o;
+    }
+
+    /** The user's Alipay account and real name, and the masked texts the app shows of them ("lu****.com", "*鹿"). */
+    static void alipay(JsonObject user, String account, String name) {
+        user.addProperty("alipayAccount", account);
+        user.addProperty("alipayRealname", name);
+        user.addProperty("alipayAccountTxt", account.length() > 6 ? account.substring(0, 2) + "****" + account.substring(account.length() - 4) : account.charAt(0) + "****");
+        user.addProperty("alipayRealNameTxt", "*" + name.substring(name.length() - 1));
     }
 
     /** The last code of category "4" that the login area's common/sms/send made for this phone, or null. */

@@ -133,7 +133,7 @@ public final class WXEntryActivity extends TQBaseActivity implements IWXAPIEvent
 
                             if (hashCode != -1274996642) {/*  wechat_set_auth  */
                                 if (hashCode != -1094812613) {/*  wechat_mine_auth  */
-                                    if (hashCode == 1869480685 && str2.equals("wechat_valsania_auth")) {
+                                    if (hashCode == 823727383 && str2.equals("wechat_valsania_auth")) {
                                         getAuthViewModel().showLoading();
                                         String str3 = resp.code;
                                         Function1<Throwable, Unit> onLoginError = throwable -> {

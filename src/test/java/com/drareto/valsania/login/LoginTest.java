@@ -11,6 +11,13 @@ import com.drareto.valsania.MainActivity;
 import com.drareto.valsania.R;
 import com.drareto.valsania.login.entity.User;
 
+import com.drareto.valsania.wxapi.WXEntryActivity;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -85,5 +92,59 @@ public class LoginTest {
         assertEquals("13800000002", user.getPhone());
         assertEquals(MainActivity.class.getName(), shadowOf(phone).getNextStartedActivity().getComponent().getClassName());
         assertNull(LoginRoutes.codeOf("13800000002", "5"));
+    }
+
+    @Test
+    public void newPhoneRegistersWithTheInvitersCode() {
+        Activity phone = open(() -> ARouter.getInstance().build("/app/appLogin").navigation());
+        ((TextView) phone.findViewById(R.id.et_phone)).setText("13900000009");
+        phone.findViewById(R.id.btn_get_code).performClick();
+        TestSession.settle();
+        ((TextView) phone.findViewById(R.id.et_code)).setText(LoginRoutes.codeOf("13900000009", "5"));
+        phone.findViewById(R.id.tv_submit).performClick();
+        TestSession.settle();
+        AddInviteCodeActivity invite = (AddInviteCodeActivity) open(() -> { });
+        invite.getBinding().edtInviteCode.setText("LULU001");
+        TestSession.settle();
+        assertEquals("鹿鹿团长", invite.getBinding().tvInviteName.getText().toString());
+        invite.getBinding().btnConfirm.performClick();
+        TestSession.settle();
+        assertEquals("13900000009", UserStore.loadUser().getPhone());
+        assertEquals(MainActivity.class.getName(), shadowOf(invite).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void weChatLoginOfAnUnboundWeChatAsksForThePhone() {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = "c0de1";
+        resp.state = "wechat_valsania_auth";
+        entry.onResp(resp);
+        TestSession.settle();
+        Activity phone = open(() -> { });
+        assertEquals("绑定手机号", ((TextView) phone.findViewById(R.id.title)).getText().toString());
+        assertEquals("wx_c0de1", ((LoginForPhoneActivity) phone).openId);
+    }
+
+    @Test
+    public void bindingAWeChatBoundToAnotherAccountIsReportedToTheMinePage() {
+        TestSession.signIn("13800000003");
+        bindWx("13800000004", "wechat_mine_auth", "taken1");
+        List<Object> failed = new ArrayList<>();
+        LiveEventBus.get("wx_mine_auth_failed").observeForever(failed::add);
+        TestSession.signIn("13800000003");
+        bindWx("13800000003", "wechat_mine_auth", "taken1");
+        assertEquals(List.of("该微信已绑定其他账号"), failed);
+    }
+
+    static void bindWx(String phone, String state, String code) {
+        TestSession.signIn(phone);
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        resp.state = state;
+        entry.onResp(resp);
+        TestSession.settle();
     }
 }

@@ -1,0 +1,91 @@
+package com.drareto.valsania.mine.withdrawal.act;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.binding.ContentDialogBinding;
+import app.binding.FormBinding;
+import app.dialog.ContentDialog;
+import backend.LoginRoutes;
+import backend.TestSession;
+import databinding.GetCashBinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Wallet area: withdraw cash, bind the Alipay account. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        TestSession.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        TestSession.stopBackend();
+    }
+
+    @Before
+    public void app() {
+        TestSession.routeFromThisApp();
+    }
+
+    static <T extends Activity> T open(Class<T> type, Runnable navigation) {
+        navigation.run();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    @Test
+    public void withdrawalLowersTheBalanceAndShowsTheResult() {
+        TestSession.signIn("13800000001");
+        GetCashActivity cash = open(GetCashActivity.class, () -> ARouter.getInstance().build("/app/wallet/getCash").navigation());
+        GetCashBinding view = (GetCashBinding) cash.getBinding();
+        TestSession.settle();
+        assertEquals("268.50", view.withdrawableText.getText().toString());
+        assertEquals("lu****.com", view.accountText.getText().toString());
+        view.amountInput.setText("300");
+        assertFalse(view.submitButton.isEnabled());
+        view.amountInput.setText("100");
+        view.submitButton.performClick();
+        TestSession.settle();
+        ContentDialog dialog = (ContentDialog) ShadowDialog.getLatestDialog();
+        assertEquals("提现成功", ((ContentDialogBinding) dialog.getBinding()).titleText.getText().toString());
+        assertEquals("168.50", view.withdrawableText.getText().toString());
+    }
+
+    @Test
+    public void withdrawalWithoutAnAccountBindsAlipayFirst() {
+        TestSession.signIn("13800000002");
+        GetCashActivity cash = open(GetCashActivity.class, () -> ARouter.getInstance().build("/app/wallet/getCash").navigation());
+        GetCashBinding view = (GetCashBinding) cash.getBinding();
+        TestSession.settle();
+        view.addAccountView.performClick();
+        BindAlipayActivity bind = Robolectric.buildActivity(BindAlipayActivity.class, shadowOf(cash).getNextStartedActivity()).setup().get();
+        FormBinding form = (FormBinding) bind.getBinding();
+        form.subtitleView.performClick();
+        TestSession.settle();
+        form.nameInput.setText("cheng@example.com");
+        form.codeInput.setText("程橙");
+        form.phoneInput.setText(LoginRoutes.codeOf("13800000002", "4"));
+        form.titleView.performClick();
+        TestSession.settle();
+        assertEquals("已完成支付宝账号绑定", ShadowToast.getTextOfLatestToast());
+        assertEquals("ch****.com", view.accountText.getText().toString());
+    }
+}
