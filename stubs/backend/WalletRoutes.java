@@ -2,7 +2,7 @@
  * Backend stand-in, wallet area (part of backend.BackendServer): each user's withdrawable balance and withdrawn
  * total (from seed-wallet.json's "wallets"), incomes by type ("incomes", tabs "incomeTabs"), withdrawals (a
  * withdrawal lowers the balance and adds a record; one above the balance, or without a bound Alipay account, is
- * refused; income times may be written "d-N HH:mm:ss", N days ago) and the Alipay account, bound with the SMS code of category "4".
+ * refused; income type 0, the tab "全部", is every type; income times may be written "d-N HH:mm:ss", N days ago) and the Alipay account, bound with the SMS code of category "4".
  */
 package backend;
 
@@ -42,7 +42,7 @@ final class WalletRoutes {
             return o;
         });
         BackendServer.route("income/listIncome", true, r -> page(incomes(r.uid())
-                .filter(i -> r.param("type").isEmpty() || r.param("type").equals(str(i, "type"))).collect(Collectors.toList()), r));
+                .filter(i -> r.param("type").isEmpty() || "0".equals(r.param("type")) || r.param("type").equals(str(i, "type"))).collect(Collectors.toList()), r));
         BackendServer.route("income/myIncome", true, WalletRoutes::myIncome);
         BackendServer.route("income/meHomeIncome", true, WalletRoutes::meHomeIncome);
         BackendServer.route("user/editWithdrawAccount", true, WalletRoutes::editAccount);

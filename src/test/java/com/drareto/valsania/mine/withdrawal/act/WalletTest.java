@@ -16,7 +16,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.drareto.valsania.R;
+
 import app.binding.ContentDialogBinding;
+import app.withdrawal.ui.IncomeListFragment;
+import app.withdrawal.ui.IncomeTabFragment;
+import app.binding.FansDetailBinding;
+import android.view.ViewGroup;
 import app.binding.FormBinding;
 import app.dialog.ContentDialog;
 import backend.LoginRoutes;
@@ -67,6 +77,26 @@ public class WalletTest {
         ContentDialog dialog = (ContentDialog) ShadowDialog.getLatestDialog();
         assertEquals("提现成功", ((ContentDialogBinding) dialog.getBinding()).titleText.getText().toString());
         assertEquals("168.50", view.withdrawableText.getText().toString());
+        ReturnsDetailedListActivity list = open(ReturnsDetailedListActivity.class, () -> ARouter.getInstance().build("/app/wallet/list").navigation());
+        TestSession.settle();
+        IncomeListFragment records = (IncomeListFragment) list.getSupportFragmentManager().findFragmentByTag("f1");
+        assertEquals("100.00", records.getAdapter().getData().get(0).getWithdrawalAmount());
+    }
+
+    @Test
+    public void incomeDetailListsTheIncomesOfEachTab() {
+        TestSession.signIn("13800000001");
+        ReturnsDetailedListActivity list = open(ReturnsDetailedListActivity.class, () -> ARouter.getInstance().build("/app/wallet/list").navigation());
+        TestSession.settle();
+        IncomeTabFragment tabs = (IncomeTabFragment) list.getSupportFragmentManager().findFragmentByTag("f0");
+        assertEquals(3, incomes(tabs.getChildFragmentManager().findFragmentByTag("f0")));
+        ((ViewGroup) ((FansDetailBinding) tabs.getBinding()).tabLayout.getChildAt(0)).getChildAt(1).performClick();
+        TestSession.settle();
+        assertEquals(1, incomes(tabs.getChildFragmentManager().findFragmentByTag("f1")));
+    }
+
+    static int incomes(Fragment platform) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) platform.requireView().findViewById(R.id.incomeList)).getAdapter()).getData().size();
     }
 
     @Test
