@@ -24,10 +24,10 @@ import static backend.BackendServer.objects;
 import static backend.BackendServer.route;
 import static backend.BackendServer.str;
 
-final class HelpSellRoutes {
+public final class HelpSellRoutes {
     static final int NO_OFFER = 40601;
     /** per user id: the user's help-sell records (collectId, helpSellId, goodsId, time), newest first */
-    static final Map<String, List<JsonObject>> shares = BackendServer.state(new HashMap<>());
+    public static final Map<String, List<JsonObject>> shares = BackendServer.state(new HashMap<>());
 
     private HelpSellRoutes() {
     }
@@ -42,7 +42,7 @@ final class HelpSellRoutes {
         route("help/sell/share", true, HelpSellRoutes::share);
     }
 
-    static List<JsonObject> records(String uid) {
+    public static List<JsonObject> records(String uid) {
         return shares.computeIfAbsent(uid, k -> new ArrayList<>());
     }
 

@@ -35,6 +35,20 @@ public final class TestSession {
         return user;
     }
 
+    /**
+     * ARouter keeps the Application of its first init for the whole JVM, while each test has an Application of its own:
+     * this points the router at the current one, so the pages it opens are started there.
+     */
+    public static void routerOnThisApp() {
+        try {
+            java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            f.setAccessible(true);
+            f.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Lets the main looper run while the stand-in's answers come back on OkHttp's threads. */
     public static void settle() {
         for (int i = 0; i < 20; i++) {
