@@ -23,10 +23,10 @@ import static backend.BackendServer.route;
 import static backend.BackendServer.str;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
-final class WebRoutes {
+public final class WebRoutes {
     static final int NO_ACTIVITY = 40701, NO_GIFT = 40702, NO_SHARE = 40703, BAD_BILL = 40704;
     /** per user id: gift id to the user's draw; bill token to the user id it was made for */
-    static final Map<String, Map<String, JsonObject>> draws = BackendServer.state(new HashMap<>());
+    public static final Map<String, Map<String, JsonObject>> draws = BackendServer.state(new HashMap<>());
     static final Map<String, String> billTokens = BackendServer.state(new HashMap<>());
 
     private WebRoutes() {

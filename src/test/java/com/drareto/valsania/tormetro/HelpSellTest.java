@@ -52,7 +52,12 @@ public class HelpSellTest {
 
     /** Opens a route as the program does and builds the activity it starts. */
     static Activity open(String path) {
-        ARouter.getInstance().build(path).withString("enterId", "e1").withString("from", "test").navigation();
+        return openWith(path, "enterId", "e1");
+    }
+
+    /** Opens a route with one string extra as its callers do, and builds the activity it starts. */
+    public static Activity openWith(String path, String key, String value) {
+        ARouter.getInstance().build(path).withString(key, value).navigation();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity a = Robolectric.buildActivity(classOf(started), started).setup().get();
         TestSession.settle();
