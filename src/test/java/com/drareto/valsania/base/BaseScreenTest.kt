@@ -1,0 +1,59 @@
+package com.drareto.valsania.base
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.login.support.UserStore
+import backend.TestSession
+import com.alibaba.android.arouter.launcher.ARouter
+import com.drareto.valsania.home.GoodsListActivity
+import com.drareto.valsania.login.LoginActivity
+import com.drareto.valsania.mine.withdrawal.act.GetCashActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The base screens' rules: a route opens its activity with its extras; login expiry (40101) opens the login page. */
+@RunWith(RobolectricTestRunner::class)
+class BaseScreenTest {
+    companion object {
+        @JvmStatic @BeforeClass fun backend() = TestSession.startBackend()
+        @JvmStatic @AfterClass fun stop() = TestSession.stopBackend()
+    }
+
+    @Before fun router() = TestSession.routeFromThisApp()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aRouteOpensItsActivityWithItsExtras() {
+        ARouter.getInstance().build("/app/goodslist").withString("type", "subcategory")
+            .withString("categotyId", "c1").withString("title", "连衣裙").navigation()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(GoodsListActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(GoodsListActivity::class.java, intent).setup().get()
+        assertTrue(texts(screen.window.decorView).contains("连衣裙"))
+    }
+
+    @Test
+    fun anExpiredLoginOpensTheLoginPage() {
+        val user = TestSession.signIn("13800000002")
+        user.token = "expired"
+        UserStore.saveUser(user)
+        val screen = Robolectric.buildActivity(GetCashActivity::class.java).setup().get()
+        TestSession.settle()
+        assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+}
