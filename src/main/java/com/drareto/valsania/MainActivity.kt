@@ -306,7 +306,7 @@ class MainActivity : TQBaseActivity<MainBinding>() {
             }
             // Marks the update dialog as shown so that onResume stops starting the dialog chain.
             activity.loadingShown = true
-            activity.loadingDialog2?.showContent(content, isForce)
+            activity.loadingDialog2?.showContent(content, !isForce) // a forced update can't be closed
             activity.loadingDialog2?.listener = ApkUpdateCallback(
                 activity,
                 downloadUrl,

@@ -6,7 +6,9 @@ import backend.TestSession
 import com.cj.common.dataLocal.MMkvUtil
 import com.drareto.valsania.home.bean.JumpInfo
 import org.junit.AfterClass
+import app.dialog.UpdateDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The program's start: the agreement on first launch, the splash ad and its countdown. */
+/** The program's start: the agreement on first launch, the splash ad and its countdown, the forced update. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     companion object {
@@ -54,5 +56,18 @@ class StartTest {
         activity.binding.ivHwPartA.performClick()
         val jump = shadowOf(activity).nextStartedActivity.extras!!.get("JUMP_INFO") as JumpInfo
         assertEquals("tb1001", jump.targetContent)
+    }
+
+    @Test
+    fun anOldVersionGetsTheForcedUpdateOnReturnToHome() {
+        MMkvUtil.put("NOT_AGREED_TERMS", false)
+        MMkvUtil.put("run_background", true) // back from the background
+        val version = TestSession.seed().getAsJsonObject("version")
+        version.addProperty("appVerCode", 10030)
+        version.addProperty("forceBelow", 10019) // the app is 1.0.18
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        repeat(2) { TestSession.settle() }
+        val dialog = ShadowDialog.getShownDialogs().single { it is UpdateDialog }
+        assertFalse(shadowOf(dialog).isCancelable)
     }
 }

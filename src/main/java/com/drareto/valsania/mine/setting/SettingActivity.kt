@@ -87,7 +87,7 @@ class SettingActivity : TQBaseActivity<ViewBinding>() {
         val dialog = UpdateDialog(this)
         updateDialog = dialog
         dialog.show()
-        updateDialog?.showContent(content, isForce)
+        updateDialog?.showContent(content, !isForce) // a forced update can't be closed
         updateDialog?.listener = ApkDownloadTask(this, downloadUrl, fileSize)
     }
 
