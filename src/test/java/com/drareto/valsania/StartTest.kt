@@ -6,7 +6,10 @@ import backend.TestSession
 import com.cj.common.dataLocal.MMkvUtil
 import com.drareto.valsania.home.bean.JumpInfo
 import org.junit.AfterClass
+import app.dialog.EnterDialog
 import app.dialog.UpdateDialog
+import com.cj.common.tools.AppDateMgr
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The program's start: the agreement on first launch, the splash ad and its countdown, the forced update. */
+/** The program's start: the agreement on first launch, the splash ad and its countdown, the forced update,
+ * the popup ad once per id and day. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     companion object {
@@ -69,5 +73,21 @@ class StartTest {
         repeat(2) { TestSession.settle() }
         val dialog = ShadowDialog.getShownDialogs().single { it is UpdateDialog }
         assertFalse(shadowOf(dialog).isCancelable)
+    }
+
+    @Test
+    fun thePopupAdShowsOncePerIdAndDay() {
+        MMkvUtil.put("NOT_AGREED_TERMS", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        MMkvUtil.put("main_adv_id", "s400")
+        MMkvUtil.put("main_adv_stamp", AppDateMgr.dateToString(15, Date())!!)
+        main.showPopupAd()
+        TestSession.settle()
+        assertTrue(ShadowDialog.getShownDialogs().none { it is EnterDialog }) // seen today
+        MMkvUtil.put("main_adv_id", "an older ad")
+        main.showPopupAd()
+        TestSession.settle()
+        assertTrue(ShadowDialog.getShownDialogs().any { it is EnterDialog })
+        assertEquals("s400", MMkvUtil.get("main_adv_id", ""))
     }
 }
