@@ -16,7 +16,7 @@ class MessageListAdapter : BaseQuickAdapter<MsgInfo, BaseViewHolder>(R.layout.it
     var clickHandler: ItemClickHandler? = null
         set(value) {
             field = value
-            setOnItemChildClickListener { adapter, view, position -> value?.onItemChildClick(adapter, view, position) }
+            setOnItemChildClickListener { adapter, view, position -> value?.onItemClick(adapter, view, position) }
         }
 
     init {

@@ -14,7 +14,7 @@ class NewbieGuideAdapter : BaseQuickAdapter<GuideInfo, BaseViewHolder>(R.layout.
     var clickHandler: ItemClickHandler? = null
         set(value) {
             field = value
-            setOnItemChildClickListener { adapter, view, position -> value?.onItemChildClick(adapter, view, position) }
+            setOnItemChildClickListener { adapter, view, position -> value?.onItemClick(adapter, view, position) }
         }
 
     init {
