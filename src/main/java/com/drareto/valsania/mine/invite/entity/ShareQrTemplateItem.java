@@ -14,7 +14,7 @@ import com.stx.xhb.androidx.entity.BaseBannerInfo;
  */
 @Keep
 public final class ShareQrTemplateItem implements BaseBannerInfo {
-    private Bitmap bitmap;
+    private transient Bitmap bitmap;
     private String content;
     /**
      * Colours are stored as raw strings with no parsing or checking here, so a malformed value
