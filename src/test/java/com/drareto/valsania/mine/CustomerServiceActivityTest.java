@@ -31,7 +31,7 @@ public class CustomerServiceActivityTest {
     @Test
     public void showsAndCopiesTheWeChatId() {
         TestSession.signIn("13800000001");
-        ARouter.getInstance().build("/app/customerService").navigation();
+        ARouter.getInstance().build("/app/customerService").navigation(RuntimeEnvironment.getApplication());
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         CustomerServiceActivity activity = Robolectric.buildActivity(CustomerServiceActivity.class, intent).setup().get();
         TestSession.settle();

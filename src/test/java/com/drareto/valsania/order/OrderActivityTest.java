@@ -31,7 +31,7 @@ public class OrderActivityTest {
 
     private OrderActivity open(boolean team) {
         TestSession.signIn("13800000001");
-        ARouter.getInstance().build("/app/order/list").withBoolean("isTeam", team).navigation();
+        ARouter.getInstance().build("/app/order/list").withBoolean("isTeam", team).navigation(RuntimeEnvironment.getApplication());
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         OrderActivity activity = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
         TestSession.settle();
@@ -60,5 +60,6 @@ public class OrderActivityTest {
         assertEquals(View.GONE, b.ownOrderLayout.getVisibility());
         assertEquals("1", b.tvEffectiveOrders.getText().toString());
         assertEquals("69.90", b.tvEffectiveAmount.getText().toString());
+        assertEquals(View.VISIBLE, b.privacyLayout.getVisibility()); // the eye: switch "1" and team only
     }
 }

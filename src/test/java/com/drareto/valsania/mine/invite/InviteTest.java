@@ -36,7 +36,7 @@ public class InviteTest {
 
     static <T extends Activity> T open(String path, Class<T> type) {
         TestSession.signIn("13800000001");
-        ARouter.getInstance().build(path).withString("url", "about:blank").navigation();
+        ARouter.getInstance().build(path).withString("url", "about:blank").navigation(RuntimeEnvironment.getApplication());
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         TestSession.settle();

@@ -44,7 +44,7 @@ public class FansTest {
 
     static <T extends Activity> T open(String phone, String path, Class<T> type) {
         TestSession.signIn(phone);
-        ARouter.getInstance().build(path).navigation();
+        ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication());
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         TestSession.settle();
