@@ -28,12 +28,7 @@ public class MessageListActivityTest {
     @BeforeClass public static void up() throws Exception { TestSession.startBackend(); }
     @AfterClass public static void down() { TestSession.stopBackend(); }
 
-    /** ARouter keeps the Application of the first test in a static field (its init runs once a JVM): give it this test's. */
-    @org.junit.Before public void routerOnThisApp() throws Exception {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
+    @org.junit.Before public void router() { TestSession.routeFromThisApp(); }
 
     static <T extends Activity> T open(String path, Class<T> type) {
         TestSession.signIn("13800000001");
