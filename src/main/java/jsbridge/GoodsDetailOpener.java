@@ -22,7 +22,7 @@ public final class GoodsDetailOpener implements Runnable {
         Intrinsics.checkNotNullParameter(goodsId, "$goodsId");
         // Reads a static field so GoodsDetailActivity is initialised first.
         int defaultType = GoodsDetailActivity.DEFAULT_TYPE;
-        // 960 is the bit mask of the arguments left at their defaults.
+        // The goods page with no source; its other arguments keep their defaults.
         GoodsDetailActivity.launchWithSource(bridge.context, goodsId, type, null);
     }
 
