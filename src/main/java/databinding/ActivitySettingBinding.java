@@ -119,6 +119,7 @@ public final class ActivitySettingBinding implements ViewBinding {
         return bind(root);
     }
 
+    /** SettingActivity's row fields bear other rows' names: each binds the row its listener serves (e.g. viewPrivacyPolicy, the photo picker's, the avatar row). */
     public static ActivitySettingBinding bind(View rootView) {
         int id;
         missingId: {
@@ -127,7 +128,7 @@ public final class ActivitySettingBinding implements ViewBinding {
             if (ivBack == null) {
                 break missingId;
             }
-            id = R.id.ll_head;
+            id = R.id.ll_pdd_auth;
             LinearLayout llHead = ViewBindings.findChildViewById(rootView, id);
             if (llHead == null) {
                 break missingId;
@@ -137,7 +138,7 @@ public final class ActivitySettingBinding implements ViewBinding {
             if (ivHead == null) {
                 break missingId;
             }
-            id = R.id.ll_nick;
+            id = R.id.view_privacy_policy;
             LinearLayout llNick = ViewBindings.findChildViewById(rootView, id);
             if (llNick == null) {
                 break missingId;
@@ -157,7 +158,7 @@ public final class ActivitySettingBinding implements ViewBinding {
             if (tvActiveTime == null) {
                 break missingId;
             }
-            id = R.id.ll_wx_auth;
+            id = R.id.ll_wx_id;
             LinearLayout llWxAuth = ViewBindings.findChildViewById(rootView, id);
             if (llWxAuth == null) {
                 break missingId;
@@ -177,7 +178,7 @@ public final class ActivitySettingBinding implements ViewBinding {
             if (tvWxId == null) {
                 break missingId;
             }
-            id = R.id.ll_tb_auth;
+            id = R.id.ll_wx_auth;
             LinearLayout llTbAuth = ViewBindings.findChildViewById(rootView, id);
             if (llTbAuth == null) {
                 break missingId;
@@ -197,7 +198,7 @@ public final class ActivitySettingBinding implements ViewBinding {
             if (tvTbName == null) {
                 break missingId;
             }
-            id = R.id.ll_pdd_auth;
+            id = R.id.ll_tb_auth;
             LinearLayout llPddAuth = ViewBindings.findChildViewById(rootView, id);
             if (llPddAuth == null) {
                 break missingId;
@@ -217,7 +218,7 @@ public final class ActivitySettingBinding implements ViewBinding {
             if (ivRecommend == null) {
                 break missingId;
             }
-            id = R.id.ll_security;
+            id = R.id.view_user_agreement;
             LinearLayout llSecurity = ViewBindings.findChildViewById(rootView, id);
             if (llSecurity == null) {
                 break missingId;
@@ -252,12 +253,12 @@ public final class ActivitySettingBinding implements ViewBinding {
             if (ivUpdateDot == null) {
                 break missingId;
             }
-            id = R.id.view_user_agreement;
+            id = R.id.ll_nick;
             LinearLayout viewUserAgreement = ViewBindings.findChildViewById(rootView, id);
             if (viewUserAgreement == null) {
                 break missingId;
             }
-            id = R.id.view_privacy_policy;
+            id = R.id.ll_head;
             LinearLayout viewPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
             if (viewPrivacyPolicy == null) {
                 break missingId;

@@ -17,7 +17,25 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drareto.cjphotopicker.ClipImageActivity;
+import com.drareto.cjphotopicker.PhotoPickerActivity;
+import com.drareto.valsania.R;
+import com.drareto.valsania.web.NormalWebViewActivity;
+
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 
 import app.binding.DialogConfirmBinding;
@@ -28,7 +46,9 @@ import binding.ActivityFillNicknameBinding;
 import binding.ActivityFillWechatIdBinding;
 import databinding.ActivitySettingBinding;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,5 +122,89 @@ public class SettingsTest {
         assertNull(UserStore.loadUser());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The device's gallery: one photo. */
+    public static class Gallery extends ContentProvider {
+        static File photo;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_data", "_display_name", "_size", "date_added"});
+            cursor.addRow(new Object[]{photo.getPath(), photo.getName(), photo.length(), "1700000000"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+    }
+
+    @Test
+    public void avatarIsPickedCroppedUploadedAndSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        Gallery.photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(Gallery.photo)) {
+            Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Robolectric.buildContentProvider(Gallery.class).create("media");
+        String base = System.getProperty("valsania.baseUrl");
+        System.setProperty("valsania.ossEndpoint", base.substring(0, base.indexOf("/service/")));
+        SettingActivity settings = settings();
+        settings.findViewById(R.id.ll_head).performClick();
+        Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
+        PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, pick).setup().get();
+        TestSession.settle();
+        RecyclerView grid = picker.findViewById(com.drareto.cjphotopicker.R.id.image_recyclerview);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        picker.findViewById(com.drareto.cjphotopicker.R.id.text_confirm).performClick();
+        Intent crop = shadowOf(picker).getNextStartedActivityForResult().intent;
+        ClipImageActivity clip = Robolectric.buildActivity(ClipImageActivity.class, crop).setup().get();
+        clip.findViewById(com.drareto.cjphotopicker.R.id.text_finish).performClick();
+        shadowOf(picker).receiveResult(crop, Activity.RESULT_OK, shadowOf(clip).getResultIntent());
+        shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        TestSession.settle();
+        assertEquals("头像上传成功", ShadowToast.getTextOfLatestToast());
+        settings();
+        String avatar = UserStore.loadUser().getAvatar();
+        assertTrue(avatar, avatar.startsWith("https://media-bucket.oss.example/avatar/"));
+        try (InputStream stored = new URL(System.getProperty("valsania.ossEndpoint") + "/media-bucket/" + avatar.substring(33)).openStream()) {
+            assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xD8}, java.util.Arrays.copyOf(stored.readAllBytes(), 2));
+        }
+    }
+
+    @Test
+    public void taobaoRowAsksForTaobaoSignInAndShowsItsRefusal() {
+        SettingActivity settings = settings();
+        settings.findViewById(R.id.ll_tb_auth).performClick();
+        TestSession.settle();
+        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(settings).getNextStartedActivity());
+    }
+
+    @Test
+    public void pddRowOpensTheAuthorisationPageWhichAuthorisesTheUser() throws Exception {
+        SettingActivity settings = settings();
+        ActivitySettingBinding view = (ActivitySettingBinding) settings.getBinding();
+        assertEquals(View.VISIBLE, view.tvPddAuth.getVisibility());
+        settings.findViewById(R.id.ll_pdd_auth).performClick();
+        TestSession.settle();
+        Intent page = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        new URL(page.getDataString()).openStream().close();
+        assertEquals(View.VISIBLE, ((ActivitySettingBinding) settings().getBinding()).ivPddAuth.getVisibility());
+    }
+
+    @Test
+    public void agreementPrivacyAndFeedbackRowsOpenTheirPages() {
+        SettingActivity settings = settings();
+        int[] rows = {R.id.view_user_agreement, R.id.view_privacy_policy, R.id.ll_feedback};
+        String[] pages = {"#/userProtocol", "#/privacyProtocol", "#/hisFeedback"};
+        for (int i = 0; i < rows.length; i++) {
+            settings.findViewById(rows[i]).performClick();
+            Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(NormalWebViewActivity.class.getName(), page.getComponent().getClassName());
+            assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith(pages[i]));
+        }
     }
 }
