@@ -28,6 +28,8 @@ import app.withdrawal.ui.IncomeTabFragment;
 import app.binding.FansDetailBinding;
 import android.view.ViewGroup;
 import app.binding.FormBinding;
+import app.binding.ThumbnailBinding;
+import com.drareto.valsania.web.NormalWebViewActivity;
 import app.dialog.ContentDialog;
 import backend.LoginRoutes;
 import backend.TestSession;
@@ -35,6 +37,7 @@ import databinding.GetCashBinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Wallet area: withdraw cash, bind the Alipay account. */
@@ -117,5 +120,20 @@ public class WalletTest {
         TestSession.settle();
         assertEquals("已完成支付宝账号绑定", ShadowToast.getTextOfLatestToast());
         assertEquals("ch****.com", view.accountText.getText().toString());
+    }
+
+    @Test
+    public void howToWithdrawIsExplained() {
+        TestSession.signIn("13800000001");
+        GetCashActivity cash = open(GetCashActivity.class, () -> ARouter.getInstance().build("/app/wallet/getCash").navigation());
+        TestSession.settle();
+        ((GetCashBinding) cash.getBinding()).helpView.performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NormalWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("#/withDrawalDesc"));
+        HowGetCashActivity how = open(HowGetCashActivity.class, () -> ARouter.getInstance().build("/app/wallet/getCashHow").navigation());
+        assertEquals("如何提现", ((android.widget.TextView) how.findViewById(R.id.raw_id_03fe)).getText().toString());
+        ((ThumbnailBinding) how.getBinding()).thumbnail.performClick();
+        assertTrue(how.isFinishing());
     }
 }
