@@ -140,14 +140,18 @@ public class SettingsTest {
         @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
     }
 
-    @Test
-    public void avatarIsPickedCroppedUploadedAndSaved() throws Exception {
+    /** Picks the gallery's photo from the avatar row and crops it, as a user does; the upload follows. */
+    static SettingActivity pickAvatar() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         Gallery.photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.jpg");
         try (FileOutputStream out = new FileOutputStream(Gallery.photo)) {
             Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         Robolectric.buildContentProvider(Gallery.class).create("media");
+        // FileProvider keeps the first test's folders in a static cache; each test has its own.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         String base = System.getProperty("valsania.baseUrl");
         System.setProperty("valsania.ossEndpoint", base.substring(0, base.indexOf("/service/")));
         SettingActivity settings = settings();
@@ -164,6 +168,12 @@ public class SettingsTest {
         shadowOf(picker).receiveResult(crop, Activity.RESULT_OK, shadowOf(clip).getResultIntent());
         shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         TestSession.settle();
+        return settings;
+    }
+
+    @Test
+    public void avatarIsPickedCroppedUploadedAndSaved() throws Exception {
+        pickAvatar();
         assertEquals("头像上传成功", ShadowToast.getTextOfLatestToast());
         settings();
         String avatar = UserStore.loadUser().getAvatar();
@@ -171,6 +181,20 @@ public class SettingsTest {
         try (InputStream stored = new URL(System.getProperty("valsania.ossEndpoint") + "/media-bucket/" + avatar.substring(33)).openStream()) {
             assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xD8}, java.util.Arrays.copyOf(stored.readAllBytes(), 2));
         }
+    }
+
+    @Test
+    public void avatarUploadWithAnExpiredTokenFailsAndKeepsTheOldAvatar() throws Exception {
+        String before = UserStore.loadUser().getAvatar();
+        TestSession.seed().getAsJsonObject("mine").addProperty("stsSeconds", -60);
+        try {
+            pickAvatar();
+        } finally {
+            TestSession.seed().getAsJsonObject("mine").addProperty("stsSeconds", 3600);
+        }
+        assertEquals("图片上传失败~", ShadowToast.getTextOfLatestToast());
+        settings();
+        assertEquals(before, UserStore.loadUser().getAvatar());
     }
 
     @Test
@@ -196,7 +220,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void agreementPrivacyAndFeedbackRowsOpenTheirPages() {
+    public void agreementPrivacyFeedbackNicknameAndWeChatIdRowsOpenTheirPages() {
         SettingActivity settings = settings();
         int[] rows = {R.id.view_user_agreement, R.id.view_privacy_policy, R.id.ll_feedback};
         String[] pages = {"#/userProtocol", "#/privacyProtocol", "#/hisFeedback"};
@@ -206,5 +230,9 @@ public class SettingsTest {
             assertEquals(NormalWebViewActivity.class.getName(), page.getComponent().getClassName());
             assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith(pages[i]));
         }
+        settings.findViewById(R.id.ll_nick).performClick();
+        assertEquals(FillNicknameActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        settings.findViewById(R.id.ll_wx_id).performClick();
+        assertEquals(FillWechatIdActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
