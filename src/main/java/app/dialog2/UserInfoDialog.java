@@ -118,6 +118,7 @@ public final class UserInfoDialog extends BaseDialog<UserInfoBinding> {
 
         ((UserInfoBinding) getBinding()).ivClose.setOnClickListener(new ClickDispatcher(this, 10));
         ((UserInfoBinding) getBinding()).tvExitLogin.setOnClickListener(new ActivityClickListener(this, 7));
+        ((UserInfoBinding) getBinding()).checkbox.setOnClickListener(new ActivityClickListener(this, 7));
         ((UserInfoBinding) getBinding()).tvContent.setMovementMethod(ScrollingMovementMethod.getInstance());
     }
 
