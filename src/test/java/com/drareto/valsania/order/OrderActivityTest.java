@@ -21,13 +21,16 @@ import app.binding.ActivityOrderBinding;
 import backend.TestSession;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K1: the order list, own or team, with its statistics, date filters and status tabs. */
+/** K1: the order list, own or team, with its statistics, date filters and status tabs; K2 its search and explanation pages. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
     @BeforeClass public static void up() throws Exception { TestSession.startBackend(); }
     @AfterClass public static void down() { TestSession.stopBackend(); }
+
+    @org.junit.Before public void router() { TestSession.routeFromThisApp(); }
 
     private OrderActivity open(boolean team) {
         TestSession.signIn("13800000001");
@@ -61,5 +64,17 @@ public class OrderActivityTest {
         assertEquals("1", b.tvEffectiveOrders.getText().toString());
         assertEquals("69.90", b.tvEffectiveAmount.getText().toString());
         assertEquals(View.VISIBLE, b.privacyLayout.getVisibility()); // the eye: switch "1" and team only
+    }
+
+    @Test
+    public void theSearchIconOpensTheConfiguredOrderSearchPageAndTheHelpIconTheExplanation() {
+        ActivityOrderBinding b = (ActivityOrderBinding) open(true).getBinding();
+        b.navigationIcon.performClick();
+        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.drareto.valsania.web.NormalWebViewActivity", search.getComponent().getClassName());
+        assertTrue(search.getStringExtra("url").endsWith("/h5/orderSearch")); // the sys config's orderSearchUrl
+        b.optionIcon.performClick();
+        String desc = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url");
+        assertTrue(desc.endsWith("#/orderDesc?banSmartDialog=true&isTeam=1"));
     }
 }
