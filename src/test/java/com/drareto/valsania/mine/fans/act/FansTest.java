@@ -36,11 +36,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M1 overview, M2 list with tabs, M3 remark, M4 detail, M5 search. */
+/** M1 overview, M2 list with tabs, M3 remark, M4 detail, M5 search, M6 about fans. */
 @RunWith(RobolectricTestRunner.class)
 public class FansTest {
     @BeforeClass public static void up() throws Exception { TestSession.startBackend(); }
     @AfterClass public static void down() { TestSession.stopBackend(); }
+
+    @org.junit.Before public void router() { TestSession.routeFromThisApp(); }
 
     static <T extends Activity> T open(String phone, String path, Class<T> type) {
         TestSession.signIn(phone);
@@ -127,5 +129,17 @@ public class FansTest {
         FansAboutActivity activity = open("13800000001", "/app/myFans/about", FansAboutActivity.class);
         ((app.binding.ImageCardBinding) activity.getBinding()).image.performClick();
         org.junit.Assert.assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aboutFansOpensFromTheOverviewsRowAndTheListsHelpIcon() {
+        MyFansActivity overview = open("13800000001", "/app/myFans", MyFansActivity.class);
+        ((MyFansBinding) overview.getBinding()).tvFansList.performClick();
+        Intent about = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.drareto.valsania.web.NormalWebViewActivity", about.getComponent().getClassName());
+        assertEquals("https://mobile.shop.example/h5.html#/fanDesc", about.getStringExtra("url"));
+        FansListActivityV2 list = open("13800000001", "/app/fansList", FansListActivityV2.class);
+        ((FansListV2Binding) list.getBinding()).searchIcon.performClick();
+        assertEquals(about.getStringExtra("url"), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url"));
     }
 }
