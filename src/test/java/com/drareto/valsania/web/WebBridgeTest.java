@@ -9,6 +9,7 @@ import android.content.Intent;
 import app.login.support.UserStore;
 import app.share.PosterShareDialog;
 import app.share.QrShareDialog;
+import com.drareto.valsania.dialog.TBAuthDialog;
 import backend.TestSession;
 import com.cj.common.dataLocal.MMkvUtil;
 import com.drareto.valsania.login.entity.User;
@@ -99,9 +100,7 @@ public class WebBridgeTest {
         js.openTaobao("https://s.taobao.example/x");
         TestSession.settle();
         assertEquals("请安装淘宝客户端~", ShadowToast.getTextOfLatestToast());
-        android.content.pm.PackageInfo tb = new android.content.pm.PackageInfo();
-        tb.packageName = "com.taobao.taobao";
-        shadowOf(page.getPackageManager()).installPackage(tb);
+        installTaobao();
         js.openTaobao("https://s.taobao.example/x");
         TestSession.settle();
         assertEquals("https://s.taobao.example/x", next().getDataString());
@@ -109,5 +108,37 @@ public class WebBridgeTest {
         js.openGoodsDetail("tb1001", 1, null);
         TestSession.settle();
         assertEquals("com.drareto.valsania.detail.GoodsDetailActivity", next().getComponent().getClassName());
+    }
+
+    @Test
+    public void taobaoAuthorizationPageClosesOnTheStandInsCallback() throws Exception {
+        user.setTbAuthStatus(0);
+        UserStore.saveUser(user);
+        js.copyCode("JUMP_TYPE_TB_ACTIVITY", "tbRedPacket", "{}");
+        TestSession.settle();
+        // Baichuan's sign-in never succeeds here: the test goes on as its success callback would
+        new TBAuthDialog.AuthRequester((TBAuthDialog) ShadowDialog.getLatestDialog()).onSuccess();
+        TestSession.settle();
+        String tbUrl = next().getStringExtra("tbUrl");
+        installTaobao();
+        js.routerJumper("9", tbUrl, "{}");
+        TestSession.settle();
+        Intent web = next();
+        assertEquals(tbUrl, web.getStringExtra("url"));
+        Activity auth = org.robolectric.Robolectric.buildActivity(NormalWebViewActivity.class, web).setup().get();
+        // the WebView loads nothing here: the test follows the page's redirect as it would and reports the page
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(tbUrl).openConnection();
+        assertTrue(new String(c.getInputStream().readAllBytes(), "UTF-8").contains("授权成功"));
+        android.webkit.WebView view = WebPageTest.web(auth);
+        shadowOf(view).getWebViewClient().onPageFinished(view, c.getURL().toString());
+        assertTrue(auth.isFinishing());
+        assertEquals("授权成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, UserStore.loadUser().getTbAuthStatus());
+    }
+
+    void installTaobao() {
+        android.content.pm.PackageInfo tb = new android.content.pm.PackageInfo();
+        tb.packageName = "com.taobao.taobao";
+        shadowOf(page.getPackageManager()).installPackage(tb);
     }
 }
