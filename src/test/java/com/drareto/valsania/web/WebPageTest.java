@@ -50,7 +50,7 @@ public class WebPageTest {
         TestSession.routeFromThisApp();
     }
 
-    static WebView web(Activity a) {
+    public static WebView web(Activity a) {
         return (WebView) findWeb(a.getWindow().getDecorView());
     }
 
@@ -66,7 +66,7 @@ public class WebPageTest {
         return null;
     }
 
-    static JsBridge bridge(Activity a) {
+    public static JsBridge bridge(Activity a) {
         return (JsBridge) shadowOf(web(a)).getJavascriptInterface("hqBridge");
     }
 
