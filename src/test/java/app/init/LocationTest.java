@@ -51,7 +51,7 @@ public class LocationTest {
         here.setLongitude(120.17);
         here.setAccuracy(5f);
         com.drareto.valsania.web.WebPageTest.bridge(page).locationAuthor();
-        // the device reports its fix every half second until the AMap client (on its own threads) answers the page
+        // the device reports its fix over and over until the AMap client (on its own threads) answers the page
         for (int i = 0; i < 60 && shadowOf(web).getLastEvaluatedJavascript() == null; i++) {
             here.setTime(System.currentTimeMillis());
             shadowOf(lm).simulateLocation(here);
