@@ -64,6 +64,17 @@ public final class TestSession {
         }
     }
 
+    /** FileProvider keeps the first test's folders in a static cache, while each test has its own: forgets them. */
+    public static void filesOfThisApp() {
+        try {
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Lets the main looper run while the stand-in's answers come back on OkHttp's threads. */
     public static void settle() {
         for (int i = 0; i < 20; i++) {

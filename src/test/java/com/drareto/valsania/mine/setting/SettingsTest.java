@@ -148,10 +148,7 @@ public class SettingsTest {
             Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         Robolectric.buildContentProvider(Gallery.class).create("media");
-        // FileProvider keeps the first test's folders in a static cache; each test has its own.
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        TestSession.filesOfThisApp();
         String base = System.getProperty("valsania.baseUrl");
         System.setProperty("valsania.ossEndpoint", base.substring(0, base.indexOf("/service/")));
         SettingActivity settings = settings();
