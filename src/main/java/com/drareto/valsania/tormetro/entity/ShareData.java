@@ -10,12 +10,12 @@ public class ShareData {
     /**
      * String fields start as empty strings, not null. Only shareUrl and title have setters.
      */
-    private final String path = "";
-    private final String shareTxt = "";
+    private String path = "";
+    private String shareTxt = "";
     private String shareUrl = "";
     private String title = "";
-    private final String userName = "";
-    private final String webpageUrl = "";
+    private String userName = "";
+    private String webpageUrl = "";
 
     public final boolean getCanShare() {
         return this.canShare;
