@@ -159,23 +159,23 @@ class GoodsDetailActivity : TQBaseActivity<GoodsDetailBinding>() {
         binding.childScrollView.setOnTouchListener(ScrollParentTouchListener(binding))
         LiveEventBus.get<Any?>("HELP_TO_BUY").observe(this, ClickHandler(this, 1))
         LiveEventBus.get<Any?>("page_selected").observe(this, PageSelectedObserver(this, 0))
-        binding.backIcon.setOnClickListener(ActivityClickListener(this, 0))
+        binding.backIcon.setOnClickListener(GoodsDetailActionClickListener(this, 2))
         binding.titleBackIcon.setOnClickListener(GoodsDetailClickListener(this, 2))
         binding.homeIcon.setOnClickListener(RouteClickListener(0))
         binding.serviceIcon.setOnClickListener(NavigationClickListener(0))
 
-        binding.couponText.setOnClickListener(ActivityClickListener(this, 3))
+        binding.couponText.setOnClickListener(GoodsDetailClickListener(this, 3))
         binding.shareText.setOnClickListener(GoodsDetailClickListener(this, 3))
         binding.collectText.setOnClickListener(GoodsDetailClickListener(this, 2))
 
-        binding.buyLayout.setOnClickListener(ClickDispatcher(3, this, binding))
-        binding.shareLayout.setOnClickListener(ActivityClickListener(this, 4))
+        binding.buyLayout.setOnClickListener(GoodsDetailClickListener(this, 4))
+        binding.shareLayout.setOnClickListener(GoodsDetailActionClickListener(this, 0))
 
         binding.titleText.setSelected(true)
         binding.titleText.setOnClickListener(BindingClickListener(binding, 1))
         binding.scrollView.setOnScrollListener(ChangeObserver(this))
         binding.buyAgainLayout.setOnClickListener(GoodsDetailClickListener(this, 0))
-        binding.copywritingIcon.setOnClickListener(ActivityClickListener(this, 1))
+        binding.copywritingIcon.setOnClickListener(GoodsDetailActionClickListener(this, 3))
         binding.moreText.setOnClickListener(GoodsDetailClickListener(this, 1))
         binding.ruleText.setOnClickListener(
             ActivityClickListener(this, 2)

@@ -64,7 +64,7 @@ public final class GoodsInfo implements Serializable {
     private int poiCount;
     private List<GroupGoodsModel> productItemDetail;
     private String provcity;
-    private Bitmap qrBitmap;
+    private transient Bitmap qrBitmap;
     private RankInfo rankInfo;
     private String realPostFee;
     private String reductionText;
