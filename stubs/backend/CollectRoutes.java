@@ -36,6 +36,7 @@ final class CollectRoutes {
             if (g == null) return null;
             JsonObject o = g.deepCopy();
             o.addProperty("collectId", str(c, "collectId"));
+            if (str(o, "userType").isEmpty()) o.addProperty("userType", "0");
             return o;
         }).filter(Objects::nonNull).collect(Collectors.toList()), r));
         route("goods/collect/cancel", true, CollectRoutes::cancel);
