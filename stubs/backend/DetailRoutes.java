@@ -71,6 +71,7 @@ final class DetailRoutes {
             o.add("images", images);
         }
         if (!o.has("shopId")) o.addProperty("shopId", str(g, "sellerId"));
+        if (!o.has("customId")) o.addProperty("customId", id);
         o.addProperty("freeShipment", "1".equals(str(g, "freeShipping")) ? 1 : 0);
         o.addProperty("buySaveAmount", str(g, "commissionAmount"));
         o.addProperty("discount", SearchRoutes.dec(g, "zkPrice").signum() == 0 ? "10" : SearchRoutes.dec(g, "afterCouponPrice")

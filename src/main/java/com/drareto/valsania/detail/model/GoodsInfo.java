@@ -369,7 +369,7 @@ public final class GoodsInfo implements Serializable {
         return this.sellerId;
     }
 
-    public final String getSellingPoint() {
+    public final @androidx.annotation.Nullable String getSellingPoint() {
         return this.sellingPoint;
     }
 
