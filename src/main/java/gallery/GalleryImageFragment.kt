@@ -14,6 +14,7 @@ class GalleryImageFragment : BaseBindingFragment<FrameImageBinding>(){
         val imageUrl = arguments?.get("imageUrl") as String
         getBinding()?.image?.load(imageUrl)
         getBinding()?.image?.setOnClickListener {
+            app.click.ClickDispatcher(this@GalleryImageFragment, 4).onClick(it)
         }
     }
 
