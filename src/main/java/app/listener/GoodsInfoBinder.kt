@@ -262,6 +262,7 @@ class GoodsInfoBinder(private val activity: GoodsDetailActivity) : (GoodsInfo?) 
                         // receives.
                         isHeaderShown = (helpStatus == 1)
                         tvHelpSell.text = if (helpStatus == 1) "已帮" else "帮我卖"
+                        tvHelpSell.setOnClickListener(ClickHandler(1, activity, binding))
 
                         updateCollectIcon(isHeaderShown)
 

@@ -128,4 +128,18 @@ public class GoodsDetailActivityTest {
         String text = ((ShareDialogBinding) s.getBinding()).tvCopywriting.getText().toString();
         assertTrue(text, text.contains("智能空气炸锅5L") && text.contains("/s/"));
     }
+
+    /** E7: "help sell" adds the goods to the user's help-sell list at the stand-in; a second tap removes it. */
+    @Test
+    public void helpSellAddAndRemove() {
+        TestSession.signIn("13800000002");
+        GoodsDetailActivity a = open("jd3001", 3);
+        b(a).tvHelpSell.performClick();
+        TestSession.settle();
+        GoodsDetailActivity again = open("jd3001", 3);
+        assertEquals("已帮", b(again).tvHelpSell.getText().toString());
+        b(again).tvHelpSell.performClick();
+        TestSession.settle();
+        assertEquals("帮我卖", b(open("jd3001", 3)).tvHelpSell.getText().toString());
+    }
 }
