@@ -81,6 +81,7 @@ public class GoodsHistoryActivityTest {
     /** Without a signed-in user no history is read: the list shows empty and the date bar stays hidden. */
     @Test
     public void noUserShowsEmpty() {
+        app.login.support.UserStore.saveUser(null);
         ARouter.getInstance().build("/app/goodsHistory").navigation();
         GoodsHistoryActivity a = Robolectric.buildActivity(GoodsHistoryActivity.class, next()).setup().get();
         ActivityGoodsHistoryBinding b = (ActivityGoodsHistoryBinding) a.getBinding();
