@@ -31,7 +31,6 @@ import app.binding.ShareDialogBinding;
 import com.drareto.valsania.dialog.TBAuthDialog;
 import org.robolectric.shadows.ShadowDialog;
 import backend.TestSession;
-import testing.ARouterContext;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailActivityTest {
@@ -42,7 +41,7 @@ public class GoodsDetailActivityTest {
 
     @Before
     public void routes() throws Exception {
-        ARouterContext.use();
+        TestSession.routeFromThisApp();
     }
 
     @AfterClass

@@ -25,7 +25,6 @@ import app.binding.GoodsDetailBinding;
 import backend.TestSession;
 import bindings.GroupBuyDetailBinding;
 import gallery.GalleryImageFragment;
-import testing.ARouterContext;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyAndGalleryTest {
@@ -36,7 +35,7 @@ public class GroupBuyAndGalleryTest {
 
     @Before
     public void routes() throws Exception {
-        ARouterContext.use();
+        TestSession.routeFromThisApp();
     }
 
     @AfterClass

@@ -26,7 +26,6 @@ import app.binding.GoodsDetailBinding;
 import app.binding.RefreshListBinding;
 import app.dialog2.CollectConfirmDialog;
 import backend.TestSession;
-import testing.ARouterContext;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectActivityTest {
@@ -37,7 +36,7 @@ public class CollectActivityTest {
 
     @Before
     public void routes() throws Exception {
-        ARouterContext.use();
+        TestSession.routeFromThisApp();
     }
 
     @AfterClass

@@ -28,7 +28,6 @@ import java.util.List;
 
 import app.binding.ActivityGoodsHistoryBinding;
 import backend.TestSession;
-import testing.ARouterContext;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsHistoryActivityTest {
@@ -39,7 +38,7 @@ public class GoodsHistoryActivityTest {
 
     @Before
     public void routes() throws Exception {
-        ARouterContext.use();
+        TestSession.routeFromThisApp();
     }
 
     @AfterClass
