@@ -26,6 +26,11 @@ public final class ViewTexts {
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
     }
 
+    /** Whether some shown text holds this part (goods titles carry a leading platform icon). */
+    public static boolean shows(View root, String part) {
+        return texts(root).stream().anyMatch(t -> t.contains(part));
+    }
+
     /** Taps the first shown view with this text, or its nearest clickable parent. */
     public static void click(View root, String text) {
         View view = find(root, text);

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.base.BaseBindingFragment
 import app.binding.CountdownBinding
+import app.listener.ActivityClickListener
 import app.home.viewmodel.HomeViewModel
 import app.home.viewmodel.categoryList
 import com.cj.common.extention.load
@@ -46,6 +47,7 @@ class HomeFragment : BaseBindingFragment<CountdownBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         val b = binding ?: return
+        b.topBar.findViewById<View>(R.id.home_search_bar).setOnClickListener(ActivityClickListener(this, 15))
         b.tipLayout.setOnClickListener(VisibilityClickListener(b, 0))
         b.noticeLayout.setOnClickListener(VisibilityClickListener(b, 1))
         b.actionButton.setOnClickListener(TimerClickListener(b, this, 0))

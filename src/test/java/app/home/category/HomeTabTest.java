@@ -1,0 +1,99 @@
+package app.home.category;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.home.adapter.GoodsListItemProvider;
+import app.home.adapter.PlatformAdapter;
+import backend.TestSession;
+import com.drareto.valsania.MainActivity;
+import com.drareto.valsania.R;
+import com.drareto.valsania.login.LoginActivity;
+import com.drareto.valsania.search.activity.SearchActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.ViewTexts.*;
+
+/** The home tab of MainActivity: header resources, platform strip and feeds, category tabs, the search bar. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+    private static int tests;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        TestSession.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        TestSession.stopBackend();
+    }
+
+    @Before
+    public void fresh() throws Exception {
+        testing.ShadowMMKV.reset();
+        testing.RouterContext.attach();
+        ShadowSystemClock.advanceBy(Duration.ofHours(++tests));
+    }
+
+    private static MainActivity home() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSession.settle();
+        TestSession.settle();
+        return main;
+    }
+
+    /** B1, B3, B6, B2, B4: banners, seckill session, category tabs, platform strip, the first platform's feed. */
+    @Test
+    public void homeShowsHeaderTabsPlatformsAndFeed() {
+        View screen = home().getWindow().getDecorView();
+        assertTrue(texts(screen).containsAll(Arrays.asList("女装", "美食", "数码家电", "2 / 2", "0点场", "拼多多", "淘宝", "京东")));
+        assertEquals(5, list(screen, PlatformAdapter.class).getAdapter().getItemCount());
+        assertEquals(5, list(screen, GoodsListItemProvider.class).getAdapter().getItemCount());
+        assertTrue(shows(list(screen, GoodsListItemProvider.class), "加厚抽纸24包整箱"));
+    }
+
+    /** B2: a tap on another platform shows that platform's recommended feed. */
+    @Test
+    public void platformTapShowsItsFeed() {
+        View screen = home().getWindow().getDecorView();
+        click(list(screen, PlatformAdapter.class), "淘宝");
+        TestSession.settle();
+        assertTrue(shows(screen, "纯棉宽松短袖T恤") && shows(screen, "坚果每日混合装30包"));
+    }
+
+    /** B5: a category tab shows the category's goods. */
+    @Test
+    public void categoryTabShowsItsGoods() {
+        View screen = home().getWindow().getDecorView();
+        click(screen, "女装");
+        TestSession.settle();
+        assertTrue(texts(screen).containsAll(Arrays.asList("推荐", "高销量", "券额", "高佣金", "价格")));
+        assertTrue(shows(screen, "春季新款碎花连衣裙"));
+        assertFalse(shows(screen, "加厚抽纸24包整箱"));
+    }
+
+    /** B9: the search bar opens search for a user, login for a guest. */
+    @Test
+    public void searchBarOpensSearchOrLogin() {
+        MainActivity main = home();
+        main.findViewById(R.id.home_search_bar).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        TestSession.signIn("13800000001");
+        main.findViewById(R.id.home_search_bar).performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}
