@@ -31,9 +31,9 @@ import static backend.BackendServer.objects;
 import static backend.BackendServer.route;
 import static backend.BackendServer.str;
 
-final class HomeRoutes {
+public final class HomeRoutes {
     /** per user id ("imei:" + imei when logged out): goods id to the times the feed showed it */
-    static final Map<String, Map<String, Integer>> exposures = BackendServer.state(new HashMap<>());
+    public static final Map<String, Map<String, Integer>> exposures = BackendServer.state(new HashMap<>());
 
     private HomeRoutes() {
     }

@@ -49,6 +49,17 @@ public final class ViewTexts {
         return null;
     }
 
+    /** The first shown view of this type, depth first. */
+    public static <T extends View> T first(View view, Class<T> type) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The first shown RecyclerView whose adapter is of this type, depth first. */
     public static RecyclerView list(View view, Class<?> adapter) {
         if (view.getVisibility() != View.VISIBLE) return null;

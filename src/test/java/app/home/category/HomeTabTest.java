@@ -3,13 +3,23 @@ package app.home.category;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.stx.xhb.androidx.XBanner;
+import org.robolectric.RuntimeEnvironment;
+
 import app.home.adapter.GoodsListItemProvider;
 import app.home.adapter.PlatformAdapter;
+import backend.HomeRoutes;
 import backend.TestSession;
+import com.drareto.valsania.login.entity.User;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import com.drareto.valsania.MainActivity;
 import com.drareto.valsania.R;
 import com.drareto.valsania.login.LoginActivity;
 import com.drareto.valsania.search.activity.SearchActivity;
+import com.drareto.valsania.web.NormalWebViewActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -95,5 +105,43 @@ public class HomeTabTest {
         TestSession.signIn("13800000001");
         main.findViewById(R.id.home_search_bar).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** B11: a banner tap goes through JumpDispatcher: the first slide (H5, in-app browser) opens the web page. */
+    @Test
+    public void bannerTapOpensItsTarget() {
+        TestSession.signIn("13800000001");
+        MainActivity main = home();
+        ViewPager pager = first(first(main.getWindow().getDecorView(), XBanner.class), ViewPager.class);
+        pager.getChildAt(0).performClick();
+        TestSession.settle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NormalWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url").endsWith("/h5/newUserGift"));
+    }
+
+    /** B11's rule: a guest's banner tap asks for login first. */
+    @Test
+    public void guestBannerTapAsksForLogin() {
+        MainActivity main = home();
+        ViewPager pager = first(first(main.getWindow().getDecorView(), XBanner.class), ViewPager.class);
+        pager.getChildAt(0).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** B4: goods the feed showed are kept (Room) and reported when the screen comes back (eventlog/eventShowDeal). */
+    @Test
+    @Config(qualifiers = "w400dp-h1600dp") // the feed counts exposures only while it starts above mid-screen
+    public void feedReportsShownGoods() {
+        User user = TestSession.signIn("13800000001");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TestSession.settle();
+        TestSession.settle();
+        list(controller.get().getWindow().getDecorView(), GoodsListItemProvider.class).scrollBy(0, 40);
+        TestSession.settle();
+        controller.pause().resume();
+        TestSession.settle();
+        assertEquals(java.util.Map.of("pdd2001", 1, "pdd2002", 1, "pdd2003", 1, "pdd2004", 1), HomeRoutes.exposures.get(user.getId()));
     }
 }
