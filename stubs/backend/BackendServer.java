@@ -63,7 +63,7 @@ public final class BackendServer {
     private static String root;
     static JsonObject seed;
     /** users by id; token to user id; per user id, the marks of what the user has seen or closed */
-    static final Map<String, JsonObject> users = new LinkedHashMap<>();
+    public static final Map<String, JsonObject> users = new LinkedHashMap<>();
     static final Map<String, String> tokens = new HashMap<>();
     static final Map<String, Set<String>> marks = new HashMap<>();
 

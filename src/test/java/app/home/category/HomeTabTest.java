@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.home.adapter.GoodsListItemProvider;
 import app.home.adapter.PlatformAdapter;
+import backend.BackendServer;
 import backend.HomeRoutes;
 import backend.TestSession;
 import com.drareto.valsania.login.entity.User;
@@ -143,5 +144,16 @@ public class HomeTabTest {
         controller.pause().resume();
         TestSession.settle();
         assertEquals(java.util.Map.of("pdd2001", 1, "pdd2002", 1, "pdd2003", 1, "pdd2004", 1), HomeRoutes.exposures.get(user.getId()));
+    }
+
+    /** B2: the buy-type icon beside the platform strip switches the user's buy type (user/updateUserSetting BUY_TYPE). */
+    @Test
+    public void buyIconSwitchesBuyType() {
+        User user = TestSession.signIn("13800000001");
+        MainActivity main = home();
+        main.findViewById(R.id.raw_id_01f8).performClick();
+        TestSession.settle();
+        assertEquals(2, BackendServer.users.get(user.getId()).get("buyType").getAsInt());
+        assertEquals(5, list(main.getWindow().getDecorView(), PlatformAdapter.class).getAdapter().getItemCount());
     }
 }
