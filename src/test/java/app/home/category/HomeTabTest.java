@@ -1,5 +1,8 @@
 package app.home.category;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.home.adapter.GoodsListItemProvider;
 import app.home.adapter.PlatformAdapter;
 import backend.BackendServer;
+import com.cj.common.dataLocal.MMkvUtil;
 import backend.HomeRoutes;
 import backend.TestSession;
 import com.drareto.valsania.login.entity.User;
@@ -155,5 +159,24 @@ public class HomeTabTest {
         TestSession.settle();
         assertEquals(2, BackendServer.users.get(user.getId()).get("buyType").getAsInt());
         assertEquals(5, list(main.getWindow().getDecorView(), PlatformAdapter.class).getAdapter().getItemCount());
+    }
+
+    /** B10: coming back to the app (on a tab past the home tab's start-up dialogs) with text on the clipboard opens search for it. */
+    @Test
+    public void clipboardTextOfferedAsSearch() {
+        MMkvUtil.Companion.put("NOT_AGREED_TERMS", false); // agreed at the first launch
+        TestSession.signIn("13800000001");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TestSession.settle();
+        click(controller.get().getWindow().getDecorView(), "热销");
+        controller.pause().stop();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("copied", "  纯棉T恤  "));
+        controller.restart().resume();
+        TestSession.settle();
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("纯棉T恤", next.getStringExtra("keywords"));
+        assertFalse(clipboard.hasPrimaryClip() && clipboard.getPrimaryClip().getItemAt(0).getText().length() > 0);
     }
 }
