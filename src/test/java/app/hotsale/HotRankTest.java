@@ -125,7 +125,7 @@ public class HotRankTest {
     public void hotTabAsksForLogin() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View screen = openHotTab(main);
-        assertFalse(texts(screen).contains("淘宝"));
+        assertFalse(texts(screen).contains("实时榜"));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
