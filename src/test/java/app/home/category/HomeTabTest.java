@@ -75,7 +75,8 @@ public class HomeTabTest {
     @Test
     public void homeShowsHeaderTabsPlatformsAndFeed() {
         View screen = home().getWindow().getDecorView();
-        assertTrue(texts(screen).containsAll(Arrays.asList("女装", "美食", "数码家电", "2 / 2", "0点场", "拼多多", "淘宝", "京东")));
+        assertTrue(texts(screen).containsAll(Arrays.asList("女装", "美食", "数码家电", "2 / 2", "拼多多", "淘宝", "京东")));
+        assertTrue(texts(screen).stream().anyMatch(t -> t.matches("\\d+点场")));
         assertEquals(5, list(screen, PlatformAdapter.class).getAdapter().getItemCount());
         assertEquals(5, list(screen, GoodsListItemProvider.class).getAdapter().getItemCount());
         assertTrue(shows(list(screen, GoodsListItemProvider.class), "加厚抽纸24包整箱"));
@@ -178,5 +179,17 @@ public class HomeTabTest {
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("纯棉T恤", next.getStringExtra("keywords"));
         assertFalse(clipboard.hasPrimaryClip() && clipboard.getPrimaryClip().getItemAt(0).getText().length() > 0);
+    }
+
+    /** B3: the seckill strip shows the current session; its title opens the whole seckill page for that session. */
+    @Test
+    public void seckillSessionOpensItsPage() {
+        TestSession.signIn("13800000001");
+        MainActivity main = home();
+        String session = texts(main.getWindow().getDecorView()).stream().filter(t -> t.matches("\\d+点场")).findFirst().get();
+        click(main.getWindow().getDecorView(), session);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NormalWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url").endsWith("wholeSeckill?fullscreen=true&msTime=" + session.replace("点场", "")));
     }
 }
