@@ -51,25 +51,21 @@ public final class TestSession {
     }
 
     /**
-     * Robolectric makes a new App for every test, but ARouter (static, initialised once) keeps the first test's App
-     * and starts route-opened activities from it: call in @Before so that they start from this test's App.
+     * Robolectric makes a new App for every test, while some helpers of the process keep the first one's state: ARouter
+     * its Application (routes opened without a context would start there), FileProvider its folders, the repeated-tap
+     * guard its last tap time (each test's clock starts at the same value). Call in @Before: they follow this test's app.
      */
-    public static void routeFromThisApp() {
+    public static void thisApp() {
         try {
             java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
             context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** FileProvider keeps the first test's folders in a static cache, while each test has its own: forgets them. */
-    public static void filesOfThisApp() {
-        try {
             java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
             ((java.util.Map<?, ?>) roots.get(null)).clear();
+            java.lang.reflect.Field lastTap = app.util.CollectionUtils.class.getDeclaredField("lastClickTime");
+            lastTap.setAccessible(true);
+            lastTap.set(app.util.CollectionUtils.INSTANCE, Long.MIN_VALUE / 2);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -30,7 +30,7 @@ public class MineTest {
 
     @Before
     public void app() {
-        TestSession.routeFromThisApp();
+        TestSession.thisApp();
     }
 
     @Test

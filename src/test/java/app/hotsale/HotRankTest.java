@@ -51,7 +51,7 @@ public class HotRankTest {
     @Before
     public void fresh() throws Exception {
         testing.ShadowMMKV.reset();
-        testing.RouterContext.attach();
+        backend.TestSession.thisApp();
         // the app's repeated-tap guard keeps the last tap's clock time across tests: each test's clock runs later
         ShadowSystemClock.advanceBy(Duration.ofHours(++tests));
     }

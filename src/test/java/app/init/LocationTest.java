@@ -36,7 +36,7 @@ public class LocationTest {
     @Before
     public void setUp() {
         TestSession.signIn("13800000001");
-        TestSession.routeFromThisApp();
+        TestSession.thisApp();
     }
 
     @Test

@@ -40,7 +40,7 @@ public class PushAndJumpTest {
     @Before
     public void setUp() {
         TestSession.signIn("13800000001");
-        TestSession.routeFromThisApp();
+        TestSession.thisApp();
         app = RuntimeEnvironment.getApplication();
     }
 

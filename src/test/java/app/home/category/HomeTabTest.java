@@ -60,7 +60,7 @@ public class HomeTabTest {
     @Before
     public void fresh() throws Exception {
         testing.ShadowMMKV.reset();
-        testing.RouterContext.attach();
+        backend.TestSession.thisApp();
         ShadowSystemClock.advanceBy(Duration.ofHours(++tests));
     }
 

@@ -52,7 +52,7 @@ public class PhotoPickerTest {
 
     @Test
     public void pickedPhotoIsCroppedAndHandedBack() throws Exception {
-        TestSession.filesOfThisApp();
+        TestSession.thisApp();
         photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p1.png");
         Bitmap b = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
         b.eraseColor(Color.RED);

@@ -29,7 +29,7 @@ class StartChainTest {
         @JvmStatic @AfterClass fun stop() = TestSession.stopBackend()
     }
 
-    @Before fun router() = TestSession.routeFromThisApp()
+    @Before fun router() = TestSession.thisApp()
 
     /** The user comes back from the background to the home tab. */
     private fun backHome(phone: String, fromBackground: Boolean = true): MainActivity {

@@ -29,7 +29,7 @@ class BaseScreenTest {
         @JvmStatic @AfterClass fun stop() = TestSession.stopBackend()
     }
 
-    @Before fun router() = TestSession.routeFromThisApp()
+    @Before fun router() = TestSession.thisApp()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

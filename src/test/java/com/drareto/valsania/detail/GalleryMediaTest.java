@@ -47,7 +47,7 @@ public class GalleryMediaTest {
     @Before
     public void open() {
         TestSession.signIn("13800000001");
-        TestSession.routeFromThisApp();
+        TestSession.thisApp();
         String host = System.getProperty("valsania.baseUrl").replace("service/api/", "");
         ArrayList<String> images = new ArrayList<>(List.of(host + "img/tb1001.png"));
         ARouter.getInstance().build("/app/gallery").withString("video_url", host + "video/v1.mp4")

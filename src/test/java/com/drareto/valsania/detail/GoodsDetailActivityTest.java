@@ -41,7 +41,7 @@ public class GoodsDetailActivityTest {
 
     @Before
     public void routes() throws Exception {
-        TestSession.routeFromThisApp();
+        TestSession.thisApp();
     }
 
     @AfterClass

@@ -35,7 +35,7 @@ public class GroupBuyAndGalleryTest {
 
     @Before
     public void routes() throws Exception {
-        TestSession.routeFromThisApp();
+        TestSession.thisApp();
     }
 
     @AfterClass

@@ -45,7 +45,7 @@ public class GoodsListsTest {
     @Before
     public void fresh() throws Exception {
         testing.ShadowMMKV.reset();
-        testing.RouterContext.attach();
+        backend.TestSession.thisApp();
     }
 
     /** Follows the route as the callers do (JumpDispatcher, sub-category clicks) and starts the screen it names. */

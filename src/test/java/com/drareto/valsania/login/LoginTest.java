@@ -47,7 +47,7 @@ public class LoginTest {
 
     @Before
     public void app() {
-        TestSession.routeFromThisApp();
+        TestSession.thisApp();
     }
 
     @AfterClass

@@ -30,7 +30,7 @@ public class OrderActivityTest {
     @BeforeClass public static void up() throws Exception { TestSession.startBackend(); }
     @AfterClass public static void down() { TestSession.stopBackend(); }
 
-    @org.junit.Before public void router() { TestSession.routeFromThisApp(); }
+    @org.junit.Before public void router() { TestSession.thisApp(); }
 
     private OrderActivity open(boolean team) {
         TestSession.signIn("13800000001");

@@ -47,7 +47,7 @@ public class HelpSellTest {
     public void signIn() {
         uid = TestSession.signIn("13800000001").getId();
         HelpSellRoutes.shares.clear();
-        TestSession.routeFromThisApp();
+        TestSession.thisApp();
     }
 
     /** Opens a route as the program does and builds the activity it starts. */

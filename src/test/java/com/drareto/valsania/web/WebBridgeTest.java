@@ -55,7 +55,7 @@ public class WebBridgeTest {
         user.setPddAuthStatus(1);
         UserStore.saveUser(user);
         MMkvUtil.Companion.put("NOT_AGREED_TERMS", false);
-        TestSession.routeFromThisApp();
+        TestSession.thisApp();
         page = HelpSellTest.openWith("/app/normalWeb", "url", "https://h5.example/act.html");
         js = WebPageTest.bridge(page);
     }

@@ -47,7 +47,7 @@ public class WebPageTest {
     @Before
     public void signIn() {
         user = TestSession.signIn("13800000001");
-        TestSession.routeFromThisApp();
+        TestSession.thisApp();
     }
 
     public static WebView web(Activity a) {

@@ -36,7 +36,7 @@ public class CollectActivityTest {
 
     @Before
     public void routes() throws Exception {
-        TestSession.routeFromThisApp();
+        TestSession.thisApp();
     }
 
     @AfterClass

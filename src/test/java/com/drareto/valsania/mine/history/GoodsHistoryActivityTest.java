@@ -38,7 +38,7 @@ public class GoodsHistoryActivityTest {
 
     @Before
     public void routes() throws Exception {
-        TestSession.routeFromThisApp();
+        TestSession.thisApp();
     }
 
     @AfterClass

@@ -68,7 +68,7 @@ public class SettingsTest {
 
     @Before
     public void app() {
-        TestSession.routeFromThisApp();
+        TestSession.thisApp();
         TestSession.signIn("13800000003");
     }
 
@@ -148,7 +148,7 @@ public class SettingsTest {
             Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         Robolectric.buildContentProvider(Gallery.class).create("media");
-        TestSession.filesOfThisApp();
+        TestSession.thisApp();
         String base = System.getProperty("valsania.baseUrl");
         System.setProperty("valsania.ossEndpoint", base.substring(0, base.indexOf("/service/")));
         SettingActivity settings = settings();

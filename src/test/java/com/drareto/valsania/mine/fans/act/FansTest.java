@@ -42,7 +42,7 @@ public class FansTest {
     @BeforeClass public static void up() throws Exception { TestSession.startBackend(); }
     @AfterClass public static void down() { TestSession.stopBackend(); }
 
-    @org.junit.Before public void router() { TestSession.routeFromThisApp(); }
+    @org.junit.Before public void router() { TestSession.thisApp(); }
 
     static <T extends Activity> T open(String phone, String path, Class<T> type) {
         TestSession.signIn(phone);

@@ -28,7 +28,7 @@ public class MessageListActivityTest {
     @BeforeClass public static void up() throws Exception { TestSession.startBackend(); }
     @AfterClass public static void down() { TestSession.stopBackend(); }
 
-    @org.junit.Before public void router() { TestSession.routeFromThisApp(); }
+    @org.junit.Before public void router() { TestSession.thisApp(); }
 
     static <T extends Activity> T open(String path, Class<T> type) {
         TestSession.signIn("13800000001");

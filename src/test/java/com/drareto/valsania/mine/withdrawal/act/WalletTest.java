@@ -55,7 +55,7 @@ public class WalletTest {
 
     @Before
     public void app() {
-        TestSession.routeFromThisApp();
+        TestSession.thisApp();
     }
 
     static <T extends Activity> T open(Class<T> type, Runnable navigation) {
