@@ -112,4 +112,14 @@ public final class SharePosterDialog extends BaseDialog {
         }
         setCanceledOnTouchOutside(false);
     }
+
+    /** Shows a pasted goods: the card opens its detail, the picture below it buys (1001), the cross closes. */
+    public void showGoods(com.drareto.valsania.detail.model.GoodsInfo goods) {
+        show();
+        SharePosterBinding b = (SharePosterBinding) getBinding();
+        b.name.setText(goods.getTitle());
+        b.getRoot().findViewById(2131231281).setOnClickListener(new app.click.ClickDispatcher2(5, goods, this));
+        b.ivQrCode.setOnClickListener(new app.click2.ClickHandler(4, this, goods));
+        b.getRoot().findViewById(2131231260).setOnClickListener(new app.listener.ActivityClickListener(this, 5));
+    }
 }

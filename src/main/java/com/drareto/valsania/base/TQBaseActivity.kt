@@ -17,6 +17,11 @@ import app.base.ActivityEventObserver
 import app.base.ActivityStateObserver
 import app.channelflow.internal.ToastUtil
 import app.init.ClipboardUtil
+import app.collect.api.ApiServiceModel
+import app.collect.api.ParseKeywordJob
+import app.dialog2.SharePosterDialog
+import com.drareto.valsania.detail.model.GoodsInfo
+import com.google.gson.Gson
 import app.login.support.UserStore
 import app.remote.ProductRepository
 import app.ui.runner.DispatchRunnable
@@ -167,13 +172,21 @@ abstract class TQBaseActivity<VB : ViewBinding> : RootBaseActivity<VB>() {
     class PddAuthObserver(activity: TQBaseActivity<*>) : AuthObserver(activity, 2)
 
     companion object {
-        /** Opens the search page for the clipboard's text and clears the clipboard. */
+        /**
+         * Clears the clipboard and has its text parsed (goods/parseKeyword): a goods link shows the goods in the
+         * paste dialog (SharePosterDialog), any other text opens the search page for it.
+         */
         @JvmStatic
-        fun searchDefault(activity: Activity) {
+        fun searchDefault(activity: TQBaseActivity<*>) {
             val text = ClipboardUtil.getClipboardText(activity).trim()
-            ARouter.getInstance().build("/app/search").withString("keywords", text)
-                .withInt("initSelectedPlatform", 0).withBoolean("isSearch", true).navigation(activity)
             ClipboardUtil.clearClipboard(activity)
+            val model = activity.bindViewModel(ApiServiceModel::class.java)
+            model.apiRequest(ParseKeywordJob(model, "0", text, null, null), { parsed: Any? ->
+                val goods = Gson().fromJson(Gson().toJson(parsed), GoodsInfo::class.java)
+                if (goods?.goodsId != null) SharePosterDialog(activity).showGoods(goods)
+                else ARouter.getInstance().build("/app/search").withString("keywords", text)
+                    .withInt("initSelectedPlatform", 0).withBoolean("isSearch", true).navigation(activity)
+            }, {})
         }
     }
 }

@@ -1,0 +1,72 @@
+package com.drareto.valsania;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.cj.common.dataLocal.MMkvUtil;
+import com.drareto.valsania.detail.GoodsDetailActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.binding.SharePosterBinding;
+import app.dialog2.SharePosterDialog;
+import backend.TestSession;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.ViewTexts.*;
+
+/** MainActivity beyond the home tab's own tests: the pasted goods link, the grey mode, the entry grid. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        TestSession.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        TestSession.stopBackend();
+    }
+
+    @Before
+    public void fresh() {
+        testing.ShadowMMKV.reset();
+        TestSession.thisApp();
+    }
+
+    /** D4: a goods link on the clipboard when coming back is parsed (goods/parseKeyword) and shown; its card opens the detail. */
+    @Test
+    public void pastedGoodsLinkShowsTheGoods() {
+        MMkvUtil.Companion.put("NOT_AGREED_TERMS", false);
+        TestSession.signIn("13800000001");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TestSession.settle();
+        click(controller.get().getWindow().getDecorView(), "热销");
+        controller.pause().stop();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("copied", "https://item.example.com/item?id=jd3001&share=1"));
+        controller.restart().resume();
+        TestSession.settle();
+        SharePosterDialog dialog = (SharePosterDialog) ShadowDialog.getLatestDialog();
+        SharePosterBinding b = (SharePosterBinding) dialog.getBinding();
+        assertEquals("智能空气炸锅5L", b.name.getText().toString());
+        b.getRoot().findViewById(2131231281).performClick();
+        TestSession.settle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("jd3001", next.getStringExtra("goods_id"));
+        assertFalse(dialog.isShowing());
+    }
+}
