@@ -4,6 +4,10 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
+import android.view.View;
 
 import com.cj.common.dataLocal.MMkvUtil;
 import com.drareto.valsania.detail.GoodsDetailActivity;
@@ -19,7 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.binding.CountdownBinding;
 import app.binding.SharePosterBinding;
+import app.home.category.HomeFragment;
 import app.dialog2.SharePosterDialog;
 import backend.TestSession;
 
@@ -44,6 +50,7 @@ public class MainScreenTest {
     public void fresh() {
         testing.ShadowMMKV.reset();
         TestSession.thisApp();
+        TestSession.seed().getAsJsonObject("sysConfig").addProperty("grayscaleSwitch", "0");
     }
 
     /** D4: a goods link on the clipboard when coming back is parsed (goods/parseKeyword) and shown; its card opens the detail. */
@@ -68,5 +75,22 @@ public class MainScreenTest {
         assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("jd3001", next.getStringExtra("goods_id"));
         assertFalse(dialog.isShowing());
+    }
+
+    /** B1: with the stand-in's grayscaleSwitch on (common/getSysConfig), the home header is drawn through a grey filter. */
+    @Test
+    public void grayscaleSwitchGreysTheHomeHeader() throws Exception {
+        TestSession.seed().getAsJsonObject("sysConfig").addProperty("grayscaleSwitch", "1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSession.settle();
+        TestSession.settle();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).findFirst().get();
+        View topBar = ((CountdownBinding) home.getBinding()).topBar;
+        java.lang.reflect.Field paint = View.class.getDeclaredField("mLayerPaint");
+        paint.setAccessible(true);
+        ColorMatrix shown = new ColorMatrix(), grey = new ColorMatrix();
+        ((ColorMatrixColorFilter) ((Paint) paint.get(topBar)).getColorFilter()).getColorMatrix(shown);
+        grey.setSaturation(0);
+        assertArrayEquals(grey.getArray(), shown.getArray(), 0.001f);
     }
 }
