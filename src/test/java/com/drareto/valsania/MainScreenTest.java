@@ -9,6 +9,8 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cj.common.dataLocal.MMkvUtil;
 import com.drareto.valsania.detail.GoodsDetailActivity;
 
@@ -25,7 +27,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.binding.CountdownBinding;
 import app.binding.SharePosterBinding;
+import app.home.adapter.EnterInfoAdapter;
 import app.home.category.HomeFragment;
+import com.drareto.valsania.web.NormalWebViewActivity;
 import app.dialog2.SharePosterDialog;
 import backend.TestSession;
 
@@ -92,5 +96,21 @@ public class MainScreenTest {
         ((ColorMatrixColorFilter) ((Paint) paint.get(topBar)).getColorFilter()).getColorMatrix(shown);
         grey.setSaturation(0);
         assertArrayEquals(grey.getArray(), shown.getArray(), 0.001f);
+    }
+
+    /** B11: the quick-entry grid (position 500) shows the stand-in's entries; a tap opens the entry's target. */
+    @Test
+    public void entryGridShowsEntriesAndOpensTarget() {
+        TestSession.signIn("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSession.settle();
+        TestSession.settle();
+        RecyclerView grid = list(main.getWindow().getDecorView(), EnterInfoAdapter.class);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSession.settle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NormalWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url").endsWith("/h5/nineNine"));
     }
 }
