@@ -12,6 +12,7 @@ import com.drareto.valsania.detail.GoodsDetailActivity;
 import com.drareto.valsania.dialog.TBAuthDialog;
 import com.drareto.valsania.hotsale.entity.HotSelGoodsData;
 import com.drareto.valsania.login.LoginActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -108,6 +109,27 @@ public class HotRankTest {
         assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("jd3002", next.getStringExtra("goods_id"));
         assertEquals(3, next.getIntExtra("platform_type", 0));
+    }
+
+    /** C3's paging: JD's ranking shows 15 goods, scrolling to the end brings the 16th, then no more loads. */
+    @Test
+    public void scrollingToTheEndLoadsTheNextPageThenNoMore() {
+        View screen = signedInHotTab();
+        click(screen, "京东");
+        TestSession.settle();
+        RecyclerView list = list(screen, RankListAdapter.class);
+        assertEquals(15, rankedTitles(screen).size());
+        list.scrollBy(0, 100000);
+        TestSession.settle();
+        List<String> titles = rankedTitles(screen);
+        assertEquals(16, titles.size());
+        assertEquals("电动螺丝刀套装", titles.get(15));
+        View refresh = list;
+        while (!(refresh instanceof SmartRefreshLayout)) refresh = (View) refresh.getParent();
+        assertFalse(((SmartRefreshLayout) refresh).autoLoadMore());
+        list.scrollBy(0, 100000);
+        TestSession.settle();
+        assertEquals(16, rankedTitles(screen).size());
     }
 
     /** C3's rule: a Taobao goods opens only after Taobao authorization, which the seed user lacks. */
