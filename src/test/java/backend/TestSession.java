@@ -42,12 +42,29 @@ public final class TestSession {
 
     /** Waits a little for an answer on OkHttp's threads and runs what it posts, without moving the clock. */
     public static void answer() {
+        waitForCalls(System.currentTimeMillis() + 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits (until the deadline at most) while the app's HTTP client has calls running, then a little more. */
+    private static void waitForCalls(long deadline) {
+        okhttp3.Dispatcher dispatcher = null;
         try {
+            java.lang.reflect.Field field = com.cj.common.http.service.HttpManage.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            Object retrofit = field.get(null);
+            if (retrofit != null) dispatcher = ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit).callFactory()).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        try {
+            while (dispatcher != null && dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < deadline) {
+                Thread.sleep(10);
+            }
             Thread.sleep(20);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -71,15 +88,11 @@ public final class TestSession {
         }
     }
 
-    /** Lets the main looper run while the stand-in's answers come back on OkHttp's threads. */
+    /** Lets the main looper run (2 s of its clock) while the stand-in's answers come back on OkHttp's threads. */
     public static void settle() {
+        long deadline = System.currentTimeMillis() + 6000;
         for (int i = 0; i < 20; i++) {
-            try {
-                Thread.sleep(40);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
+            waitForCalls(deadline);
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
         }
     }
