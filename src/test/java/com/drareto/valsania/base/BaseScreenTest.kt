@@ -1,8 +1,5 @@
 package com.drareto.valsania.base
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.login.support.UserStore
 import backend.TestSession
 import com.alibaba.android.arouter.launcher.ARouter
@@ -20,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.ViewTexts.texts
 
 /** The base screens' rules: a route opens its activity with its extras; login expiry (40101) opens the login page. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,12 +28,6 @@ class BaseScreenTest {
     }
 
     @Before fun router() = TestSession.thisApp()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun aRouteOpensItsActivityWithItsExtras() {
