@@ -160,7 +160,7 @@ public final class BackendServer {
         route("message/getCustomerInfo", true, BackendServer::customerInfo);
         route("message/messageNotify", true, BackendServer::messageNotify);
         route("message/closeMsg", true, r -> mark(r.user, "closed:" + r.param("id")));
-        // each area's endpoints: its class's register() call goes under its name
+        // each area's endpoints
         // home
         HomeRoutes.register();
         // hot-sale
@@ -185,10 +185,6 @@ public final class BackendServer {
         HelpSellRoutes.register();
         // web
         WebRoutes.register();
-        // media
-
-        // outside
-
     }
 
     public static synchronized String start(int port) throws IOException {

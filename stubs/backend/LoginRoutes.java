@@ -23,8 +23,8 @@ public final class LoginRoutes {
     static final int NO_ACCOUNT = 40447, WX_BOUND = 10012, CODE_LIFE_MS = 5 * 60 * 1000;
     private static final SecureRandom RANDOM = new SecureRandom();
     /** "phone/category" to the last code sent and when it was sent. */
-    static final Map<String, String> codes = new HashMap<>();
-    static final Map<String, Long> sentAt = new HashMap<>();
+    static final Map<String, String> codes = BackendServer.state(new HashMap<>());
+    static final Map<String, Long> sentAt = BackendServer.state(new HashMap<>());
 
     private LoginRoutes() {
     }

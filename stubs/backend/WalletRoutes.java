@@ -26,8 +26,8 @@ import static backend.BackendServer.str;
 final class WalletRoutes {
     static final int NO_ACCOUNT = 40201, BAD_AMOUNT = 40202, OVER_BALANCE = 40203, BAD_CODE = 40204;
     /** per user id: withdrawable balance, withdrawn total, withdrawal records (newest first) */
-    static final Map<String, BigDecimal> balance = new HashMap<>(), withdrawn = new HashMap<>();
-    static final Map<String, JsonArray> records = new HashMap<>();
+    static final Map<String, BigDecimal> balance = BackendServer.state(new HashMap<>()), withdrawn = BackendServer.state(new HashMap<>());
+    static final Map<String, JsonArray> records = BackendServer.state(new HashMap<>());
 
     private WalletRoutes() {
     }
@@ -48,16 +48,8 @@ final class WalletRoutes {
         BackendServer.route("user/editWithdrawAccount", true, WalletRoutes::editAccount);
     }
 
-    private static JsonObject loadedSeed;
-
     /** The user's wallet (and a bound Alipay account) from the seed, on first use after each (re)start of the server. */
     static synchronized void load(String uid) {
-        if (loadedSeed != BackendServer.seed) {
-            loadedSeed = BackendServer.seed;
-            balance.clear();
-            withdrawn.clear();
-            records.clear();
-        }
         if (balance.containsKey(uid)) return;
         JsonObject w = objects("wallets").filter(o -> uid.equals(str(o, "userId"))).findFirst().orElse(new JsonObject());
         JsonObject user = BackendServer.users.get(uid);
@@ -217,11 +209,6 @@ final class WalletRoutes {
 
     /** The last code of category "4" that the login area's common/sms/send made for this phone, or null. */
     static String sentCode(String phone) {
-        try {
-            return (String) Class.forName("backend.LoginRoutes").getDeclaredMethod("codeOf", String.class, String.class)
-                    .invoke(null, phone, "4");
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
+        return LoginRoutes.codeOf(phone, "4");
     }
 }

@@ -3,6 +3,8 @@ package app.home.category;
 import com.cj.common.log.CJLog;
 import com.google.android.material.appbar.AppBarLayout;
 
+import app.router.ArouterNavigator;
+
 /**
  * 监听 AppBarLayout 的偏移变化，偏移改变时记录新偏移量并重新检查可见 item 的曝光
  */
@@ -30,7 +32,7 @@ public final class AppBarOffsetListener2 implements AppBarLayout.OnOffsetChanged
             // previous one after it. When the offsets are equal, nothing is logged and no exposure
             // check runs.
             CJLog.Companion.d(
-                    new StringBuilder("执行了执行了 appbar：").append(verticalOffset).append("||appBarOffset:")
+                    ArouterNavigator.builderOf("执行了执行了 appbar：", verticalOffset, "||appBarOffset:")
                             .append(owner.getRetryCount()).toString());
             // 记录当前的偏移量
             owner.setRetryCount(verticalOffset);

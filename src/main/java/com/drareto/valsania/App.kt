@@ -31,7 +31,7 @@ class App : Application() {
         // after this line.
         appContext = this.applicationContext
         // ARouter's own services before its init (which looks up the interceptor service), then the
-        // app's route table: under Robolectric ARouter's dex scan finds neither.
+        // app's route table, registered by hand rather than found by ARouter's dex scan.
         LogisticsCenter.addRouteGroupDynamic("arouter", `ARouter$$Group$$arouter`())
         ApplicationLifecycleManager.init()
         ApplicationLifecycleManager.onCreate(this)
@@ -40,7 +40,7 @@ class App : Application() {
         CJLogManager.init(CJLogConfig())
         ThemeConfig.themeRes = 2131558644
         HttpManage.init(
-            // the backend's base URL: setting valsania.baseUrl (tests and the start command point it at the stand-in)
+            // the backend's base URL: setting valsania.baseUrl, else the given URL
             System.getProperty("valsania.baseUrl", "https://api.coupons.example/service/api/"),
             arrayListOf(
                 SignInterceptor(this),

@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * The route table of group "app", written as ARouter's compiler writes it: each @Route activity
  * under its path, with the types of the extras it injects (8 String, 3 int, 0 boolean, 9
- * Serializable). App registers it at start; under Robolectric ARouter's own dex scan finds nothing.
+ * Serializable). App registers it at start, so the routes do not depend on ARouter's dex scan.
  * Activities are named by class name, so the table serves the ones that are in the build.
  */
 public class ARouter$$Group$$app implements IRouteGroup {

@@ -285,7 +285,7 @@ class SettingActivity : TQBaseActivity<ViewBinding>() {
                         configuration.setMaxConcurrentRequest(5)
                         configuration.setMaxErrorRetry(2)
                         OSSLog.enableLog()
-                        // OSS endpoint: setting valsania.ossEndpoint (tests point it at the backend stand-in)
+                        // OSS endpoint: setting valsania.ossEndpoint, else the given endpoint
                         uploader.client = OSSClient(this@SettingActivity, System.getProperty("valsania.ossEndpoint", "https://oss-cn-hangzhou.aliyuncs.com"), credentials, configuration)
                         // OSS object keys must not begin with "/", so a leading slash is stripped.
                         // The path is joined to the timestamp with no separator added, so "/img/"

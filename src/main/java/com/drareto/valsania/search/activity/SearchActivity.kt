@@ -88,7 +88,7 @@ class SearchActivity : TQBaseActivity<SearchBinding>() {
         override fun run() {
             super.run()
             try {
-                // the suggestion host: setting valsania.suggestUrl (tests and the start command point it at the stand-in)
+                // the suggestion host: setting valsania.suggestUrl, else the given URL
                 val url =
                     URL("${System.getProperty("valsania.suggestUrl", "https://suggest.taobao.com/sug")}?code=utf-8&q=${URLEncoder.encode(keywords)}")
                 val conn = url.openConnection() as HttpURLConnection
