@@ -9,20 +9,24 @@ import app.login.support.UserStore;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test helpers: the backend stand-in for the app under test, a signed-in seed user, and time for answers.
- * startBackend() goes in @BeforeClass (before App.onCreate reads valsania.baseUrl), stopBackend() in @AfterClass.
+ * Base of the tests that talk to the backend: the stand-in runs for the class (started before App.onCreate reads
+ * valsania.baseUrl), and each test's app gets the process-wide helpers (thisApp). Helpers for a signed-in seed user
+ * and for time while answers come back.
  */
-public final class TestSession {
-    private TestSession() {
-    }
-
+public abstract class TestSession {
+    @BeforeClass
     public static void startBackend() throws Exception {
         System.setProperty("valsania.baseUrl", BackendServer.start(0));
     }
 
+    @AfterClass
     public static void stopBackend() {
         BackendServer.stop();
     }
@@ -70,7 +74,7 @@ public final class TestSession {
     /**
      * Robolectric makes a new App for every test, while some helpers of the process keep the first one's state: ARouter
      * its Application (routes opened without a context would start there), FileProvider its folders, the repeated-tap
-     * guard its last tap time (each test's clock starts at the same value). Call in @Before: they follow this test's app.
+     * guard its last tap time (each test's clock starts at the same value). Run before each test: they follow its app.
      */
     public static void thisApp() {
         try {
@@ -86,6 +90,11 @@ public final class TestSession {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    @Before
+    public void followThisApp() {
+        thisApp();
     }
 
     /** Lets the main looper run (2 s of its clock) while the stand-in's answers come back on OkHttp's threads. */

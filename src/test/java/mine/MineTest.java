@@ -2,9 +2,6 @@ package mine;
 
 import com.drareto.valsania.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,22 +14,7 @@ import static org.junit.Assert.assertEquals;
 
 /** The mine tab of the main screen: profile and balance of the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
-public class MineTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        TestSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        TestSession.stopBackend();
-    }
-
-    @Before
-    public void app() {
-        TestSession.thisApp();
-    }
-
+public class MineTest extends TestSession {
     @Test
     public void mineTabShowsTheUsersProfileAndBalance() {
         TestSession.signIn("13800000001");

@@ -7,12 +7,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import backend.BackendServer;
+import backend.TestSession;
 import com.drareto.valsania.R;
 import com.drareto.valsania.SplashActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,18 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartProgram {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        System.setProperty("valsania.baseUrl", BackendServer.start(0));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
-
+public class StartProgram extends TestSession {
     @Test
     public void start() throws Exception {
         File out = new File("target/start");
@@ -60,7 +47,7 @@ public class StartProgram {
         Dialog handled = null;
         Activity shown = null;
         for (int step = 0; step < 12 && screen != null; step++) {
-            settle();
+            letTimePass();
             Dialog dialog = ShadowDialog.getLatestDialog();
             boolean dialogUp = dialog != null && dialog.isShowing() && dialog != handled;
             shot++;
@@ -90,7 +77,7 @@ public class StartProgram {
     }
 
     /** Lets time pass on the main looper while the stand-in's answers come back on OkHttp's threads. */
-    private static void settle() throws InterruptedException {
+    private static void letTimePass() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);

@@ -14,18 +14,13 @@ import com.drareto.valsania.hotsale.entity.HotSelGoodsData;
 import com.drareto.valsania.login.LoginActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -36,27 +31,7 @@ import static testing.ViewTexts.*;
 
 /** The hot-sale tab (second bottom tab of MainActivity): platforms, sub-rankings and categories, the ranked goods. */
 @RunWith(RobolectricTestRunner.class)
-public class HotRankTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        TestSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        TestSession.stopBackend();
-    }
-
-    private static int tests;
-
-    @Before
-    public void fresh() throws Exception {
-        testing.ShadowMMKV.reset();
-        backend.TestSession.thisApp();
-        // the app's repeated-tap guard keeps the last tap's clock time across tests: each test's clock runs later
-        ShadowSystemClock.advanceBy(Duration.ofHours(++tests));
-    }
-
+public class HotRankTest extends TestSession {
     private static View openHotTab(MainActivity main) {
         TestSession.settle();
         click(main.getWindow().getDecorView(), "热销");
@@ -74,7 +49,7 @@ public class HotRankTest {
         return ((RankListAdapter) list.getAdapter()).getData().stream().map(HotSelGoodsData::getTitle).collect(Collectors.toList());
     }
 
-    /** C1, C2, C3: the stand-in's platforms, the first one's sub-rankings and categories, its goods by sales. */
+    /** The stand-in's platforms, the first one's sub-rankings and categories, its goods by sales. */
     @Test
     public void platformsSubRanksCategoriesAndRankedGoods() {
         View screen = signedInHotTab();
@@ -85,7 +60,7 @@ public class HotRankTest {
         assertTrue(texts(list(screen, RankListAdapter.class)).contains("已售30210"));
     }
 
-    /** C2: the commission ranking orders by commission; a category chip ranks only that category. */
+    /** The commission ranking orders by commission; a category chip ranks only that category. */
     @Test
     public void commissionRankAndCategoryChip() {
         View screen = signedInHotTab();
@@ -97,7 +72,7 @@ public class HotRankTest {
         assertEquals(Arrays.asList("坚果每日混合装30包", "新疆灰枣红枣500g"), rankedTitles(screen));
     }
 
-    /** C3: a tap on a ranked goods opens its detail, with the goods and platform. */
+    /** A tap on a ranked goods opens its detail, with the goods and platform. */
     @Test
     public void tapOnRankedGoodsOpensDetail() {
         View screen = signedInHotTab();
@@ -111,7 +86,7 @@ public class HotRankTest {
         assertEquals(3, next.getIntExtra("platform_type", 0));
     }
 
-    /** C3's paging: JD's ranking shows 15 goods, scrolling to the end brings the 16th, then no more loads. */
+    /** Paging: JD's ranking shows 15 goods, scrolling to the end brings the 16th, then no more loads. */
     @Test
     public void scrollingToTheEndLoadsTheNextPageThenNoMore() {
         View screen = signedInHotTab();
@@ -132,7 +107,7 @@ public class HotRankTest {
         assertEquals(16, rankedTitles(screen).size());
     }
 
-    /** C3's rule: a Taobao goods opens only after Taobao authorization, which the seed user lacks. */
+    /** Rule: a Taobao goods opens only after Taobao authorization, which the seed user lacks. */
     @Test
     public void taobaoGoodsWithoutAuthorizationAsksForIt() {
         View screen = signedInHotTab();
@@ -142,7 +117,7 @@ public class HotRankTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** C1's gate: without a user the tab stays closed and login opens. */
+    /** Gate: without a user the tab stays closed and login opens. */
     @Test
     public void hotTabAsksForLogin() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

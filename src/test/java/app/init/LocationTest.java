@@ -9,9 +9,7 @@ import android.webkit.WebView;
 import backend.TestSession;
 import com.drareto.valsania.tormetro.HelpSellTest;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,23 +18,12 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Location (S3): the page's locationAuthor call gets the device's position through the AMap client. */
+/** Location: the page's locationAuthor call gets the device's position through the AMap client. */
 @RunWith(RobolectricTestRunner.class)
-public class LocationTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        TestSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        TestSession.stopBackend();
-    }
-
+public class LocationTest extends TestSession {
     @Before
     public void setUp() {
         TestSession.signIn("13800000001");
-        TestSession.thisApp();
     }
 
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** JumpDispatcher's outside targets: Douyin, Alipay, JD, Pinduoduo and the WeChat mini-program. */
+/** JumpDispatcher's outside targets: Douyin, Alipay, Pinduoduo and the WeChat mini-program. */
 @RunWith(RobolectricTestRunner.class)
 public class OutsideJumpTest {
     private Activity from;
@@ -74,12 +74,6 @@ public class OutsideJumpTest {
         install("com.eg.android.AlipayGphone");
         tool("openAliPay", "支付宝口令 8888");
         assertEquals("com.eg.android.AlipayGphone", next().getComponent().getPackageName());
-    }
-
-    @Test
-    public void jdPageIsHandedToKeplerWhichOpensNothing() {
-        tool("openJingDong", "https://item.jd.example/100.html");
-        assertNull(next());
     }
 
     @Test

@@ -8,9 +8,7 @@ import backend.TestSession;
 import com.drareto.valsania.home.bean.EnterInfo;
 import com.umeng.message.entity.UMessage;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,25 +20,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A push notification's click routed through JumpDispatcher (S2) and its outside targets (copy text). */
+/** A push notification's click routed through JumpDispatcher and its outside targets (copy text). */
 @RunWith(RobolectricTestRunner.class)
-public class PushAndJumpTest {
+public class PushAndJumpTest extends TestSession {
     private Context app;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        TestSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        TestSession.stopBackend();
-    }
 
     @Before
     public void setUp() {
         TestSession.signIn("13800000001");
-        TestSession.thisApp();
         app = RuntimeEnvironment.getApplication();
     }
 

@@ -5,8 +5,6 @@ import android.content.Context;
 import backend.TestSession;
 import com.umeng.message.PushAgent;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,19 +13,9 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Push registration and alias (S1): Umeng is started in the background: its answer installs the push click handler. */
+/** Push registration and alias: Umeng is started in the background: its answer installs the push click handler. */
 @RunWith(RobolectricTestRunner.class)
-public class PushRegistrationTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        TestSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        TestSession.stopBackend();
-    }
-
+public class PushRegistrationTest extends TestSession {
     @Test
     public void registrationInstallsTheClickHandler() throws Exception {
         Context app = RuntimeEnvironment.getApplication();

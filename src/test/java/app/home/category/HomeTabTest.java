@@ -26,16 +26,11 @@ import com.drareto.valsania.login.LoginActivity;
 import com.drareto.valsania.search.activity.SearchActivity;
 import com.drareto.valsania.web.NormalWebViewActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import static org.junit.Assert.*;
@@ -44,26 +39,7 @@ import static testing.ViewTexts.*;
 
 /** The home tab of MainActivity: header resources, platform strip and feeds, category tabs, the search bar. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTabTest {
-    private static int tests;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        TestSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        TestSession.stopBackend();
-    }
-
-    @Before
-    public void fresh() throws Exception {
-        testing.ShadowMMKV.reset();
-        backend.TestSession.thisApp();
-        ShadowSystemClock.advanceBy(Duration.ofHours(++tests));
-    }
-
+public class HomeTabTest extends TestSession {
     private static MainActivity home() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSession.settle();
@@ -71,7 +47,7 @@ public class HomeTabTest {
         return main;
     }
 
-    /** B1, B3, B6, B2, B4: banners, seckill session, category tabs, platform strip, the first platform's feed. */
+    /** Banners, seckill session, category tabs, platform strip, the first platform's feed. */
     @Test
     public void homeShowsHeaderTabsPlatformsAndFeed() {
         View screen = home().getWindow().getDecorView();
@@ -82,7 +58,7 @@ public class HomeTabTest {
         assertTrue(shows(list(screen, GoodsListItemProvider.class), "加厚抽纸24包整箱"));
     }
 
-    /** B2: a tap on another platform shows that platform's recommended feed. */
+    /** A tap on another platform shows that platform's recommended feed. */
     @Test
     public void platformTapShowsItsFeed() {
         View screen = home().getWindow().getDecorView();
@@ -91,7 +67,7 @@ public class HomeTabTest {
         assertTrue(shows(screen, "纯棉宽松短袖T恤") && shows(screen, "坚果每日混合装30包"));
     }
 
-    /** B5: a category tab shows the category's goods. */
+    /** A category tab shows the category's goods. */
     @Test
     public void categoryTabShowsItsGoods() {
         View screen = home().getWindow().getDecorView();
@@ -102,7 +78,7 @@ public class HomeTabTest {
         assertFalse(shows(screen, "加厚抽纸24包整箱"));
     }
 
-    /** B9: the search bar opens search for a user, login for a guest. */
+    /** The search bar opens search for a user, login for a guest. */
     @Test
     public void searchBarOpensSearchOrLogin() {
         MainActivity main = home();
@@ -113,7 +89,7 @@ public class HomeTabTest {
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** B11: a banner tap goes through JumpDispatcher: the first slide (H5, in-app browser) opens the web page. */
+    /** A banner tap goes through JumpDispatcher: the first slide (H5, in-app browser) opens the web page. */
     @Test
     public void bannerTapOpensItsTarget() {
         TestSession.signIn("13800000001");
@@ -126,7 +102,7 @@ public class HomeTabTest {
         assertTrue(next.getStringExtra("url").endsWith("/h5/newUserGift"));
     }
 
-    /** B11's rule: a guest's banner tap asks for login first. */
+    /** Rule: a guest's banner tap asks for login first. */
     @Test
     public void guestBannerTapAsksForLogin() {
         MainActivity main = home();
@@ -136,7 +112,7 @@ public class HomeTabTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** B4: goods the feed showed are kept (Room) and reported when the screen comes back (eventlog/eventShowDeal). */
+    /** Goods the feed showed are kept (Room) and reported when the screen comes back (eventlog/eventShowDeal). */
     @Test
     @Config(qualifiers = "w400dp-h1600dp") // the feed counts exposures only while it starts above mid-screen
     public void feedReportsShownGoods() {
@@ -151,7 +127,7 @@ public class HomeTabTest {
         assertEquals(java.util.Map.of("pdd2001", 1, "pdd2002", 1, "pdd2003", 1, "pdd2004", 1), HomeRoutes.exposures.get(user.getId()));
     }
 
-    /** B2: the buy-type icon beside the platform strip switches the user's buy type (user/updateUserSetting BUY_TYPE). */
+    /** The buy-type icon beside the platform strip switches the user's buy type (user/updateUserSetting BUY_TYPE). */
     @Test
     public void buyIconSwitchesBuyType() {
         User user = TestSession.signIn("13800000001");
@@ -162,7 +138,7 @@ public class HomeTabTest {
         assertEquals(5, list(main.getWindow().getDecorView(), PlatformAdapter.class).getAdapter().getItemCount());
     }
 
-    /** B10: coming back to the app (on a tab past the home tab's start-up dialogs) with text on the clipboard opens search for it. */
+    /** Coming back to the app (on a tab past the home tab's start-up dialogs) with text on the clipboard opens search for it. */
     @Test
     public void clipboardTextOfferedAsSearch() {
         MMkvUtil.Companion.put("NOT_AGREED_TERMS", false); // agreed at the first launch
@@ -181,7 +157,7 @@ public class HomeTabTest {
         assertFalse(clipboard.hasPrimaryClip() && clipboard.getPrimaryClip().getItemAt(0).getText().length() > 0);
     }
 
-    /** B3: the seckill strip shows the current session; its title opens the whole seckill page for that session. */
+    /** The seckill strip shows the current session; its title opens the whole seckill page for that session. */
     @Test
     public void seckillSessionOpensItsPage() {
         TestSession.signIn("13800000001");

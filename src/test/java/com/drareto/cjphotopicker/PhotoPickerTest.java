@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The photo picker and the crop (Q2): the device's pictures are listed, one is picked, cropped and handed back. */
+/** The photo picker and the crop: the device's pictures are listed, one is picked, cropped and handed back. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoPickerTest {
     static File photo;

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The generic gallery (Q1), opened with the extras its callers pass. */
+/** The generic gallery, opened with the extras its callers pass. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
 

@@ -14,9 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cj.common.dataLocal.MMkvUtil;
 import com.drareto.valsania.detail.GoodsDetailActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,25 +37,13 @@ import static testing.ViewTexts.*;
 
 /** MainActivity beyond the home tab's own tests: the pasted goods link, the grey mode, the entry grid. */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        TestSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        TestSession.stopBackend();
-    }
-
+public class MainScreenTest extends TestSession {
     @Before
     public void fresh() {
-        testing.ShadowMMKV.reset();
-        TestSession.thisApp();
         TestSession.seed().getAsJsonObject("sysConfig").addProperty("grayscaleSwitch", "0");
     }
 
-    /** D4: a goods link on the clipboard when coming back is parsed (goods/parseKeyword) and shown; its card opens the detail. */
+    /** A goods link on the clipboard when coming back is parsed (goods/parseKeyword) and shown; its card opens the detail. */
     @Test
     public void pastedGoodsLinkShowsTheGoods() {
         MMkvUtil.Companion.put("NOT_AGREED_TERMS", false);
@@ -81,7 +67,7 @@ public class MainScreenTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** B1: with the stand-in's grayscaleSwitch on (common/getSysConfig), the home header is drawn through a grey filter. */
+    /** With the stand-in's grayscaleSwitch on (common/getSysConfig), the home header is drawn through a grey filter. */
     @Test
     public void grayscaleSwitchGreysTheHomeHeader() throws Exception {
         TestSession.seed().getAsJsonObject("sysConfig").addProperty("grayscaleSwitch", "1");
@@ -98,7 +84,7 @@ public class MainScreenTest {
         assertArrayEquals(grey.getArray(), shown.getArray(), 0.001f);
     }
 
-    /** B11: the quick-entry grid (position 500) shows the stand-in's entries; a tap opens the entry's target. */
+    /** The quick-entry grid (position 500) shows the stand-in's entries; a tap opens the entry's target. */
     @Test
     public void entryGridShowsEntriesAndOpensTarget() {
         TestSession.signIn("13800000001");

@@ -9,28 +9,18 @@ import backend.TestSession
 import com.cj.common.dataLocal.MMkvUtil
 import com.cj.common.tools.AppDateMgr
 import java.util.Date
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** A5/L4: MainActivity's start-up chain on return to home: customer service, group chief, gift, popup ad, message. */
+/** MainActivity's start-up chain on return to home: customer service, group chief, gift, popup ad, message. */
 @RunWith(RobolectricTestRunner::class)
-class StartChainTest {
-    companion object {
-        @JvmStatic @BeforeClass fun backend() = TestSession.startBackend()
-        @JvmStatic @AfterClass fun stop() = TestSession.stopBackend()
-    }
-
-    @Before fun router() = TestSession.thisApp()
-
+class StartChainTest : TestSession() {
     /** The user comes back from the background to the home tab. */
     private fun backHome(phone: String, fromBackground: Boolean = true): MainActivity {
         TestSession.signIn(phone)

@@ -5,7 +5,6 @@ import android.view.View
 import backend.TestSession
 import com.cj.common.dataLocal.MMkvUtil
 import com.drareto.valsania.home.bean.JumpInfo
-import org.junit.AfterClass
 import app.dialog.EnterDialog
 import app.dialog.UpdateDialog
 import com.cj.common.tools.AppDateMgr
@@ -13,7 +12,6 @@ import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,12 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 /** The program's start: the agreement on first launch, the splash ad and its countdown, the forced update,
  * the popup ad once per id and day. */
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
-    companion object {
-        @JvmStatic @BeforeClass fun backend() = TestSession.startBackend()
-        @JvmStatic @AfterClass fun stop() = TestSession.stopBackend()
-    }
-
+class StartTest : TestSession() {
     private fun splash() = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** apiRequest: the data of a successful answer reaches the LiveData, a failing code the handlers. */
+/** ApiRequest: the data of a successful answer reaches the LiveData, a failing code the handlers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ApiRequestTest {

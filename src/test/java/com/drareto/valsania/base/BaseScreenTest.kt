@@ -6,11 +6,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.drareto.valsania.home.GoodsListActivity
 import com.drareto.valsania.login.LoginActivity
 import com.drareto.valsania.mine.withdrawal.act.GetCashActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,14 +18,7 @@ import testing.ViewTexts.texts
 
 /** The base screens' rules: a route opens its activity with its extras; login expiry (40101) opens the login page. */
 @RunWith(RobolectricTestRunner::class)
-class BaseScreenTest {
-    companion object {
-        @JvmStatic @BeforeClass fun backend() = TestSession.startBackend()
-        @JvmStatic @AfterClass fun stop() = TestSession.stopBackend()
-    }
-
-    @Before fun router() = TestSession.thisApp()
-
+class BaseScreenTest : TestSession() {
     @Test
     fun aRouteOpensItsActivityWithItsExtras() {
         ARouter.getInstance().build("/app/goodslist").withString("type", "subcategory")

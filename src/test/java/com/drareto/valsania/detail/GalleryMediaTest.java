@@ -11,9 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.drareto.valsania.R;
 import gallery.GalleryVideoFragment;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,25 +27,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The goods gallery's video page over the LiteAV stand-in (Q3) and saving its picture to the album (Q4). */
+/** The goods gallery's video page over the LiteAV stand-in and saving its picture to the album. */
 @RunWith(RobolectricTestRunner.class)
-public class GalleryMediaTest {
+public class GalleryMediaTest extends TestSession {
     private GalleryActivity gallery;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        TestSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        TestSession.stopBackend();
-    }
 
     @Before
     public void open() {
         TestSession.signIn("13800000001");
-        TestSession.thisApp();
         String host = System.getProperty("valsania.baseUrl").replace("service/api/", "");
         ArrayList<String> images = new ArrayList<>(List.of(host + "img/tb1001.png"));
         ARouter.getInstance().build("/app/gallery").withString("video_url", host + "video/v1.mp4")

@@ -14,9 +14,6 @@ import com.drareto.valsania.login.entity.User;
 import com.drareto.valsania.room.GoodsHistoryRecord;
 import com.drareto.valsania.room.RoomViewModel;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,22 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
-public class GoodsDetailActivityTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        TestSession.startBackend();
-    }
-
-    @Before
-    public void routes() throws Exception {
-        TestSession.thisApp();
-    }
-
-    @AfterClass
-    public static void stop() {
-        TestSession.stopBackend();
-    }
-
+public class GoodsDetailActivityTest extends TestSession {
     /** Opens the detail by its route, as GoodsJumper does from the lists. */
     static GoodsDetailActivity open(String goodsId, int platform) {
         ARouter.getInstance().build("/app/goods_detail").withString("goods_id", goodsId).withInt("platform_type", platform)
@@ -63,7 +45,7 @@ public class GoodsDetailActivityTest {
         return (GoodsDetailBinding) a.getBinding();
     }
 
-    /** E1, E2: the detail shows the goods with its images and related goods, and writes a history row. */
+    /** The detail shows the goods with its images and related goods, and writes a history row. */
     @Test
     public void detailShowsGoodsRelatedAndWritesHistory() {
         User user = TestSession.signIn("13800000001");
@@ -75,7 +57,7 @@ public class GoodsDetailActivityTest {
         assertEquals("tb1001", rows.get(0).getGoodsId());
     }
 
-    /** E3: buying a Kuaishou goods opens the platform app on the stand-in's link. */
+    /** Buying a Kuaishou goods opens the platform app on the stand-in's link. */
     @Test
     public void buyOpensThePlatformApp() {
         TestSession.signIn("13800000001");
@@ -89,7 +71,7 @@ public class GoodsDetailActivityTest {
         assertTrue(String.valueOf(jump), jump.getDataString().contains("/go/ks/ks9001"));
     }
 
-    /** E3 rule: a Taobao goods without Taobao authorization is refused (40105) and nothing opens. */
+    /** Rule: a Taobao goods without Taobao authorization is refused (40105) and nothing opens. */
     @Test
     public void buyWithoutTaobaoAuthorizationOpensNothing() {
         TestSession.signIn("13800000001");
@@ -100,7 +82,7 @@ public class GoodsDetailActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof TBAuthDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** E6: the heart collects the goods at the stand-in, a second tap removes it. */
+    /** The heart collects the goods at the stand-in, a second tap removes it. */
     @Test
     public void collectAndUncollect() {
         TestSession.signIn("13800000001");
@@ -113,7 +95,7 @@ public class GoodsDetailActivityTest {
         assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
     }
 
-    /** E5: share asks the stand-in for the links (2002) and opens the create-share page, which writes the share text. */
+    /** Share asks the stand-in for the links (2002) and opens the create-share page, which writes the share text. */
     @Test
     public void shareOpensCreateShare() {
         TestSession.signIn("13800000001");
@@ -128,7 +110,7 @@ public class GoodsDetailActivityTest {
         assertTrue(text, text.contains("智能空气炸锅5L") && text.contains("/s/"));
     }
 
-    /** E7: "help sell" adds the goods to the user's help-sell list at the stand-in; a second tap removes it. */
+    /** "help sell" adds the goods to the user's help-sell list at the stand-in; a second tap removes it. */
     @Test
     public void helpSellAddAndRemove() {
         TestSession.signIn("13800000002");

@@ -10,9 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,27 +24,12 @@ import bindings.GroupBuyDetailBinding;
 import gallery.GalleryImageFragment;
 
 @RunWith(RobolectricTestRunner.class)
-public class GroupBuyAndGalleryTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        TestSession.startBackend();
-    }
-
-    @Before
-    public void routes() throws Exception {
-        TestSession.thisApp();
-    }
-
-    @AfterClass
-    public static void stop() {
-        TestSession.stopBackend();
-    }
-
+public class GroupBuyAndGalleryTest extends TestSession {
     static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** E8: the group-buy page shows the package price; buying without the Douyin app asks to install it, sharing opens create-share. */
+    /** The group-buy page shows the package price; buying without the Douyin app asks to install it, sharing opens create-share. */
     @Test
     public void groupBuyShowsPriceBuysAndShares() {
         TestSession.signIn("13800000001");
@@ -64,7 +46,7 @@ public class GroupBuyAndGalleryTest {
         assertEquals(CreateShareActivity.class.getName(), next().getComponent().getClassName());
     }
 
-    /** E9: a tap on the detail's image opens the gallery on that image, with buy and share. */
+    /** A tap on the detail's image opens the gallery on that image, with buy and share. */
     @Test
     public void detailImageOpensGallery() {
         TestSession.signIn("13800000001");

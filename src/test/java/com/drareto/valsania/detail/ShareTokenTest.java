@@ -5,9 +5,6 @@ import android.content.Context;
 
 import com.cj.common.dataLocal.MMkvUtil;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,26 +15,10 @@ import backend.TestSession;
 
 import static org.junit.Assert.*;
 
-/** E4 on the goods detail. No view of the given code asks for 2001, so the test calls the page's own loadShareInfo("2001"). */
+/** Copying the share link on the goods detail. No view of the given code asks for 2001, so the test calls the page's own loadShareInfo("2001"). */
 @RunWith(RobolectricTestRunner.class)
-public class ShareTokenTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        TestSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        TestSession.stopBackend();
-    }
-
-    @Before
-    public void fresh() {
-        testing.ShadowMMKV.reset();
-        TestSession.thisApp();
-    }
-
-    /** E4: 2001 asks the stand-in for the share link of a JD goods and copies it (labelled as the app's own clip). */
+public class ShareTokenTest extends TestSession {
+    /** 2001 asks the stand-in for the share link of a JD goods and copies it (labelled as the app's own clip). */
     @Test
     public void copyShareLink() {
         MMkvUtil.Companion.put("NOT_AGREED_TERMS", false);

@@ -10,9 +10,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.tormetro.ui.GoodsItemProvider;
 import backend.TestSession;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,23 +28,7 @@ import static testing.ViewTexts.*;
 
 /** The special goods lists (route /app/goodslist) and the high-commission ranking (route /app/gaoyongbangdan). */
 @RunWith(RobolectricTestRunner.class)
-public class GoodsListsTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        TestSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        TestSession.stopBackend();
-    }
-
-    @Before
-    public void fresh() throws Exception {
-        testing.ShadowMMKV.reset();
-        backend.TestSession.thisApp();
-    }
-
+public class GoodsListsTest extends TestSession {
     /** Follows the route as the callers do (JumpDispatcher, sub-category clicks) and starts the screen it names. */
     private static View open(Postcard route) throws Exception {
         route.navigation();
@@ -66,7 +47,7 @@ public class GoodsListsTest {
         return goods.stream().map(GoodsData::getTitle).collect(Collectors.toList());
     }
 
-    /** B7: a material list (折扣选品, as the entry grid opens it) shows its title and the material's goods. */
+    /** A material list (折扣选品, as the entry grid opens it) shows its title and the material's goods. */
     @Test
     public void materialListShowsItsGoods() throws Exception {
         View screen = open(ARouter.getInstance().build("/app/goodslist").withString("type", "zheKouXuanPing").withString("title", "折扣"));
@@ -74,7 +55,7 @@ public class GoodsListsTest {
         assertEquals(Arrays.asList("纯棉宽松短袖T恤", "春季新款碎花连衣裙", "坚果每日混合装30包"), titles(screen).subList(0, 3));
     }
 
-    /** B7: a sub-category list with the sort filter; a tap on 价格 orders by price. */
+    /** A sub-category list with the sort filter; a tap on 价格 orders by price. */
     @Test
     public void subCategoryListSortsByPrice() throws Exception {
         View screen = open(ARouter.getInstance().build("/app/goodslist").withString("type", "subcategory").withString("title", "美食")
@@ -85,7 +66,7 @@ public class GoodsListsTest {
         assertEquals(Arrays.asList("新鲜赣南脐橙5斤装", "新疆灰枣红枣500g", "坚果每日混合装30包"), titles(screen));
     }
 
-    /** B7's error path: an unknown sub-category is refused by the stand-in; the list shows its empty page. */
+    /** Error path: an unknown sub-category is refused by the stand-in; the list shows its empty page. */
     @Test
     public void unknownSubCategoryShowsEmptyPage() throws Exception {
         View screen = open(ARouter.getInstance().build("/app/goodslist").withString("type", "subcategory").withString("title", "美食")
@@ -94,7 +75,7 @@ public class GoodsListsTest {
         assertTrue(texts(screen).contains("暂无数据"));
     }
 
-    /** B8: the high-commission ranking: Taobao first, the Pinduoduo tab shows the PDD ranking. */
+    /** The high-commission ranking: Taobao first, the Pinduoduo tab shows the PDD ranking. */
     @Test
     public void highCommissionRankingTabs() throws Exception {
         View screen = open(ARouter.getInstance().build("/app/gaoyongbangdan"));

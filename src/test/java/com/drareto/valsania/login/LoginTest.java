@@ -18,9 +18,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,22 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Login area: the login page, phone login with its SMS code, invite-code registration. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        TestSession.startBackend();
-    }
-
-    @Before
-    public void app() {
-        TestSession.thisApp();
-    }
-
-    @AfterClass
-    public static void stop() {
-        TestSession.stopBackend();
-    }
-
+public class LoginTest extends TestSession {
     /** Opens a route as the program does and starts the activity it asked for. */
     static Activity open(Runnable p) {
         p.run();

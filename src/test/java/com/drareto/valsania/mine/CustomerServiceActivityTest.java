@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,12 +20,9 @@ import backend.TestSession;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L3: the customer-service page shows the service's WeChat id; a tap copies it (no WeChat here: the hint). */
+/** The customer-service page shows the service's WeChat id; a tap copies it (no WeChat here: the hint). */
 @RunWith(RobolectricTestRunner.class)
-public class CustomerServiceActivityTest {
-    @BeforeClass public static void up() throws Exception { TestSession.startBackend(); }
-    @AfterClass public static void down() { TestSession.stopBackend(); }
-
+public class CustomerServiceActivityTest extends TestSession {
     @Test
     public void showsAndCopiesTheWeChatId() {
         TestSession.signIn("13800000001");

@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.drareto.valsania.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,14 +22,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K1: the order list, own or team, with its statistics, date filters and status tabs; K2 its search and explanation pages. */
+/** The order list, own or team, with its statistics, date filters and status tabs; its search and explanation pages. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderActivityTest {
-    @BeforeClass public static void up() throws Exception { TestSession.startBackend(); }
-    @AfterClass public static void down() { TestSession.stopBackend(); }
-
-    @org.junit.Before public void router() { TestSession.thisApp(); }
-
+public class OrderActivityTest extends TestSession {
     private OrderActivity open(boolean team) {
         TestSession.signIn("13800000001");
         ARouter.getInstance().build("/app/order/list").withBoolean("isTeam", team).navigation(RuntimeEnvironment.getApplication());

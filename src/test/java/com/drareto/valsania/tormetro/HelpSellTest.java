@@ -13,9 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.drareto.valsania.R;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,26 +26,15 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Help-sell: the goods open for help-sell (O3), my help-sell goods (O1), their management (O2). */
+/** Help-sell: the goods open for help-sell, my help-sell goods, their management. */
 @RunWith(RobolectricTestRunner.class)
-public class HelpSellTest {
+public class HelpSellTest extends TestSession {
     private String uid;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        TestSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        TestSession.stopBackend();
-    }
 
     @Before
     public void signIn() {
         uid = TestSession.signIn("13800000001").getId();
         HelpSellRoutes.shares.clear();
-        TestSession.thisApp();
     }
 
     /** Opens a route as the program does and builds the activity it starts. */

@@ -16,9 +16,7 @@ import com.drareto.valsania.login.entity.User;
 import com.drareto.valsania.tormetro.HelpSellTest;
 import jsbridge.JsBridge;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,23 +28,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The hqBridge calls past the page itself (P1): phone bill, activity codes and QR, poster, Taobao, goods detail. */
+/** The hqBridge calls past the page itself: phone bill, activity codes and QR, poster, Taobao, goods detail. */
 @RunWith(RobolectricTestRunner.class)
-public class WebBridgeTest {
+public class WebBridgeTest extends TestSession {
     private static final String TB_ACTIVITY = "{\"targetType\":\"JUMP_TYPE_TB_ACTIVITY\",\"targetContent\":\"tbRedPacket\"}";
     private User user;
     private Activity page;
     private JsBridge js;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        TestSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        TestSession.stopBackend();
-    }
 
     @Before
     public void open() {
@@ -55,7 +43,6 @@ public class WebBridgeTest {
         user.setPddAuthStatus(1);
         UserStore.saveUser(user);
         MMkvUtil.Companion.put("NOT_AGREED_TERMS", false);
-        TestSession.thisApp();
         page = HelpSellTest.openWith("/app/normalWeb", "url", "https://h5.example/act.html");
         js = WebPageTest.bridge(page);
     }

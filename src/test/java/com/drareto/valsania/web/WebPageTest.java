@@ -15,9 +15,7 @@ import app.listener.NavigationClickListener;
 import app.login.support.UserStore;
 import jsbridge.JsBridge;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,25 +27,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Web pages: the in-app page with its hqBridge (P1), the system page (P2), the help-sell course (O4). */
+/** Web pages: the in-app page with its hqBridge, the system page, the help-sell course. */
 @RunWith(RobolectricTestRunner.class)
-public class WebPageTest {
+public class WebPageTest extends TestSession {
     private User user;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        TestSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        TestSession.stopBackend();
-    }
 
     @Before
     public void signIn() {
         user = TestSession.signIn("13800000001");
-        TestSession.thisApp();
     }
 
     public static WebView web(Activity a) {

@@ -10,9 +10,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.drareto.valsania.detail.GoodsDetailActivity;
 import com.drareto.valsania.tormetro.entity.GoodsData;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,22 +25,7 @@ import app.dialog2.CollectConfirmDialog;
 import backend.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
-public class CollectActivityTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        TestSession.startBackend();
-    }
-
-    @Before
-    public void routes() throws Exception {
-        TestSession.thisApp();
-    }
-
-    @AfterClass
-    public static void stop() {
-        TestSession.stopBackend();
-    }
-
+public class CollectActivityTest extends TestSession {
     static <T extends android.app.Activity> T open(Class<T> type, ARouter router, String path, String goodsId, int platform) {
         router.build(path).withString("goods_id", goodsId).withInt("platform_type", platform).navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -59,7 +41,7 @@ public class CollectActivityTest {
         TestSession.settle();
     }
 
-    /** F1: goods collected on detail pages are listed newest first; clear all, once confirmed, empties the list. */
+    /** Goods collected on detail pages are listed newest first; clear all, once confirmed, empties the list. */
     @Test
     public void collectionListsAndClearsAll() {
         TestSession.signIn("13800000002");

@@ -15,9 +15,6 @@ import com.drareto.valsania.detail.GoodsDetailActivity;
 import com.drareto.valsania.mine.history.adapter.GoodsHistoryListAdapter;
 import com.drareto.valsania.mine.history.entity.HistoryList;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,27 +27,12 @@ import app.binding.ActivityGoodsHistoryBinding;
 import backend.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
-public class GoodsHistoryActivityTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        TestSession.startBackend();
-    }
-
-    @Before
-    public void routes() throws Exception {
-        TestSession.thisApp();
-    }
-
-    @AfterClass
-    public static void stop() {
-        TestSession.stopBackend();
-    }
-
+public class GoodsHistoryActivityTest extends TestSession {
     static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** G1: goods visited on detail pages are grouped under today's date; tapping one opens its detail again. */
+    /** Goods visited on detail pages are grouped under today's date; tapping one opens its detail again. */
     @Test
     public void visitedGoodsGroupedByDayAndOpenDetail() {
         TestSession.signIn("13800000004");

@@ -6,8 +6,6 @@ import android.content.Intent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.drareto.valsania.web.NormalWebViewActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,12 +26,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** N1 the invite page, N2 the poster carousel, N3 a web page's "share poster". */
+/** The invite page, the poster carousel, a web page's "share poster". */
 @RunWith(RobolectricTestRunner.class)
-public class InviteTest {
-    @BeforeClass public static void up() throws Exception { TestSession.startBackend(); }
-    @AfterClass public static void down() { TestSession.stopBackend(); }
-
+public class InviteTest extends TestSession {
     static <T extends Activity> T open(String path, Class<T> type) {
         TestSession.signIn("13800000001");
         ARouter.getInstance().build(path).withString("url", "about:blank").navigation(RuntimeEnvironment.getApplication());

@@ -6,9 +6,7 @@ import android.content.Intent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.drareto.valsania.login.LoginActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,20 +53,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Settings: WeChat id and nickname forms, clear cache, logout. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        TestSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        TestSession.stopBackend();
-    }
-
+public class SettingsTest extends TestSession {
     @Before
     public void app() {
-        TestSession.thisApp();
         TestSession.signIn("13800000003");
     }
 

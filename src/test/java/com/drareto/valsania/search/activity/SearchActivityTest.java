@@ -15,7 +15,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.drareto.valsania.R;
 import com.drareto.valsania.search.widget.HistoryView;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,16 +31,10 @@ import backend.TestSession;
 import searchhistory.SearchHistory;
 
 @RunWith(RobolectricTestRunner.class)
-public class SearchActivityTest {
+public class SearchActivityTest extends TestSession {
     @BeforeClass
-    public static void start() throws Exception {
-        TestSession.startBackend();
+    public static void suggestions() {
         System.setProperty("valsania.suggestUrl", System.getProperty("valsania.baseUrl").replace("/service/api/", "/sug"));
-    }
-
-    @AfterClass
-    public static void stop() {
-        TestSession.stopBackend();
     }
 
     /** Opens the search page by its route, as the home search box does. */
@@ -64,7 +57,7 @@ public class SearchActivityTest {
         return (SearchBinding) a.getBinding();
     }
 
-    /** D1: platform tabs and hot words come from the stand-in; a search goes to the history, which clears. */
+    /** Platform tabs and hot words come from the stand-in; a search goes to the history, which clears. */
     @Test
     public void searchPageShowsPlatformsHotWordsAndKeepsHistory() {
         SearchActivity a = open(null);
@@ -90,7 +83,7 @@ public class SearchActivityTest {
         assertEquals(View.VISIBLE, binding(a).historyView.getVisibility());
     }
 
-    /** D2: typing asks the suggestion host (the stand-in) and lists its words. */
+    /** Typing asks the suggestion host (the stand-in) and lists its words. */
     @Test
     public void typingListsSuggestions() {
         SearchActivity a = open(null);
@@ -101,7 +94,7 @@ public class SearchActivityTest {
         assertTrue(a.suggestAdapter.getData().contains("耳机"));
     }
 
-    /** D3: a search from another screen (isSearch) lists the selected platform's goods; the price filter sorts them. */
+    /** A search from another screen (isSearch) lists the selected platform's goods; the price filter sorts them. */
     @Test
     public void searchResultsFilterAndSort() {
         TestSession.signIn("13800000001");

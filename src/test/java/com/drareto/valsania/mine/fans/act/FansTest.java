@@ -14,8 +14,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drareto.valsania.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,14 +34,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M1 overview, M2 list with tabs, M3 remark, M4 detail, M5 search, M6 about fans. */
+/** Fans: overview, list with tabs, remark, detail, search, about fans. */
 @RunWith(RobolectricTestRunner.class)
-public class FansTest {
-    @BeforeClass public static void up() throws Exception { TestSession.startBackend(); }
-    @AfterClass public static void down() { TestSession.stopBackend(); }
-
-    @org.junit.Before public void router() { TestSession.thisApp(); }
-
+public class FansTest extends TestSession {
     static <T extends Activity> T open(String phone, String path, Class<T> type) {
         TestSession.signIn(phone);
         ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication());

@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.drareto.valsania.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,14 +20,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L1 the message centre (paged list, a tap opens the message page and marks it read) and L2 the newbie guide. */
+/** The message centre (paged list, a tap opens the message page and marks it read) and the newbie guide. */
 @RunWith(RobolectricTestRunner.class)
-public class MessageListActivityTest {
-    @BeforeClass public static void up() throws Exception { TestSession.startBackend(); }
-    @AfterClass public static void down() { TestSession.stopBackend(); }
-
-    @org.junit.Before public void router() { TestSession.thisApp(); }
-
+public class MessageListActivityTest extends TestSession {
     static <T extends Activity> T open(String path, Class<T> type) {
         TestSession.signIn("13800000001");
         ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication());

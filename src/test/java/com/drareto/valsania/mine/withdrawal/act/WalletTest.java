@@ -5,9 +5,6 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,22 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Wallet area: withdraw cash, bind the Alipay account. */
 @RunWith(RobolectricTestRunner.class)
-public class WalletTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        TestSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        TestSession.stopBackend();
-    }
-
-    @Before
-    public void app() {
-        TestSession.thisApp();
-    }
-
+public class WalletTest extends TestSession {
     static <T extends Activity> T open(Class<T> type, Runnable navigation) {
         navigation.run();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
