@@ -31,6 +31,7 @@ import app.binding.ShareDialogBinding;
 import com.drareto.valsania.dialog.TBAuthDialog;
 import org.robolectric.shadows.ShadowDialog;
 import backend.TestSession;
+import testing.ViewTexts;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailActivityTest {
@@ -126,6 +127,10 @@ public class GoodsDetailActivityTest {
         TestSession.settle();
         String text = ((ShareDialogBinding) s.getBinding()).tvCopywriting.getText().toString();
         assertTrue(text, text.contains("智能空气炸锅5L") && text.contains("/s/"));
+        ViewTexts.click(s.getWindow().getDecorView(), "复制文案");
+        assertEquals("文案已复制", ShadowToast.getTextOfLatestToast());
+        ViewTexts.click(s.getWindow().getDecorView(), "复制链接");
+        assertEquals("商品链接复制成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** E7: "help sell" adds the goods to the user's help-sell list at the stand-in; a second tap removes it. */
