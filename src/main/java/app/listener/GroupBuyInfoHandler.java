@@ -323,10 +323,10 @@ public final class GroupBuyInfoHandler extends Lambda<Unit> implements Function1
                     binding.recyclerView.setAdapter(groupGoodsAdapter);
                 }
                 String sb5 = new StringBuilder().append("分享赚¥").append(it.getCommissionAmount()).toString();
-                TextView textView12 = binding.tvShare;
+                TextView textView12 = binding.tvBuy;
                 textView12.setText(sb5);
                 String sb6 = new StringBuilder().append("购买省¥").append(it.getBuySaveAmount()).toString();
-                TextView textView13 = binding.tvBuy;
+                TextView textView13 = binding.tvShare;
                 textView13.setText(sb6);
                 // The 4 matches the four-character prefixes "分享赚¥" and "购买省¥", just as the 1 used
                 // for the price texts matches the single "¥".

@@ -47,7 +47,7 @@ public class GroupBuyAndGalleryTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** E8: the group-buy page shows the package price; buying without the Douyin app asks to install it, sharing opens create-share. */
+    /** E8: the group-buy page shows the package price, title and shop; "购买省" without the Douyin app asks to install it, "分享赚" opens create-share. */
     @Test
     public void groupBuyShowsPriceBuysAndShares() {
         TestSession.signIn("13800000001");
@@ -56,6 +56,10 @@ public class GroupBuyAndGalleryTest {
         TestSession.settle();
         GroupBuyDetailBinding b = (GroupBuyDetailBinding) a.getBinding();
         assertTrue(b.tvPrice.getText().toString(), b.tvPrice.getText().toString().contains("198"));
+        assertTrue(b.tvGoodsTitle.getText().toString().contains("双人火锅套餐"));
+        assertEquals("老城火锅(人民路店)", b.tvShopName.getText().toString());
+        assertTrue(b.tvShare.getText().toString(), b.tvShare.getText().toString().startsWith("购买省"));
+        assertTrue(b.tvBuy.getText().toString(), b.tvBuy.getText().toString().startsWith("分享赚"));
         b.tvShare.performClick();
         TestSession.settle();
         assertEquals("请先安装抖音app", ShadowToast.getTextOfLatestToast());
