@@ -1,5 +1,6 @@
 package order
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.ActivityOrderBinding
 import app.listener.ItemClickHandler
@@ -18,6 +19,7 @@ class OrderListResultHandler(private val activity: OrderActivity) : (OrderPlatfo
         adapter.setList(platforms)
         val handler = ItemClickHandler(9, activity, adapter)
         adapter.setOnItemClickListener { a, view, position -> handler.onItemClick(a, view, position) }
+        activity.popupBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
         activity.popupBinding.recyclerView.adapter = adapter
     }
 }
