@@ -13,6 +13,8 @@ import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import testing.ViewTexts
+import app.binding.DialogUpdateBinding
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The program's start: the agreement on first launch, the splash ad and its countdown, the forced update,
- * the popup ad once per id and day. */
+/** The program's start: the agreement on first launch, the splash ad and its countdown, the forced update, the
+ * update's download (the backend stays reachable), the popup ad once per id and day. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     companion object {
@@ -89,5 +91,24 @@ class StartTest {
         TestSession.settle()
         assertTrue(ShadowDialog.getShownDialogs().any { it is EnterDialog })
         assertEquals("s400", MMkvUtil.get("main_adv_id", ""))
+    }
+
+    @Test
+    fun afterTheUpdateDownloadTheAppStillReachesItsBackend() {
+        MMkvUtil.put("NOT_AGREED_TERMS", false)
+        MMkvUtil.put("run_background", true)
+        val version = TestSession.seed().getAsJsonObject("version")
+        version.addProperty("appVerCode", 10030)
+        version.addProperty("forceBelow", 10010) // an update the user may close
+        TestSession.signIn("13800000001")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        repeat(2) { TestSession.settle() }
+        val dialog = ShadowDialog.getShownDialogs().single { it is UpdateDialog } as UpdateDialog
+        (dialog.binding as DialogUpdateBinding).progressBar.performClick() // 立即更新
+        TestSession.settle()
+        (dialog.binding as DialogUpdateBinding).imgClose.performClick()
+        main.binding.tabBottom.findTab(main.tabInfoList[2])!!.performClick() // the mine tab asks for the balance
+        TestSession.settle()
+        assertTrue(ViewTexts.shows(main.window.decorView, "268.50"))
     }
 }

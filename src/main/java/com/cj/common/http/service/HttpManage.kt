@@ -18,7 +18,8 @@ class HttpManage {
             val builder = OkHttpClient.Builder()
             interceptors.forEach { builder.addInterceptor(it) }
             networkInterceptors.forEach { builder.addNetworkInterceptor(it) }
-            retrofit = retrofit(baseUrl, builder.build())
+            // an init without interceptors (the upgrade's, before its download) sets the download client only
+            if (interceptors.isNotEmpty() || networkInterceptors.isNotEmpty()) retrofit = retrofit(baseUrl, builder.build())
             downloadRetrofit = retrofit(baseUrl, OkHttpClient())
         }
 
