@@ -15,6 +15,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import testing.ViewTexts
 import app.binding.DialogUpdateBinding
+import android.content.pm.PackageManager
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.drareto.valsania.mine.setting.SettingActivity
+import databinding.ActivitySettingBinding
+import org.robolectric.RuntimeEnvironment
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The program's start: the agreement on first launch, the splash ad and its countdown, the forced update, the
- * update's download (the backend stays reachable), the popup ad once per id and day. */
+ * update's download (the backend stays reachable), the popup ad once per id and day, the loading dialog's picture. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     companion object {
@@ -110,5 +116,19 @@ class StartTest {
         main.binding.tabBottom.findTab(main.tabInfoList[2])!!.performClick() // the mine tab asks for the balance
         TestSession.settle()
         assertTrue(ViewTexts.shows(main.window.decorView, "268.50"))
+    }
+
+    @Test
+    fun theLoadingDialogShowsTheAppsPicture() {
+        // Android starts the manifest's providers as the process starts; Robolectric only when one is first asked for
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+            .forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
+        TestSession.signIn("13800000003")
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        TestSession.settle()
+        (settings.binding as ActivitySettingBinding).ivRecommend.performClick() // a request with the loading dialog
+        val content = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)
+        assertTrue(content.getChildAt(0) is ImageView)
     }
 }
