@@ -245,8 +245,8 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
         }
 
         // The first load runs after the adapters and listeners are attached, so the response finds
-        // the goods adapter.
-        loadData();
+        // the goods adapter. With the filter bar, its default selection makes that load (FilterSelectListener).
+        if (isGuessYouLike) loadData();
     }
 
     @Override

@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import com.drareto.valsania.MainActivity;
 import com.drareto.valsania.R;
+import app.tormetro.ui.GoodsItemProvider;
 import com.drareto.valsania.login.LoginActivity;
 import com.drareto.valsania.search.activity.SearchActivity;
 import com.drareto.valsania.web.NormalWebViewActivity;
@@ -100,6 +101,7 @@ public class HomeTabTest {
         assertTrue(texts(screen).containsAll(Arrays.asList("推荐", "高销量", "券额", "高佣金", "价格")));
         assertTrue(shows(screen, "春季新款碎花连衣裙"));
         assertFalse(shows(screen, "加厚抽纸24包整箱"));
+        assertEquals(2, list(screen, GoodsItemProvider.class).getAdapter().getItemCount()); // its 2 goods, each once
     }
 
     /** B9: the search bar opens search for a user, login for a guest. */
