@@ -66,7 +66,10 @@ class HomeFragment : BaseBindingFragment<CountdownBinding>() {
             fragments.add(HomePlatformFragment())
             page?.list?.forEach {
                 tabInfos.add(tab(it.name))
-                fragments.add(CategoryGoodsFragment().apply { arguments = Bundle().apply { putString("categoryId", it.id) } })
+                fragments.add(CategoryGoodsFragment().apply { arguments = Bundle().apply {
+                    putString("categoryId", it.id)
+                    putSerializable("subCategory", it.subCategory?.toTypedArray())
+                } })
             }
             tabLayout?.run {
                 inflateInfo(tabInfos as List<JTabTopInfo<*>>)

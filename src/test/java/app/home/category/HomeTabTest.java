@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import com.drareto.valsania.MainActivity;
 import com.drareto.valsania.R;
+import com.drareto.valsania.home.GoodsListActivity;
 import app.tormetro.ui.GoodsItemProvider;
 import com.drareto.valsania.login.LoginActivity;
 import com.drareto.valsania.search.activity.SearchActivity;
@@ -102,6 +103,20 @@ public class HomeTabTest {
         assertTrue(shows(screen, "春季新款碎花连衣裙"));
         assertFalse(shows(screen, "加厚抽纸24包整箱"));
         assertEquals(2, list(screen, GoodsItemProvider.class).getAdapter().getItemCount()); // its 2 goods, each once
+    }
+
+    /** B5: a sub-category of a category tab opens the goods list of that sub-category. */
+    @Test
+    public void subCategoryOpensItsGoodsList() {
+        View screen = home().getWindow().getDecorView();
+        click(screen, "女装");
+        TestSession.settle();
+        click(screen, "连衣裙");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        View list = Robolectric.buildActivity(GoodsListActivity.class, next).setup().get().getWindow().getDecorView();
+        TestSession.settle();
+        assertTrue(shows(list, "春季新款碎花连衣裙"));
+        assertFalse(shows(list, "纯棉宽松短袖T恤"));
     }
 
     /** B9: the search bar opens search for a user, login for a guest. */
