@@ -156,7 +156,7 @@ final class WalletRoutes {
     static Object myIncome(Req r) {
         JsonObject sums = meHomeIncome(r);
         JsonArray list = new JsonArray();
-        for (String[] t : new String[][]{{"今日预估收益", "todayYuguIncome"}, {"本月预估收益", "thisMonthYuguIncome"}, {"上月预估收益", "lastMonthYuguIncome"}}) {
+        for (String[] t : new String[][]{{"今日预估收益", "todayYuguIncome"}, {"本月预估收益", "thisMonthYuguIncome"}, {"上月预估收益", "lastMonthYuguIncome"}, {"累计预估收益", "totalAmount"}}) {
             JsonObject f = new JsonObject();
             f.addProperty("title", t[0]);
             f.addProperty("value", str(sums, t[1]));

@@ -15,7 +15,7 @@ import backend.TestSession;
 
 import static org.junit.Assert.assertEquals;
 
-/** The mine tab of the main screen: profile and balance of the signed-in user. */
+/** The mine tab of the main screen: profile, balance and income tiles of the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     @BeforeClass
@@ -34,7 +34,7 @@ public class MineTest {
     }
 
     @Test
-    public void mineTabShowsTheUsersProfileAndBalance() {
+    public void mineTabShowsTheUsersProfileBalanceAndIncomes() {
         TestSession.signIn("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSession.settle();
@@ -45,5 +45,6 @@ public class MineTest {
         HomeFragmentBinding view = mine.getBinding();
         assertEquals("鹿鹿团长", view.tvNickname.getText().toString());
         assertEquals("268.50", view.tvBalance.getText().toString());
+        assertEquals("27.49", view.tvIncome4.getText().toString()); // the fourth tile: all the user's incomes
     }
 }
