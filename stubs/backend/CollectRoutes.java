@@ -37,6 +37,7 @@ final class CollectRoutes {
             JsonObject o = g.deepCopy();
             o.addProperty("collectId", str(c, "collectId"));
             if (str(o, "userType").isEmpty()) o.addProperty("userType", "0");
+            o.addProperty("goodsStatus", 1); // in the catalogue (1: valid)
             return o;
         }).filter(Objects::nonNull).collect(Collectors.toList()), r));
         route("goods/collect/cancel", true, CollectRoutes::cancel);

@@ -1,8 +1,10 @@
 package com.drareto.valsania.mine.collect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.ViewTexts.shows;
 
 import android.content.Intent;
 
@@ -59,7 +61,7 @@ public class CollectActivityTest {
         TestSession.settle();
     }
 
-    /** F1: goods collected on detail pages are listed newest first; clear all, once confirmed, empties the list. */
+    /** F1: goods collected on detail pages are listed newest first, as valid goods; clear all, once confirmed, empties the list. */
     @Test
     public void collectionListsAndClearsAll() {
         TestSession.signIn("13800000002");
@@ -70,6 +72,7 @@ public class CollectActivityTest {
         assertEquals(2, a.getGoodsAdapter().getData().size());
         assertEquals("坚果每日混合装30包", ((GoodsData) a.getGoodsAdapter().getData().get(0)).getTitle());
         assertEquals("收藏(2)", b.footerText.getText().toString());
+        assertFalse(shows(a.getWindow().getDecorView(), "商品已失效"));
         b.titleView.performClick();
         CollectConfirmDialog dialog = (CollectConfirmDialog) ShadowDialog.getLatestDialog();
         ((CollectConfirmBinding) dialog.getBinding()).tvConfirm.performClick();
