@@ -12,6 +12,14 @@ import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import testing.ViewTexts
+import app.binding.DialogUpdateBinding
+import android.content.pm.PackageManager
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.drareto.valsania.mine.setting.SettingActivity
+import databinding.ActivitySettingBinding
+import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,8 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The program's start: the agreement on first launch, the splash ad and its countdown, the forced update,
- * the popup ad once per id and day. */
+/** The program's start: the agreement on first launch, the splash ad and its countdown, the forced update, the
+ * update's download (the backend stays reachable), the popup ad once per id and day, the loading dialog's picture. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest : TestSession() {
     private fun splash() = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
@@ -82,5 +90,38 @@ class StartTest : TestSession() {
         TestSession.settle()
         assertTrue(ShadowDialog.getShownDialogs().any { it is EnterDialog })
         assertEquals("s400", MMkvUtil.get("main_adv_id", ""))
+    }
+
+    @Test
+    fun afterTheUpdateDownloadTheAppStillReachesItsBackend() {
+        MMkvUtil.put("NOT_AGREED_TERMS", false)
+        MMkvUtil.put("run_background", true)
+        val version = TestSession.seed().getAsJsonObject("version")
+        version.addProperty("appVerCode", 10030)
+        version.addProperty("forceBelow", 10010) // an update the user may close
+        TestSession.signIn("13800000001")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        repeat(2) { TestSession.settle() }
+        val dialog = ShadowDialog.getShownDialogs().single { it is UpdateDialog } as UpdateDialog
+        (dialog.binding as DialogUpdateBinding).progressBar.performClick() // 立即更新
+        TestSession.settle()
+        (dialog.binding as DialogUpdateBinding).imgClose.performClick()
+        main.binding.tabBottom.findTab(main.tabInfoList[2])!!.performClick() // the mine tab asks for the balance
+        TestSession.settle()
+        assertTrue(ViewTexts.shows(main.window.decorView, "268.50"))
+    }
+
+    @Test
+    fun theLoadingDialogShowsTheAppsPicture() {
+        // Android starts the manifest's providers as the process starts; Robolectric only when one is first asked for
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+            .forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
+        TestSession.signIn("13800000003")
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        TestSession.settle()
+        (settings.binding as ActivitySettingBinding).ivRecommend.performClick() // a request with the loading dialog
+        val content = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)
+        assertTrue(content.getChildAt(0) is ImageView)
     }
 }
