@@ -81,7 +81,7 @@ public class HomeTabTest extends TestSession {
         assertEquals(2, list(screen, GoodsItemProvider.class).getAdapter().getItemCount()); // its 2 goods, each once
     }
 
-    /** B5: a sub-category of a category tab opens the goods list of that sub-category. */
+    /** A sub-category of a category tab opens the goods list of that sub-category. */
     @Test
     public void subCategoryOpensItsGoodsList() {
         View screen = home().getWindow().getDecorView();
