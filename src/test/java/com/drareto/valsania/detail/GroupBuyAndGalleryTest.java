@@ -57,7 +57,8 @@ public class GroupBuyAndGalleryTest extends TestSession {
         ARouter.getInstance().build("/app/goods_detail").withString("goods_id", "tb1002").withInt("platform_type", 1).navigation();
         GoodsDetailActivity d = Robolectric.buildActivity(GoodsDetailActivity.class, next()).setup().get();
         TestSession.settle();
-        Fragment first = d.getSupportFragmentManager().getFragments().get(0);
+        // the pager's first picture (Glide may have added its own fragment, without a view, before it)
+        Fragment first = d.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GalleryImageFragment).findFirst().get();
         first.getView().findViewById(com.drareto.valsania.R.id.image).performClick();
         Intent intent = shadowOf(d).getNextStartedActivity();
         GalleryActivity g = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
