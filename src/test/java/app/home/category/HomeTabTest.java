@@ -155,9 +155,8 @@ public class HomeTabTest extends TestSession {
         assertEquals(5, list(main.getWindow().getDecorView(), PlatformAdapter.class).getAdapter().getItemCount());
     }
 
-    /** Coming back to the app (on a tab past the home tab's start-up dialogs) with text on the clipboard opens search for it. */
-    @Test
-    public void clipboardTextOfferedAsSearch() {
+    /** A signed-in user leaves the main screen on the hot tab (past the home tab's start-up dialogs), copies this text and comes back. */
+    public static ActivityController<MainActivity> comeBackWithClipboard(String text) {
         MMkvUtil.Companion.put("NOT_AGREED_TERMS", false); // agreed at the first launch
         TestSession.signIn("13800000001");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -165,9 +164,17 @@ public class HomeTabTest extends TestSession {
         click(controller.get().getWindow().getDecorView(), "热销");
         controller.pause().stop();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("copied", "  纯棉T恤  "));
+        clipboard.setPrimaryClip(ClipData.newPlainText("copied", text));
         controller.restart().resume();
         TestSession.settle();
+        return controller;
+    }
+
+    /** Coming back to the app (on a tab past the home tab's start-up dialogs) with text on the clipboard opens search for it. */
+    @Test
+    public void clipboardTextOfferedAsSearch() {
+        ActivityController<MainActivity> controller = comeBackWithClipboard("  纯棉T恤  ");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         Intent next = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("纯棉T恤", next.getStringExtra("keywords"));

@@ -1,8 +1,5 @@
 package com.drareto.valsania;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
@@ -11,7 +8,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cj.common.dataLocal.MMkvUtil;
 import com.drareto.valsania.detail.GoodsDetailActivity;
 
 import org.junit.Before;
@@ -20,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.binding.CountdownBinding;
@@ -46,16 +41,7 @@ public class MainScreenTest extends TestSession {
     /** A goods link on the clipboard when coming back is parsed (goods/parseKeyword) and shown; its card opens the detail. */
     @Test
     public void pastedGoodsLinkShowsTheGoods() {
-        MMkvUtil.Companion.put("NOT_AGREED_TERMS", false);
-        TestSession.signIn("13800000001");
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        TestSession.settle();
-        click(controller.get().getWindow().getDecorView(), "热销");
-        controller.pause().stop();
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("copied", "https://item.example.com/item?id=jd3001&share=1"));
-        controller.restart().resume();
-        TestSession.settle();
+        app.home.category.HomeTabTest.comeBackWithClipboard("https://item.example.com/item?id=jd3001&share=1");
         SharePosterDialog dialog = (SharePosterDialog) ShadowDialog.getLatestDialog();
         SharePosterBinding b = (SharePosterBinding) dialog.getBinding();
         assertEquals("智能空气炸锅5L", b.name.getText().toString());
