@@ -133,7 +133,9 @@ class ClickDispatcher2(val action: Int, val target: Any?, val host: Any?) : View
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                rawBitmap?.recycle()
+                if (rawBitmap !== bm) {
+                    rawBitmap?.recycle()
+                }
                 clipView.imageView.destroyDrawingCache()
                 // The millisecond timestamp gives each crop its own file name.
                 val filename = "clip_" + System.currentTimeMillis() + ".jpg"
@@ -144,7 +146,7 @@ class ClickDispatcher2(val action: Int, val target: Any?, val host: Any?) : View
                 var pathAfterSave = ""
                 if (dir == null) {
                     Toast.makeText(self, "资源路径出现异常～", Toast.LENGTH_SHORT).show()
-                } else {
+                } else if (bm != null) {
                     if (!dir.exists()) {
                         // mkdir creates only the last path segment. It does nothing if a parent
                         // directory is missing.
@@ -153,10 +155,10 @@ class ClickDispatcher2(val action: Int, val target: Any?, val host: Any?) : View
                     val outputFile = File(dir, filename)
                     try {
                         val stream = FileOutputStream(outputFile)
-                        val bos = BufferedOutputStream(stream)
-                        bm?.compress(Bitmap.CompressFormat.JPEG, 100, bos)
-                        bos.flush()
-                        bos.close()
+                        BufferedOutputStream(stream).use { bos ->
+                            bm?.compress(Bitmap.CompressFormat.JPEG, 100, bos)
+                            bos.flush()
+                        }
                         pathAfterSave = outputFile.path
                     } catch (e: Exception) {
                     }
