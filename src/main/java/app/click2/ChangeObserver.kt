@@ -67,7 +67,7 @@ class ChangeObserver(
                         // firstLoad tracks which way the view last moved. The opposite move runs
                         // at once, and a repeat of the same move waits 5000 ms since the last one.
                         if (needsAnim && (System.currentTimeMillis() - fragment.lastRefreshTime >= 5000 || fragment.firstLoad)) {
-                            ObjectAnimator.ofFloat((fragment.binding as CountdownBinding?)?.floatingView, "translationX", 40f, 0.dp.toFloat()).start()
+                            ObjectAnimator.ofFloat((fragment.binding as CountdownBinding?)?.floatingView, "translationX", 40.dp.toFloat(), 0.dp.toFloat()).start()
                             fragment.firstLoad = false
                             fragment.lastRefreshTime = System.currentTimeMillis()
                         }
