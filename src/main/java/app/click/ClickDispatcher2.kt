@@ -409,9 +409,9 @@ class ClickDispatcher2(val action: Int, val target: Any?, val host: Any?) : View
                 val activity = target as CustomerServiceActivity
                 val tabStatus = host as Map<String, ResourceInfo>
                 val info = tabStatus["98"]
-                // get(0) throws on an empty list. A missing "98" entry or a null list passes null
-                // on to dispatchWithAuth.
-                val showInfo = info?.showInfoList?.get(0)
+                // A missing "98" entry, a null list or an empty list passes null on to
+                // dispatchWithAuth.
+                val showInfo = info?.showInfoList?.firstOrNull()
                 JumpDispatcher.dispatchWithAuth(activity, showInfo, "")
             }
             19 -> { // SettingActivity: clear cache

@@ -292,8 +292,8 @@ class ClickHandler(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                     val entry = arg as Map<String, ResourceInfo?>
 
                     // Entry "98" is read. A missing entry or null list passes null on. An empty
-                    // showInfoList throws on get(0).
-                    JumpDispatcher.dispatchWithAuth(activity, entry[enter_id]?.showInfoList?.get(0), "")
+                    // showInfoList also passes null.
+                    JumpDispatcher.dispatchWithAuth(activity, entry[enter_id]?.showInfoList?.firstOrNull(), "")
                 }
 
             11 ->
