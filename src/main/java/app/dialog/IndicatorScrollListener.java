@@ -15,9 +15,10 @@ public final class IndicatorScrollListener extends RecyclerView.OnScrollListener
         super.onScrolled(recyclerView, dx, dy);
         int offset = recyclerView.computeHorizontalScrollOffset();
         int range = recyclerView.computeHorizontalScrollRange();
-        // Progress is offset / (range - extent). Example: offset 300, range 1000, extent 400 gives
-        // 0.5.
-        indicator.progress = offset * 1.0F / ((float) range - recyclerView.computeHorizontalScrollExtent());
+        // Progress is offset / (range - extent), or 0 when nothing can scroll. Example: offset 300,
+        // range 1000, extent 400 gives 0.5.
+        float scrollable = (float) range - recyclerView.computeHorizontalScrollExtent();
+        indicator.progress = scrollable > 0F ? offset * 1.0F / scrollable : 0F;
         indicator.invalidate();
     }
 
