@@ -55,6 +55,7 @@ public final class LocationPermissionDialog extends BaseDialog {
         if (TextUtils.isEmpty(str2)) {
             ((LocationPermissionDialogBinding) getBinding()).contentText.setVisibility(8);
         } else {
+            ((LocationPermissionDialogBinding) getBinding()).contentText.setVisibility(0);
             ((LocationPermissionDialogBinding) getBinding()).contentText.setText(str2);
         }
         ((LocationPermissionDialogBinding) getBinding()).btnLeft.setText(str3);
