@@ -59,7 +59,7 @@ public final class VideoSaveContinuation extends SuspendLambda implements Functi
             succeed = task.isSucceed();
         }
 
-        if (succeed) {
+        if (Boolean.TRUE.equals(succeed)) {
             // Save the finished video only once.
             int count = this.callCount.element;
             if (count == 0) {
