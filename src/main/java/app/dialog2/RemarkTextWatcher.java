@@ -29,6 +29,8 @@ public final class RemarkTextWatcher implements TextWatcher {
             }
             if (z) {
                 binding.confirmButton.setEnabled(true);
+            } else {
+                binding.confirmButton.setEnabled(false);
             }
         } else {
             binding.confirmButton.setEnabled(false);
