@@ -103,7 +103,7 @@ public final class UserInfoDialog extends BaseDialog<UserInfoBinding> {
         User user2 = UserStore.loadUser();
         String phone = user2 != null ? user2.getPhone() : null;
         int length = phone != null ? phone.length() : 0;
-        Object fullPhone = phone;
+        Object fullPhone = phone != null ? phone : "";
         // Only an 11-character phone is masked, keeping the first three and last four characters:
         // 13812345678 becomes 138****5678. Any other length is shown unchanged.
         if (length == 11) {
