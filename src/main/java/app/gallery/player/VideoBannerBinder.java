@@ -98,9 +98,10 @@ public final class VideoBannerBinder implements XBanner.XBannerAdapter {
                         Iterator it = arrayList.iterator();
                         while (true) {
                             if (!it.hasNext()) {
-                                // If every item is a video, no thumbnail source exists and this
-                                // throws NoSuchElementException.
-                                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                                // If every item is a video, no thumbnail source exists and a
+                                // null path is loaded into the thumbnail.
+                                candidate = null;
+                                break;
                             } else {
                                 candidate = (GalleryActivity.GalleryItem) it.next();
                                 if (!GalleryActivity.isVideoFile(candidate != null ? candidate.imagePath : null)) {
