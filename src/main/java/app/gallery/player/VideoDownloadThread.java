@@ -31,11 +31,12 @@ public final class VideoDownloadThread extends Thread {
             File downloadVideo = VideoDownloader.downloadVideo(context, this.url, progressDialog);
             // Make the downloaded video visible to the media library
             FileUtils.Companion.scanFile(context, downloadVideo, true);
-            // The dialog is dismissed only after the scan call returns; any exception skips the
-            // dismiss and is only printed.
-            progressDialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // The dialog is dismissed after the scan call returns, and also when an exception was
+            // only printed.
+            progressDialog.dismiss();
         }
     }
 }

@@ -15,12 +15,12 @@ import java.net.URL;
 public final class VideoDownloader {
     /**
      * Downloads the file at the given URL into a "video" folder and reports progress in units of 1000 bytes.
-     * Returns null when external storage is not mounted.
+     * Returns null when external storage is not mounted before API 29.
      */
     public static File downloadVideo(Context context, String str, ProgressDialog progressDialog) throws Exception {
         String dirPath;
         boolean equals = Environment.getExternalStorageState().equals("mounted");
-        if (!equals) {
+        if (!equals && Build.VERSION.SDK_INT < 29) {
             return null;
         }
         HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
@@ -48,6 +48,7 @@ public final class VideoDownloader {
         File videoFile = new File(file, substring);
         FileOutputStream fileOutputStream = new FileOutputStream(videoFile);
         BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
+        try {
         byte[] buffer = new byte[1024];
         int i = 0;
         while (true) {
@@ -60,9 +61,15 @@ public final class VideoDownloader {
             // Same unit as the maximum: after 5,120 bytes the dialog shows 5.
             progressDialog.setProgress(i / 1000);
         }
+        } finally {
+        try {
         fileOutputStream.close();
+        } finally {
         bufferedInputStream.close();
         inputStream.close();
+        httpURLConnection.disconnect();
+        }
+        }
         return videoFile;
     }
 }
