@@ -195,6 +195,10 @@ public final class GoodsItemBinder {
                 holder.getView(2131231969).setVisibility(0);
                 holder.getView(2131232168).setVisibility(0);
                 ((TextView) holder.getView(2131231969)).setText("¥" + item.getCommissionAmount());
+            } else {
+                holder.getView(2131231261).setVisibility(8);
+                holder.getView(2131231969).setVisibility(8);
+                holder.getView(2131232168).setVisibility(8);
             }
             holder.getView(2131231878).setVisibility(8);
             TextView textView2 = holder.getView(2131231879);
@@ -240,6 +244,8 @@ public final class GoodsItemBinder {
         // This runs last, so platform "9" hides the sale count whatever the earlier branches set.
         if (Intrinsics.areEqual(item.getPlatformType(), "9")) {
             holder.getView(2131232049).setVisibility(8);
+        } else if (!isEdit) {
+            holder.getView(2131232049).setVisibility(0);
         }
     }
 }
