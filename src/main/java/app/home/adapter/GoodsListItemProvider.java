@@ -107,6 +107,7 @@ public final class GoodsListItemProvider extends BaseMultiItemQuickAdapter<Goods
                     AppUtils.setGrayscale(baseViewHolder.getView(2131231135), this.highlight);
                     return;
                 }
+                AppUtils.setGrayscale(baseViewHolder.getView(2131231135), false);
                 return;
             }
             return;
@@ -257,6 +258,8 @@ public final class GoodsListItemProvider extends BaseMultiItemQuickAdapter<Goods
         // Only the first four positions are grayed, and only while highlight is set.
         if (getItemPosition(goodsData2) < 4 && this.highlight) {
             AppUtils.setGrayscale(baseViewHolder.getView(2131231274), this.highlight);
+        } else {
+            AppUtils.setGrayscale(baseViewHolder.getView(2131231274), false);
         }
         GoodsData goodsData4 = goodsData;
         // With no rank info or list id, the rank label is hidden. Its text is still set, and null
