@@ -31,11 +31,13 @@ public final class HomeItemProvider extends BaseQuickAdapter<Object, BaseViewHol
             case 0: {
                 HomeCategory homeCategory = (HomeCategory) obj;
                 String picUrl = homeCategory.getPicUrl();
-                // A null or empty URL skips the load entirely, so the image view is left
-                // untouched.
+                // A null or empty URL skips the load entirely, so the image view is cleared
+                // instead.
                 boolean bl = picUrl == null || picUrl.length() == 0;
                 if (!bl) {
                     ImageViewKt.load((ImageView) baseViewHolder.getView(2131231119), homeCategory.getPicUrl());
+                } else {
+                    ((ImageView) baseViewHolder.getView(2131231119)).setImageDrawable(null);
                 }
                 baseViewHolder.setText(2131231479, homeCategory.getName());
                 break;
