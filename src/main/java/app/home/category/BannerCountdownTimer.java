@@ -91,8 +91,8 @@ public final class BannerCountdownTimer extends CountDownTimer {
                     view.setVisibility(8);
                 }
                 // Partial days round up. For example, 277200 s (3 days 5 h) gives 3 + 1 = 4. An
-                // exact 259200 s also shows 4.
-                int day = (int) (totalSeconds / 86400) + 1;
+                // exact 259200 s shows 3.
+                int day = (int) ((totalSeconds + 86400 - 1) / 86400);
                 countdownBinding = (CountdownBinding) owner.getBinding();
                 textView = countdownBinding != null ? countdownBinding.tvDays : null;
                 if (textView != null) {
