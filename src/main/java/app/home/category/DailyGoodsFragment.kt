@@ -336,7 +336,7 @@ class DailyGoodsFragment : BaseBindingFragment<ViewPagerListBinding>() {
                 { loadGoods() }
             ) { loading }
 
-            viewModel.secondaryCount.observe(this@DailyGoodsFragment) {
+            viewModel.secondaryCount.observe(this@DailyGoodsFragment.viewLifecycleOwner) {
                 if (it == 3) {
                     // 回到顶部
                     rv?.scrollToPosition(0)
@@ -350,11 +350,21 @@ class DailyGoodsFragment : BaseBindingFragment<ViewPagerListBinding>() {
 
         // The parent must be HomePlatformFragment; the cast throws otherwise.
         val fatherBinding = (parentFragment as HomePlatformFragment).binding
-        fatherBinding?.appBarLayout?.addOnOffsetChangedListener(
-            AppBarOffsetListener2(
-                this
-            )
+        val offsetListener = AppBarOffsetListener2(
+            this
         )
+        appBarOffsetListener = offsetListener
+        fatherBinding?.appBarLayout?.addOnOffsetChangedListener(offsetListener)
+    }
+
+    private var appBarOffsetListener: AppBarOffsetListener2? = null
+
+    override fun onDestroyView() {
+        appBarOffsetListener?.let {
+            (parentFragment as? HomePlatformFragment)?.binding?.appBarLayout?.removeOnOffsetChangedListener(it)
+        }
+        appBarOffsetListener = null
+        super.onDestroyView()
     }
 
     /**
@@ -406,6 +416,7 @@ class DailyGoodsFragment : BaseBindingFragment<ViewPagerListBinding>() {
                     }
                 }
 
+                lastVisibleItemPositions.sort()
                 for (index in lastVisibleItemPositions.indices) {
                     if (listAdapter.data.isNotEmpty() && lastVisibleItemPositions[index] >= 0 && lastVisibleItemPositions[index] < listAdapter.data.size) {
                         recordGoodsPv(lastVisibleItemPositions[index], listAdapter.data[lastVisibleItemPositions[index]])
@@ -509,11 +520,11 @@ class DailyGoodsFragment : BaseBindingFragment<ViewPagerListBinding>() {
                 }
 
                 // This runs after every non-null response. The totalPage check comes after the
-                // increment, so with totalPage 3, loading stops once the response for page 2
+                // increment, so with totalPage 3, loading stops once the response for page 3
                 // arrives.
                 pageIndex++
 
-                if (pageIndex == it.totalPage) {
+                if (pageIndex > it.totalPage) {
                     loading = false
                 }
 
