@@ -161,7 +161,7 @@ class HomePlatformFragment : BaseBindingFragment<HomeFragmentBinding2>() {
                     val layoutParams = fragmentBinding.headerSpace.layoutParams
                     // The spacer shrinks as the header is pulled. For example, on a density of 3,
                     // 44dp is 132 px, so a reported value of 32 leaves a 100 px spacer.
-                    val bottomMargin = 44.getDp() - percent
+                    val bottomMargin = (44.getDp() - percent).coerceAtLeast(0)
                     layoutParams.height = bottomMargin
                     fragmentBinding.headerSpace.layoutParams = layoutParams
                 }
