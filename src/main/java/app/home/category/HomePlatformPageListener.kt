@@ -30,23 +30,23 @@ class HomePlatformPageListener constructor(private val homePlatformFragment: Hom
                     // currentPage is written after the redraw so that the old position is still
                     // available for that redraw.
                     homePlatformFragment.currentPage = adapterPlatform.selectedPosition
-                    // getChildAt indexes the child views currently attached, not adapter
-                    // positions.
-                    val view = recyclerPlatform.getChildAt(position)
+                    // findViewByPosition looks up the attached view for the adapter position.
+                    val view = recyclerPlatform.layoutManager?.findViewByPosition(position)
                     if (view != null) {
-                        // A child cut off on the left scrolls the strip to its start; one cut off
-                        // on the right scrolls to its last item.
-                        if (view.left < recyclerPlatform.left) {
-                            recyclerPlatform.smoothScrollToPosition(0)
-                        } else if (view.right > recyclerPlatform.right) {
-                            recyclerPlatform.smoothScrollToPosition(adapterPlatform.data.size - 1)
+                        // A child cut off on either side scrolls the strip until it is in view.
+                        if (view.left < 0) {
+                            recyclerPlatform.smoothScrollToPosition(position)
+                        } else if (view.right > recyclerPlatform.width) {
+                            recyclerPlatform.smoothScrollToPosition(position)
                         }
                     } else {
-                        // When there is no attached child at that index, the event is only logged.
+                        // When no view is attached for that position, the event is logged and the
+                        // strip scrolls to it.
                         CJLog.dt(
                             "Bug_ViewPage.getChildAt",
                             "null"
                         )
+                        recyclerPlatform.smoothScrollToPosition(position)
                     }
                 }
             }
