@@ -69,6 +69,8 @@ class HomePlatformFragment : BaseBindingFragment<HomeFragmentBinding2>() {
     var currentPage = DEFAULT_INDEX
     var banner: BannerView? = null
     var fastEnter: FastEnterView? = null
+    // One updater for every banner load, so it can remove the indicator listeners it added last time.
+    private val sectionsUpdater = HomeSectionsUpdater(this)
     var notice: NoticeView? = null
     var activityBanner: ActivityBannerView? = null
     var special: SpecialView? = null
@@ -215,7 +217,6 @@ class HomePlatformFragment : BaseBindingFragment<HomeFragmentBinding2>() {
         }
         // Each response rebuilds the header sections (banner, quick entries, notice, specials,
         // activity banner) from the resource map, then loads the categories.
-        val sectionsUpdater = HomeSectionsUpdater(this)
         data.observe(this) { sectionsUpdater(it) }
     }
 

@@ -45,6 +45,9 @@ class HomeSectionsUpdater(
     val fragment: HomePlatformFragment
 ) : Function1<Map<String, ResourceInfo>?, Unit> {
 
+    private var indicatorScrollListener: IndicatorScrollListener? = null
+    private var indicatorLayoutListener: IndicatorLayoutListener? = null
+
     override fun invoke(infoMap: Map<String, ResourceInfo>?) {
         // Child position in headerContainer for the next section, raised once per shown section so
         // the order stays banner, quick entries, notice, special, activity banner, second special.
@@ -64,16 +67,19 @@ class HomeSectionsUpdater(
                 if (list.isNotEmpty()) {
                     // Example: a screen width of 1080 and a positionWidth of 750 give a scale of
                     // 1.440, so a positionHeight of 300 becomes 432. The first item decides this,
-                    // and its positionWidth must be non-zero or divide throws.
+                    // and when its positionWidth is zero the height is left as it was.
                     val screenWidth = AppScreenMgr.getScreenWidth(bannerView.context)
-                    // 按屏宽与配置宽度的比例缩放轮播高度
-                    val scale = BigDecimal(screenWidth).divide(
-                        BigDecimal(list[0].positionWidth),
-                        3,
-                        BigDecimal.ROUND_HALF_UP
-                    )
-                    bannerView.binding.banner.layoutParams.height =
-                        (list[0].positionHeight * scale.toDouble()).toInt()
+                    val configWidth = BigDecimal(list[0].positionWidth)
+                    if (configWidth.signum() != 0) {
+                        // 按屏宽与配置宽度的比例缩放轮播高度
+                        val scale = BigDecimal(screenWidth).divide(
+                            configWidth,
+                            3,
+                            BigDecimal.ROUND_HALF_UP
+                        )
+                        bannerView.binding.banner.layoutParams.height =
+                            (list[0].positionHeight * scale.toDouble()).toInt()
+                    }
                     // Falls back to 3000 ms when no interval is configured.
                     bannerView.binding.banner.setAutoPalyTime(list[0].loopInterval ?: 3000)
                     bannerView.binding.banner.setBannerData(2131427497, list)
@@ -152,8 +158,10 @@ class HomeSectionsUpdater(
                         enterView.binding.indicatorLayout.visibility = View.VISIBLE
                         val indicator = enterView.binding.indicator
                         val recyclerView = enterView.binding.rvEnter
-                        recyclerView.addOnScrollListener(IndicatorScrollListener(indicator))
-                        recyclerView.addOnLayoutChangeListener(IndicatorLayoutListener(indicator, recyclerView))
+                        indicatorScrollListener?.let { recyclerView.removeOnScrollListener(it) }
+                        indicatorLayoutListener?.let { recyclerView.removeOnLayoutChangeListener(it) }
+                        indicatorScrollListener = IndicatorScrollListener(indicator).also { recyclerView.addOnScrollListener(it) }
+                        indicatorLayoutListener = IndicatorLayoutListener(indicator, recyclerView).also { recyclerView.addOnLayoutChangeListener(it) }
                         enterView.showIndicator = true
                     }
                     val recyclerView = enterView.binding.rvEnter
