@@ -70,9 +70,6 @@ public final class ItemChildClickListener implements OnItemChildClickListener {
                     // nothing.
                     if (view.getId() == 2131231838) {
                         GoodsData goods = provider.getData().get(position);
-                        // Parsed before the platform check, so a non-numeric platform type throws
-                        // here even when it would take the H5 path.
-                        int platformType = Integer.parseInt(goods.getPlatformType());
                         // 平台类型不是 "1"、"2" 时按 H5 跳转
                         if (!Intrinsics.areEqual(goods.getPlatformType(), "1") && !Intrinsics.areEqual(goods.getPlatformType(), "2")) {
                             HashMap map = new HashMap<>();
@@ -92,6 +89,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener {
                             // Observed with the fragment as lifecycle owner, so results stop
                             // arriving once the fragment is destroyed.
                             LiveData liveData = ProductRepository.requestWithDefaults(fragment.getAuthRepository());
+                            int platformType = Integer.parseInt(goods.getPlatformType());
                             DailyGoodsFragment.AuthResultHandler handler =
                                     new DailyGoodsFragment.AuthResultHandler(platformType, recyclerView, fragment, provider, position);
                             liveData.observe(fragment, new ChangeObserver(handler, 2));
