@@ -95,9 +95,10 @@ public final class HotRankFragment extends BaseBindingFragment {
                     if (jTabTopLayout != null) {
                         jTabTopLayout.setDivideEquallyMode(true);
                         jTabTopLayout.inflateInfo(tabs);
-                        // An empty platform list throws IndexOutOfBoundsException here, so the
-                        // list must hold at least one entry.
-                        jTabTopLayout.defaultSelected((JTabTopInfo) tabs.get(0));
+                        // An empty platform list has no tab to select by default.
+                        if (!tabs.isEmpty()) {
+                            jTabTopLayout.defaultSelected((JTabTopInfo) tabs.get(0));
+                        }
                         jTabTopLayout.setIndicatorStyle(IntExtentionKt.getDp(10), IntExtentionKt.getDp(6), R.drawable.shape_topbar_text_selected);
                         jTabTopLayout.addTabSelectedChangeListener(new HotRankTabSelectedSync(hotRankFragment));
                     }

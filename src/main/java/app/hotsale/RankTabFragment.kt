@@ -37,7 +37,6 @@ class RankTabFragment : BaseBindingFragment<ViewBinding>() {
                 )
             )
         }
-        // subRankType must not be empty, because defaultSelected reads tabTopInfos[0].
         (binding as HotRankBinding?)?.tabLayout?.apply {
             // 启用等分模式
             setDivideEquallyMode(true)
@@ -46,7 +45,7 @@ class RankTabFragment : BaseBindingFragment<ViewBinding>() {
             inflateInfo(tabTopInfos)
 
             // 设置默认选中项
-            defaultSelected(tabTopInfos[0])
+            if (tabTopInfos.isNotEmpty()) defaultSelected(tabTopInfos[0])
 
             // 设置选中监听
             addTabSelectedChangeListener(TopTabSelectedSync(this@RankTabFragment))
