@@ -191,7 +191,7 @@ class RankListFragment : BaseBindingFragment<ViewBinding>() {
                             (binding as RankListBinding?)?.d?.finishRefresh(false)
                         } else {
                             // 后续页加载失败
-                            (binding as RankListBinding?)?.d?.finishLoadMore(true)
+                            (binding as RankListBinding?)?.d?.finishLoadMore(false)
                         }
                     }
 

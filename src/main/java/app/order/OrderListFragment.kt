@@ -158,7 +158,7 @@ class OrderListFragment : BaseBindingFragment<ViewBinding>(){
                                         else -> setEmptyView(2131427464)
                                     }
                                 }else{
-                                    (this@OrderListFragment.binding as OrderListBinding?)?.refreshLayout?.finishLoadMore(true)
+                                    (this@OrderListFragment.binding as OrderListBinding?)?.refreshLayout?.finishLoadMore(false)
                                 }
                             }
                         }
