@@ -20,7 +20,7 @@ public final class HttpTransactionRepository {
     }
 
     /**
-     * Builds % wildcard patterns: code matches as a suffix, path as a substring. A null path
+     * Builds % wildcard patterns: code matches as a prefix, path as a substring. A null path
      * throws here.
      */
     public final LiveData<List<HttpTransactionTuple>> getTransactionsByCodeAndPath(String code, String path) {
@@ -33,9 +33,9 @@ public final class HttpTransactionRepository {
         } else {
             path = "%";
         }
-        // Example: code "200" and path "api" give "%200" and "%api%". An empty path gives "%",
+        // Example: code "200" and path "api" give "200%" and "%api%". An empty path gives "%",
         // which matches any path.
-        return this.database.transactionDao().getFilteredTuples("%" + code, path);
+        return this.database.transactionDao().getFilteredTuples(code + "%", path);
     }
 
     public final MediatorLiveData<HttpTransaction> getTransactionById(long id) {
