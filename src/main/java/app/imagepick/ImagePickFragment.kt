@@ -63,11 +63,11 @@ class ImagePickFragment : Fragment() {
                     imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection) // 获取图片真实路径
                 }
                 "com.android.providers.downloads.documents" -> {
-                    val uri = Uri.parse("content://downloads/public downloads")
+                    val uri = Uri.parse("content://downloads/public_downloads")
                     // The download document id is parsed as a number and appended to the downloads
                     // Uri. For example, "15" selects row 15.
-                    val contentUri = ContentUris.withAppendedId(uri, docId.toLong())
-                    imagePath = getImagePath(contentUri, null) // 获取图片真实路径
+                    val contentUri = docId.toLongOrNull()?.let { ContentUris.withAppendedId(uri, it) }
+                    imagePath = contentUri?.let { getImagePath(it, null) } // 获取图片真实路径
                 }
             }
         } else if ("content".equals(data?.data?.scheme, ignoreCase = true)) {
@@ -77,7 +77,7 @@ class ImagePickFragment : Fragment() {
             // 如果是 file 类型的 Uri，直接获取图片路径即可
             imagePath = data?.data!!.path
         }
-        callback?.onImagePicked(imagePath!!)
+        callback?.onImagePicked(imagePath ?: "")
     }
 
     /**
@@ -88,11 +88,11 @@ class ImagePickFragment : Fragment() {
         var path: String? = null
         // 通过 Uri 和 selection 来获取真实的图片路径
         val cursor = requireContext().contentResolver.query(uri!!, null, selection, null, null)
-        if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA))
+        cursor?.use {
+            val index = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+            if (cursor.moveToFirst() && index >= 0) {
+                path = cursor.getString(index)
             }
-            cursor.close()
         }
         return path
     }
