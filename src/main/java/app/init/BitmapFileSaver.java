@@ -68,13 +68,11 @@ public final class BitmapFileSaver {
             }
             String str3 = System.currentTimeMillis() + ".png";
             file = new File(file2, str3);
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 if (bitmap != null) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 }
                 fileOutputStream.flush();
-                fileOutputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
                 ToastUtil.showToast("保存失败");
@@ -92,13 +90,11 @@ public final class BitmapFileSaver {
             // All other devices save a JPEG at quality 100 and then copy it into the gallery.
             String str4 = System.currentTimeMillis() + ".jpg";
             file = new File(picturesPath, str4);
-            try {
-                FileOutputStream fileOutputStream2 = new FileOutputStream(file);
+            try (FileOutputStream fileOutputStream2 = new FileOutputStream(file)) {
                 if (bitmap != null) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream2);
                 }
                 fileOutputStream2.flush();
-                fileOutputStream2.close();
             } catch (IOException e3) {
                 e3.printStackTrace();
                 ToastUtil.showToast("保存失败");
@@ -137,10 +133,10 @@ public final class BitmapFileSaver {
                         if (contentResolver != null) {
                             openOutputStream2 = contentResolver.openOutputStream(uri2);
                         }
-                        FileInputStream fileInputStream = new FileInputStream(file);
-                        kotlin.io.ByteStreamsKt.copyTo(fileInputStream, openOutputStream2, 8192);
-                        fileInputStream.close();
-                        openOutputStream2.close();
+                        try (OutputStream outputStream2 = openOutputStream2;
+                             FileInputStream fileInputStream = new FileInputStream(file)) {
+                            kotlin.io.ByteStreamsKt.copyTo(fileInputStream, outputStream2, 8192);
+                        }
                     } catch (IOException e3) {
                         ToastUtil.showToast("保存失败");
                     } catch (Exception e4) {
