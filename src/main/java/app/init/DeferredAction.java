@@ -66,9 +66,9 @@ public final class DeferredAction implements Runnable {
                 int selectedIndex = this.intArg;
                 int defaultIndex = FilterLayout.DEFAULT_INDEX;
                 // Each button gets an equal share. For example, 1080 px across 4 filters gives 270
-                // px each, at left margins 0, 270, 540 and 810. A null list divides by 1 and adds
-                // no buttons.
-                int width = (filterLayout.getMeasuredWidth() / (filterLayout.filterInfoList != null ? filterLayout.filterInfoList.size() : 1));
+                // px each, at left margins 0, 270, 540 and 810. A null or empty list divides by 1
+                // and adds no buttons.
+                int width = (filterLayout.getMeasuredWidth() / (filterLayout.filterInfoList != null && !filterLayout.filterInfoList.isEmpty() ? filterLayout.filterInfoList.size() : 1));
                 int size = filterLayout.filterInfoList != null ? filterLayout.filterInfoList.size() : 0;
                 for (int index = 0; index < size; index++) {
                     FilterInfo filterInfo = (FilterInfo) filterLayout.filterInfoList.get(index);
