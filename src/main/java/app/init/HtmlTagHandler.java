@@ -93,11 +93,12 @@ public final class HtmlTagHandler implements Html.TagHandler{
             } else {
                 try {
                     Stack<String> stack5 = this.sizeValues;
+                    Stack<Integer> stack6 = this.spanStarts;
+                    int start = stack6.pop().intValue();
                     // The value is an absolute size in pixels, since dip is false. A null or
                     // non-numeric value throws here and no span is set.
                     int parseInt = Integer.parseInt(stack5.pop());
-                    Stack<Integer> stack6 = this.spanStarts;
-                    editable.setSpan(new AbsoluteSizeSpan(parseInt, false), stack6.pop().intValue(), editable.length(), 33);
+                    editable.setSpan(new AbsoluteSizeSpan(parseInt, false), start, editable.length(), 33);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
