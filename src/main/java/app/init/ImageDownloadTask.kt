@@ -37,10 +37,13 @@ class ImageDownloadTask(private val data: Any, private val context: Any, private
                     try {
                         val imageUrl = URL(url)
                         val conn = imageUrl.openConnection() as HttpURLConnection
-                        conn.doInput = true
-                        conn.connect()
-                        val `is` = conn.inputStream
-                        bmp = BitmapFactory.decodeStream(`is`)
+                        try {
+                            conn.doInput = true
+                            conn.connect()
+                            bmp = conn.inputStream.use { `is` -> BitmapFactory.decodeStream(`is`) }
+                        } finally {
+                            conn.disconnect()
+                        }
                     } catch (e: MalformedURLException) {
                         CJLog.e("下载图片MalformedURLException")
                         e.printStackTrace()
@@ -62,21 +65,25 @@ class ImageDownloadTask(private val data: Any, private val context: Any, private
                         val fileName = System.currentTimeMillis().toString() + ".jpg"
                         var imageFile = File(path,fileName)
 
-                        // Write failures are only logged. The file is still scanned and added to
-                        // the result.
+                        // Write failures are only logged. The file is scanned and added to the
+                        // result only when it was written.
+                        var saved = false
                         try {
-                            val fos = FileOutputStream(imageFile)
-                            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                            fos.flush()
-                            fos.close()
+                            FileOutputStream(imageFile).use { fos ->
+                                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                                fos.flush()
+                            }
+                            saved = true
                         } catch (e: FileNotFoundException) {
                             e.printStackTrace()
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
 
-                        BitmapFileSaver.saveToGallery(context, imageFile, false)
-                        result.add(imageFile)
+                        if (saved) {
+                            BitmapFileSaver.saveToGallery(context, imageFile, false)
+                            result.add(imageFile)
+                        }
                     } else {
                         (context as Activity).runOnUiThread(
                             SaveResultRunnable(
