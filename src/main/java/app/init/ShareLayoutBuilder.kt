@@ -236,7 +236,7 @@ fun buildLayout(
                         colors[counter] = Color.parseColor(color)
                         counter++
                     }
-                    drawable.colors = colors
+                    if (colors.size == 1) drawable.setColor(colors[0]) else drawable.colors = colors
                     textView.measure(0, 0)
                     //渐变色类型为线性渐变
                     drawable.gradientType = GradientDrawable.LINEAR_GRADIENT
