@@ -7,7 +7,7 @@ import android.content.pm.PackageInfo;
  * 京东工具
  */
 public final class JdAppUtil {
-    public static final String TAG = JdAppUtil.class.getClass().getName();
+    public static final String TAG = JdAppUtil.class.getName();
     private static final String JINGDONG_PACKAGENAME = "com.jingdong.app.mall";
 
     /**
