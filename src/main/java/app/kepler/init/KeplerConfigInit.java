@@ -25,7 +25,7 @@ import report.ReportConfig;
  * SdkState.initialized unset.
  */
 public final class KeplerConfigInit implements Runnable {
-    public final FaceCommonCallBack callBack = null;
+    public FaceCommonCallBack callBack;
 
     @Override
     public final void run() {
