@@ -405,6 +405,7 @@ class GoodsInfoBinder(private val activity: GoodsDetailActivity) : (GoodsInfo?) 
                                         set(Calendar.HOUR_OF_DAY, 0)
                                         set(Calendar.MINUTE, 0)
                                         set(Calendar.SECOND, 0)
+                                        set(Calendar.MILLISECOND, 0)
                                     }.timeInMillis
 
                                     // 1. 查询今天相同商品的记录
