@@ -42,7 +42,7 @@ public final class LocationClient {
                 // Checks run in order: show, then info, then agree. Only 3 passes. The first
                 // failure sets the status, and the later checks are skipped.
                 if (PrivacyConfig.privacyShow != 3) {
-                    if (PrivacyConfig.privacyShow == 1)
+                    if (PrivacyConfig.privacyShow != 2)
                         errorStatus = new PrivacyStatus(2, sdkInfo);
 
                     else if (PrivacyConfig.privacyShow == 2)
@@ -52,7 +52,7 @@ public final class LocationClient {
                 }
 
                 if (privacyValid && PrivacyConfig.privacyInfo != 3) {
-                    if (PrivacyConfig.privacyInfo == 1)
+                    if (PrivacyConfig.privacyInfo != 2)
                         errorStatus = new PrivacyStatus(4, sdkInfo);
 
                     else if (PrivacyConfig.privacyInfo == 2)
@@ -62,7 +62,7 @@ public final class LocationClient {
                 }
 
                 if (privacyValid && PrivacyConfig.privacyAgree != 3) {
-                    if (PrivacyConfig.privacyAgree == 1)
+                    if (PrivacyConfig.privacyAgree != 2)
                         errorStatus = new PrivacyStatus(6, sdkInfo);
 
                     else if (PrivacyConfig.privacyAgree == 2)
