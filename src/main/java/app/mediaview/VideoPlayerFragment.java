@@ -132,11 +132,9 @@ public final class VideoPlayerFragment extends BaseBindingFragment implements Se
     public final void onPause() {
         super.onPause();
         VideoController videoController = this.player;
-        // The flag is only ever set to true, so once the video is found not playing at a pause,
-        // every later resume leaves it paused.
-        if (!videoController.isPlaying()) {
-            this.pausedWhilePlaying = true;
-        }
+        // The flag records whether the video was not playing at this pause,
+        // so the next resume leaves it paused only in that case.
+        this.pausedWhilePlaying = !videoController.isPlaying();
         videoController.pause();
     }
 
