@@ -85,12 +85,12 @@ object GoodsJumper {
                         }
                     } else {
                         // For a type other than 1 or 2 the check above is false, so this branch
-                        // navigates. Here activity_id falls back to an empty string and VIP_source
-                        // is not set.
+                        // navigates. Here activity_id falls back to an empty string.
                         val postcard = ARouter.getInstance().build("/app/goods_detail")
                             .withString("goods_id", goodsId)
                             .withInt("platform_type", type)
                             .withString("activity_id", activityId ?: "")
+                            .withString("VIP_source", vipSource ?: "")
                             .withBoolean("is_add_history", isAddHistory)
                             .withString("custom_id", customId)
                         if (eventLog != null) {
