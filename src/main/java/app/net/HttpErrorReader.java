@@ -51,6 +51,7 @@ public final class HttpErrorReader implements Closeable {
           HttpURLConnection connection
   ) throws IOException {
     InputStream errorStream = connection.getErrorStream();
+    if (errorStream == null) return "";
     BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
 
     StringBuilder result = new StringBuilder();
