@@ -478,6 +478,7 @@ public final class SearchResultFragment extends BaseBindingFragment {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 // -1 is MATCH_PARENT, giving a full-width view 80 dp tall.
                                 constraintLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, IntExtentionKt.getDp(80)));
+                                p03.removeAllFooterView();
                                 p03.addFooterView(constraintLayout);
 
                             } else {
