@@ -33,10 +33,10 @@ public final class HighlightAdapter extends BaseQuickAdapter {
             String targetStr = item.toLowerCase(Locale.ROOT);
             String keywordStr = keywordTemp.toLowerCase(Locale.ROOT);
             ForegroundColorSpan span = new ForegroundColorSpan(getContext().getResources().getColor(R.color.color_33));
-            int l = StringsKt.indexOf(targetStr, keywordStr, 0, false);
+            int l = StringsKt.indexOf(item, keywordTemp, 0, true);
             // A negative index means no highlight; at most one span is set per item.
             if (l >= 0) {
-                // Indices found in the lowercased copy are applied to the original text. For
+                // Indices are found in the original text by a char-wise case-insensitive match. For
                 // example, l = 2 with keyword "ab" colors chars 2 and 3.
                 int r = l + keywordTemp.length();
                 s.setSpan(span, l, r, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
