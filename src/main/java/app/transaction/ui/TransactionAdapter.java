@@ -74,7 +74,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
     // With a null url, or one that fails to parse, the row shows only the method and a space, such
     // as "GET ".
     if (url != null) {
-      String fullUrl = Intrinsics.stringPlus(url, "https://www.example.com");
+      String fullUrl = Intrinsics.stringPlus("https://www.example.com", url);
       HttpUrlParser.Companion.getClass();
       Intrinsics.checkParameterIsNotNull(fullUrl, "$this$toHttpUrlOrNull");
       HttpUrlParser httpUrlOrNull = null;
