@@ -80,7 +80,7 @@ public final class MultiStyleTransformer extends BasePageTransformer {
                 view.setTranslationX(-((float) view.getWidth()) * position);
                 view.setPivotX((float) view.getWidth() * 0.5f);
                 view.setPivotY((float) view.getHeight() * 0.5f);
-                float newPosition = position + 1;
+                float newPosition = 1 - position;
                 view.setScaleX(newPosition);
                 view.setScaleY(newPosition);
                 if (position > 0.95f) {
