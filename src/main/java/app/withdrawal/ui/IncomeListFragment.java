@@ -255,6 +255,7 @@ public final class IncomeListFragment extends BaseBindingFragment {
                         }
                         ConstraintLayout footerLayout = (ConstraintLayout) footerView;
                         footerLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, IntExtentionKt.getDp(80)));
+                        adapter.removeAllFooterView();
                         adapter.addFooterView(footerLayout);
                     } else {
                         adapter.removeAllFooterView();

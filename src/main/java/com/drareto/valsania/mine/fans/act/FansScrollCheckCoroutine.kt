@@ -23,6 +23,7 @@ suspend fun checkFansScroll(fragment: FansListFragment, adapter: FansItemProvide
                     getDp(80)
                 )
             }
+            adapter.removeAllFooterView()
             adapter.addFooterView(loadingLayout.root)
         } else {
             adapter.removeAllFooterView()

@@ -18,7 +18,7 @@ suspend fun messageListSignInfoCoroutine(messageListActivity: MessageListActivit
     delay(100)
     if (!(messageListActivity.binding as ActivityMessageListBinding).recyclerView.canScrollVertically(-1) && !(messageListActivity.binding as ActivityMessageListBinding).recyclerView.canScrollVertically(1) || messageListActivity.hasMore)
         adapter.loadMoreEnd() else
-        adapter.addFooterView(ContainerBinding.inflate(messageListActivity.layoutInflater).root.apply { layoutParams= ViewGroup.LayoutParams(-1, 80.dp) })
+        adapter.apply { removeAllFooterView() }.addFooterView(ContainerBinding.inflate(messageListActivity.layoutInflater).root.apply { layoutParams= ViewGroup.LayoutParams(-1, 80.dp) })
 }
 
 /** The step above as the block that lifecycleScope.launch takes. */
