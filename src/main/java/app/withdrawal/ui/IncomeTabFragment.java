@@ -201,7 +201,7 @@ public final class IncomeTabFragment extends BaseBindingFragment {
         }
 
         /**
-         * Returns without effect for a null result or a null list. The first entry is marked
+         * Returns without effect for a null result or a null or empty list. The first entry is marked
          * checked before the list is copied into the popup adapter, matching the tab bar's default
          * selection of the first tab.
          */
@@ -210,7 +210,7 @@ public final class IncomeTabFragment extends BaseBindingFragment {
             IncomeTab tab = (IncomeTab) result;
             if (tab != null) {
                 List<IncomeTabInfo> list = tab.getList();
-                if (list != null) {
+                if (list != null && !list.isEmpty()) {
                     list.get(0).setCheck(true);
                     int defaultTab = IncomeTabFragment.DEFAULT_TAB;
                     IncomeTabFragment host = IncomeTabFragment.this;
