@@ -42,9 +42,15 @@ class FileStoreUtil {
                 if (!file.exists()) {
                     file.mkdir()
                 }
-                // With the default file name every save writes a new timestamped file and the key
-                // moves to it; nothing here deletes the earlier file.
-                file = File("${filePathDir + File.separator + fileName}")
+                // Without append, the default file name makes every save write a new timestamped
+                // file and the key moves to it; nothing here deletes the earlier file. With append,
+                // the file the key already points to is reused.
+                val storedPath = if (isAppend) MMkvUtil.get(key, "") as? String else null
+                file = if (!storedPath.isNullOrEmpty() && File(storedPath).exists()) {
+                    File(storedPath)
+                } else {
+                    File("${filePathDir + File.separator + fileName}")
+                }
                 FileUtils.write(file, data, "UTF-8", isAppend)
                 // The path is stored only after the write returns, so a failed write leaves the
                 // key on its previous path.
