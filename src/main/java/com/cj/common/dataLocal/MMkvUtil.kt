@@ -67,7 +67,7 @@ class MMkvUtil {
                 } else if (defValue is String) {
                     decodeString(key, defValue)
                 } else if (defValue is Double) {
-                    decodeDouble(key, defValue)
+                    MMKV.defaultMMKV()?.decodeDouble(key, defValue)!!
                 } else {
                     throw Exception("不支持该类型")
                 }
@@ -99,8 +99,8 @@ class MMkvUtil {
             return MMKV.defaultMMKV()?.decodeFloat(key, default)!!
         }
 
-        fun decodeDouble(key: String, default: Double) {
-            MMKV.defaultMMKV()?.decodeDouble(key, default)
+        fun decodeDouble(key: String, default: Double): Double {
+            return MMKV.defaultMMKV()?.decodeDouble(key, default)!!
         }
 
         fun encodeParcelable(key: String, value: Parcelable) {
