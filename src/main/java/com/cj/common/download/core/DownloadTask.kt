@@ -38,7 +38,9 @@ class DownloadTask(
 
     fun start() {
         if (succeed || job?.isActive == true) return
+        val previous = job
         job = scope.launch(Dispatchers.IO) {
+            previous?.join()
             File(savePath).mkdirs()
             val done = partFile.length()
             val request = Request.Builder().url(url).apply { if (done > 0) header("Range", "bytes=$done-") }.build()
