@@ -2,6 +2,7 @@ package app.base
 
 import androidx.lifecycle.LiveDataScope
 import com.cj.common.log.CJLog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,6 +28,8 @@ internal class ApiRequestFullScope(
                 // twice.
                 if (onFail != viewModel.myOnFail) onFail(Exception("返回值为空"))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CJLog.i("请求捕获异常：$e")
             viewModel.myOnFail(e)

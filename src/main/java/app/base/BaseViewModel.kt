@@ -92,6 +92,8 @@ open class BaseViewModel  :CommonViewModel(){
                     // itself.
                     if (onError != myOnFail) onError(Exception("返回值为空"))
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 CJLog.i("请求捕获异常：${e}")
                 myOnFail(e)

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.cj.common.http.async.ResponseX
 import com.cj.common.http.exception.HttpException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,6 +23,8 @@ fun <T> ViewModeX.apiRequest(block: suspend () -> ResponseX<T>, onFail: (Throwab
                 throw HttpException(res.responseCode, res.errorMessage)
             }
             emit(res.requestData)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             myOnFail(e)
             if (onFail != myOnFail) onFail(e)
