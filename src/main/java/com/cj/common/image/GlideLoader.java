@@ -46,7 +46,7 @@ public class GlideLoader implements ILoader {
     private RequestManager requestManager;
     private RequestBuilder requestBuilder;
     /**
-     * Options collect across the chain and are applied to the builder only in into().
+     * Options collect across the chain and are applied to the builder only in into() or submit().
      */
     private RequestOptions requestOptions;
 
@@ -262,7 +262,7 @@ public class GlideLoader implements ILoader {
             if (assertActivityDestroyed(activity)) {
                 requestManager = null;
             } else
-                requestManager = Glide.with(activity.getApplicationContext());
+                requestManager = Glide.with(activity);
         } else if (context instanceof ContextWrapper) {
             // This unwraps to the base context and retries, and the recursive call sets the
             // manager.
@@ -315,7 +315,7 @@ public class GlideLoader implements ILoader {
         // This stays null when no builder exists, so callers must check the result.
         FutureTarget futureTarget = null;
         if (requestBuilder != null) {
-            futureTarget = requestBuilder.submit(width, height);
+            futureTarget = requestBuilder.apply(requestOptions).submit(width, height);
         }
         return futureTarget;
     }
