@@ -31,7 +31,10 @@ class CJPermissionMgr {
                 callback.onGranted(permissions.toList())
                 return
             }
-            val activity = activityOf(context) as? ComponentActivity ?: return
+            val activity = activityOf(context) as? ComponentActivity ?: run {
+                callback.onDenied(permissions.filter { ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED })
+                return
+            }
             var launcher: androidx.activity.result.ActivityResultLauncher<Array<String>>? = null
             launcher = activity.activityResultRegistry.register(
                 "CJPermissionMgr" + requestCount++, ActivityResultContracts.RequestMultiplePermissions()
