@@ -95,6 +95,7 @@ class AppKeyBoardMgr {
             val timer = Timer()
             val timerTask: TimerTask = object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     val manager: InputMethodManager =
                         v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     if (manager.isActive) {
