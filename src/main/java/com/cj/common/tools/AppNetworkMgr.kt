@@ -64,7 +64,7 @@ class AppNetworkMgr{
         val NETWORK_TYPE_WIFI = "wifi"
 
         /*** 3G网络类型  */
-        val NETWORK_TYPE_3G = "eg"
+        val NETWORK_TYPE_3G = "3g"
 
         /*** 2G网络类型  */
         val NETWORK_TYPE_2G = "2g"
@@ -223,7 +223,7 @@ class AppNetworkMgr{
             var hostIp: String? = null
             try {
                 var en: Enumeration<NetworkInterface> = NetworkInterface.getNetworkInterfaces()
-                while (en.hasMoreElements()) {
+                while (hostIp == null && en.hasMoreElements()) {
                     var ni: NetworkInterface = en.nextElement()
                     var enIp: Enumeration<InetAddress> = ni.getInetAddresses()
                     while (enIp.hasMoreElements()) {
