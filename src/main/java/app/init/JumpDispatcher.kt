@@ -140,7 +140,7 @@ object JumpDispatcher {
                             false
                         }
                         if (alipayInstalled) {
-                            context.startActivity(context.packageManager.getLaunchIntentForPackage("com.eg.android.AlipayGphone"))
+                            context.packageManager.getLaunchIntentForPackage("com.eg.android.AlipayGphone")?.let { context.startActivity(it) }
                         } else {
                             ToastUtil.showToast("您尚未安装支付宝客户端")
                         }

@@ -357,8 +357,8 @@ class AppPhoneMgr {
                 val intent: Intent? =
                     context.getPackageManager().getLaunchIntentForPackage(pkg)
                 // NEW_TASK lets this start from a non-Activity context.
-                intent!!.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                context.startActivity(intent)
+                intent?.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                if (intent != null) context.startActivity(intent)
             } else {
                 CJToast.toastShortCenter(context, "请先安装应用")
             }
