@@ -67,11 +67,12 @@ class CJToast {
                 )
                 compatToast.show()
             } else {
-                // The first call fixes the toast's context. Later calls only change the text.
+                // The first call fixes the toast's context. Later calls only change the text and duration.
                 if (toast == null) {
-                    toast = Toast.makeText(context, str, Toast.LENGTH_LONG)
+                    toast = Toast.makeText(context.applicationContext, str, Toast.LENGTH_LONG)
                 } else {
                     toast?.setText(str)
+                    toast?.setDuration(Toast.LENGTH_LONG)
                 }
                 // Non-null here, since the branch above either assigned it or found it already
                 // set.
@@ -90,10 +91,13 @@ class CJToast {
                 ToastCompat.makeText(context, str, Toast.LENGTH_LONG).show()
             } else {
                 if (toast == null) {
-                    toast = Toast.makeText(context, str, Toast.LENGTH_LONG)
+                    toast = Toast.makeText(context.applicationContext, str, Toast.LENGTH_LONG)
                 } else {
                     toast?.setText(str)
+                    toast?.setDuration(Toast.LENGTH_LONG)
                 }
+                val defaults = Toast.makeText(context.applicationContext, str, Toast.LENGTH_LONG)
+                toast?.setGravity(defaults.gravity, defaults.xOffset, defaults.yOffset)
                 //注意，一定是全局变量，不是局部变量
                 toast?.show()
             }
@@ -116,9 +120,10 @@ class CJToast {
                 compatToast.show()
             } else {
                 if (toast == null) {
-                    toast = Toast.makeText(context, str, Toast.LENGTH_SHORT)
+                    toast = Toast.makeText(context.applicationContext, str, Toast.LENGTH_SHORT)
                 } else{
                     toast?.setText(str)
+                    toast?.setDuration(Toast.LENGTH_SHORT)
                 }
                 toast!!.setGravity(
                     Gravity.CENTER,
@@ -139,10 +144,13 @@ class CJToast {
                 ToastCompat.makeText(context, str, Toast.LENGTH_SHORT).show()
             } else {
                 if (toast == null) {
-                    toast = Toast.makeText(context, str, Toast.LENGTH_SHORT)
+                    toast = Toast.makeText(context.applicationContext, str, Toast.LENGTH_SHORT)
                 } else {
                     toast?.setText(str)
+                    toast?.setDuration(Toast.LENGTH_SHORT)
                 }
+                val defaults = Toast.makeText(context.applicationContext, str, Toast.LENGTH_SHORT)
+                toast?.setGravity(defaults.gravity, defaults.xOffset, defaults.yOffset)
                 toast?.show()
             }
         }
@@ -156,9 +164,10 @@ class CJToast {
                 compatToast.show()
             } else {
                 if (toast == null) {
-                    toast = Toast.makeText(context, str, Toast.LENGTH_LONG)
+                    toast = Toast.makeText(context.applicationContext, str, Toast.LENGTH_LONG)
                 } else {
                     toast?.setText(str)
+                    toast?.setDuration(Toast.LENGTH_LONG)
                 }
                 toast?.setGravity(Gravity.TOP, 0, 0)
                 toast?.show()
@@ -175,9 +184,10 @@ class CJToast {
                 compatToast.show()
             } else {
                 if (toast == null) {
-                    toast = Toast.makeText(context, str, Toast.LENGTH_SHORT)
+                    toast = Toast.makeText(context.applicationContext, str, Toast.LENGTH_SHORT)
                 } else {
                     toast?.setText(str)
+                    toast?.setDuration(Toast.LENGTH_SHORT)
                 }
                 toast?.setGravity(Gravity.TOP, 0, 0)
                 toast?.show()
