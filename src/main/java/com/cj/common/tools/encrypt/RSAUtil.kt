@@ -58,10 +58,9 @@ class RSAUtil {
                     }
                 }
             } catch (e: Exception) {
-
+                throw e
             }
-            // Any failure leaves bytes empty, so the result is the Base64 of zero bytes and no
-            // exception reaches the caller.
+            // Any failure is rethrown to the caller, so no ciphertext is returned for it.
             return Base64.encodeToString(bytes, Base64.NO_WRAP)
         }
     }
