@@ -391,8 +391,8 @@ public final class CJClearEditText extends AppCompatEditText {
             if (TextUtils.isEmpty(source)) {
                 return "";
             }
-            // All of dest is counted, including the dstart..dend range the edit replaces.
-            int count = getCount(dest.toString());
+            // Only dest outside the dstart..dend range the edit replaces is counted.
+            int count = getCount(dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString());
             if (count >= MAX_EN) {
                 return "";
             }
