@@ -100,8 +100,9 @@ class CJDecoration(context: Context) : RecyclerView.ItemDecoration() {
         val spanCount: Int = if (type is GridLayoutManager) type.spanCount else 1
 
         // 总行数
-        val totalRow = (recyclerView.childCount / spanCount
-                + if (recyclerView.childCount % spanCount == 0) 0 else 1)
+        val itemCount = recyclerView.adapter?.itemCount ?: 0
+        val totalRow = (itemCount / spanCount
+                + if (itemCount % spanCount == 0) 0 else 1)
 
         // 当前行
         val currentRow = (childAdapterPosition + 1) / spanCount +
@@ -110,7 +111,7 @@ class CJDecoration(context: Context) : RecyclerView.ItemDecoration() {
         top = parentView.bottom + layoutParams.bottomMargin
         // 最后一行或最后一项在hasFoot时取footDivideHeight
         bottom = top + if (hasFoot && (orientation == GRID && currentRow == totalRow
-                    || childAdapterPosition == recyclerView.childCount - 1)
+                    || childAdapterPosition == itemCount - 1)
         ) footDivideHeight else verticalItemOffsets
         // In a grid the strip runs across the horizontal gap, so it also covers the corner where
         // gaps cross.
@@ -195,7 +196,7 @@ class CJDecoration(context: Context) : RecyclerView.ItemDecoration() {
         // when hasFoot is set.
         val right = if (orientation == GRID) {
             left + horizontalItemOffsets
-        } else left + if (childAdapterPosition == recyclerView.childCount - 1 && hasFoot) footDivideHeight else horizontalItemOffsets
+        } else left + if (childAdapterPosition == (recyclerView.adapter?.itemCount ?: 0) - 1 && hasFoot) footDivideHeight else horizontalItemOffsets
         val bottom = documentView.bottom + layoutParams.bottomMargin
         val top = documentView.top - layoutParams.topMargin
         canvas.drawRect(
