@@ -88,10 +88,11 @@ public final class CJLateralIndicator extends View {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Progress is offset / (range − extent). Offset 150, range 1000 and extent 400
-                // give 0.25. When range equals extent, the division gives NaN (offset 0), and the
-                // indicator gets NaN coordinates.
-                float hRange = recyclerView.computeHorizontalScrollOffset() * 1.0F / ((float) recyclerView.computeHorizontalScrollRange() - recyclerView
-                        .computeHorizontalScrollExtent());
+                // give 0.25. When range does not exceed extent, there is nothing to scroll and the
+                // progress is 0.
+                float scrollable = (float) recyclerView.computeHorizontalScrollRange() - recyclerView
+                        .computeHorizontalScrollExtent();
+                float hRange = scrollable > 0.0F ? recyclerView.computeHorizontalScrollOffset() * 1.0F / scrollable : 0.0F;
                 setProgress(hRange);
                 CJLateralIndicator.this.invalidate();
             }
