@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.RelativeLayout;
 
 import com.cj.common.R;
@@ -67,7 +68,8 @@ public final class CJMenuTextView extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CJMenuTextView);
         leftText = typedArray.getString(R.styleable.CJMenuTextView_cj_mtv_left_text);
         leftTextColor = typedArray.getColor(R.styleable.CJMenuTextView_cj_mtv_left_color, Color.parseColor("#666666"));
-        leftTextSize = typedArray.getDimension(R.styleable.CJTextSwitcher_cj_ts_text_size, 16f);
+        leftTextSize = typedArray.getDimension(R.styleable.CJMenuTextView_cj_mtv_left_size,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, context.getResources().getDisplayMetrics()));
         leftTextStyle = typedArray.getInteger(R.styleable.CJMenuTextView_cj_mtv_left_style, 0);
         leftDrawable = typedArray.getDrawable(R.styleable.CJMenuTextView_cj_mtv_left_drawable);
         leftDrawableGravity = typedArray.getInteger(R.styleable.CJMenuTextView_cj_mtv_left_drawable_gravity, 0);
@@ -77,10 +79,11 @@ public final class CJMenuTextView extends RelativeLayout {
         rightText = typedArray.getString(R.styleable.CJMenuTextView_cj_mtv_right_text);
         rightTextColor =
                 typedArray.getColor(R.styleable.CJMenuTextView_cj_mtv_right_color, Color.parseColor("#999999"));
-        rightTextSize = typedArray.getDimension(R.styleable.CJMenuTextView_cj_mtv_right_size, 14f);
+        rightTextSize = typedArray.getDimension(R.styleable.CJMenuTextView_cj_mtv_right_size,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, context.getResources().getDisplayMetrics()));
         rightTextStyle = typedArray.getInteger(R.styleable.CJMenuTextView_cj_mtv_right_style, 0);
         rightDrawable = typedArray.getDrawable(R.styleable.CJMenuTextView_cj_mtv_right_drawable);
-        rightDrawableGravity = typedArray.getInteger(R.styleable.CJMenuTextView_cj_mtv_left_drawable_gravity, 2);
+        rightDrawableGravity = typedArray.getInteger(R.styleable.CJMenuTextView_cj_mtv_right_drawable_gravity, 2);
         rightDrawablePadding = typedArray.getDimension(R.styleable.CJMenuTextView_cj_mtv_right_drawable_padding, 10f);
         rightTextBackground = typedArray.getResourceId(R.styleable.CJMenuTextView_cj_mtv_right_background, 0);
         // Recycle only after the last read, because the array may not be used afterwards.
@@ -98,7 +101,7 @@ public final class CJMenuTextView extends RelativeLayout {
         tvLeft.setLayoutParams(layoutParams);
         tvLeft.setText(leftText);
         tvLeft.setTextColor(leftTextColor);
-        tvLeft.setTextSize(leftTextSize);
+        tvLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTextSize);
         // Style ints follow Typeface: 0 normal, 1 bold, 2 italic, 3 bold italic.
         tvLeft.setTypeface(Typeface.defaultFromStyle(leftTextStyle));
         if (leftDrawable != null) {
@@ -140,7 +143,7 @@ public final class CJMenuTextView extends RelativeLayout {
         tvRight.setLayoutParams(layoutParams);
         tvRight.setText(rightText);
         tvRight.setTextColor(rightTextColor);
-        tvRight.setTextSize(rightTextSize);
+        tvRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
         tvRight.setTypeface(Typeface.defaultFromStyle(rightTextStyle));
         if (rightDrawable != null) {
             rightDrawable.setBounds(new Rect(0, 0,
