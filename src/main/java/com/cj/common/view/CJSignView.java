@@ -85,9 +85,11 @@ public final class CJSignView extends View {
     private Bitmap clearBlank(Bitmap cropBitmap, int rectByInflation) {
         // The four scans find the first row or column from each side holding a pixel not equal to
         // backColor. If every pixel equals backColor, all bounds stay 0, and createBitmap then
-        // gets width 0 and throws IllegalArgumentException.
+        // returns a small area at the top-left corner.
         int cropBitmapHeight = cropBitmap.getHeight();
         int cropBitmapWidth = cropBitmap.getWidth();
+        // A fully transparent background reads back as 0 whatever its RGB.
+        int blankColor = Color.alpha(backColor) == 0 ? Color.TRANSPARENT : backColor;
         // 判断标识定义
         int top = 0, left = 0, right = 0, bottom = 0;
 
@@ -102,7 +104,7 @@ public final class CJSignView extends View {
             cropBitmap.getPixels(pixels, 0, cropBitmapWidth, 0, i, cropBitmapWidth, 1);
             for (j = 0; j < cropBitmapWidth; j++) {
                 // This is an exact ARGB match, so anti-aliased edge pixels count as ink.
-                if (pixels[j] != backColor) {
+                if (pixels[j] != blankColor) {
                     top = i;
                     break;
                 }
@@ -118,7 +120,7 @@ public final class CJSignView extends View {
             int j;
             cropBitmap.getPixels(pixels, 0, cropBitmapWidth, 0, i, cropBitmapWidth, 1);
             for (j = 0; j < cropBitmapWidth; j++) {
-                if (pixels[j] != backColor) {
+                if (pixels[j] != blankColor) {
                     bottom = i;
                     break;
                 }
@@ -136,7 +138,7 @@ public final class CJSignView extends View {
             // 与下面的循环搭配使用，一次获取一列的像素值
             cropBitmap.getPixels(pixels, 0, 1, i, 0, 1, cropBitmapHeight);
             for (j = 0; j < cropBitmapHeight; j++) {
-                if (pixels[j] != backColor) {
+                if (pixels[j] != blankColor) {
                     left = i;
                     break;
                 }
@@ -151,7 +153,7 @@ public final class CJSignView extends View {
             int j;
             cropBitmap.getPixels(pixels, 0, 1, i, 0, 1, cropBitmapHeight);
             for (j = 0; j < cropBitmapHeight; j++) {
-                if (pixels[j] != backColor) {
+                if (pixels[j] != blankColor) {
                     right = i;
                     break;
                 }
@@ -167,8 +169,8 @@ public final class CJSignView extends View {
         int newCutWidth = right + rectByInflation > cropBitmapWidth - 1 ? cropBitmapWidth - 1 : right + rectByInflation;
         int newCutHeight = bottom + rectByInflation > cropBitmapHeight - 1 ? cropBitmapHeight - 1 : bottom + rectByInflation;
 
-        return Bitmap.createBitmap(cropBitmap, newWidth, newHeight, newCutWidth - newWidth,
-                newCutHeight - newHeight);
+        return Bitmap.createBitmap(cropBitmap, newWidth, newHeight, newCutWidth - newWidth + 1,
+                newCutHeight - newHeight + 1);
     }
 
     /**
