@@ -114,7 +114,7 @@ public final class CJSpanTextView extends AppCompatTextView {
                 if (ssb != null)
                     ssb.setSpan(entry.getKey(), 0, ssb.length(), (int) entry.getValue());
             }
-            append(ssb);
+            if (ssb != null) append(ssb);
             return CJSpanTextView.this;
         }
 
