@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -49,6 +50,8 @@ public final class CJTextSwitcher extends TextSwitcher {
     private AnimationSet outAnimationSet;
     // 选中监听
     private OnSelectedListener onSelectedListener;
+    // 是否在滚动
+    private boolean running;
 
     public interface OnSelectedListener {
         void onSelected(String value);
@@ -86,10 +89,10 @@ public final class CJTextSwitcher extends TextSwitcher {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CJTextSwitcher);
         animDuration = array.getInteger(R.styleable.CJTextSwitcher_cj_ts_anim_duration, 1000);
         delayTime = array.getInteger(R.styleable.CJTextSwitcher_cj_ts_anim_delayTime, 3000);
-        // A resource id is read here and used straight as a colour value.
-        textColor = array.getResourceId(R.styleable.CJTextSwitcher_cj_ts_text_color, Color.parseColor("#999999"));
-        // getDimension returns pixels. The default of 12 is therefore taken as 12 px.
-        textSize = array.getDimension(R.styleable.CJTextSwitcher_cj_ts_text_size, 12);
+        // A colour resource or a colour literal is resolved to a colour value.
+        textColor = array.getColor(R.styleable.CJTextSwitcher_cj_ts_text_color, Color.parseColor("#999999"));
+        // getDimension returns pixels. The default of 12 sp is therefore given in pixels too.
+        textSize = array.getDimension(R.styleable.CJTextSwitcher_cj_ts_text_size, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, context.getResources().getDisplayMetrics()));
         array.recycle();
     }
 
@@ -139,6 +142,7 @@ public final class CJTextSwitcher extends TextSwitcher {
      */
     private void start() {
         stop();
+        running = true;
         handler.postDelayed(runnable, delayTime);
     }
 
@@ -155,8 +159,8 @@ public final class CJTextSwitcher extends TextSwitcher {
         setOutAnimation(outAnimationSet);
         setOnClickListener(v -> {
             // This reads the keys field. After setKeys with a shorter list, current may be out of
-            // range until the next tick.
-            if (onSelectedListener != null) onSelectedListener.onSelected(keys.get(current));
+            // range until the next tick, so such a click is ignored.
+            if (onSelectedListener != null && current < keys.size()) onSelectedListener.onSelected(keys.get(current));
         });
         start();
     }
@@ -172,6 +176,19 @@ public final class CJTextSwitcher extends TextSwitcher {
 
     public final void stop() {
         handler.removeCallbacks(runnable);
+        running = false;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (running) start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(runnable);
+        super.onDetachedFromWindow();
     }
 
     public final long getAnimDuration() {
