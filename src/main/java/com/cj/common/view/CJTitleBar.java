@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -100,7 +101,7 @@ public final class CJTitleBar extends RelativeLayout implements View.OnClickList
             tvBack.setTextColor(backTextColor);
         }
         if (tvBack != null) {
-            tvBack.setTextSize(backTextSize);
+            tvBack.setTextSize(TypedValue.COMPLEX_UNIT_PX, backTextSize);
         }
         // Unlike closeRes, backRes has no 0 check. It must name a real drawable, which is ic_back
         // unless the XML attribute overrides it.
@@ -137,7 +138,7 @@ public final class CJTitleBar extends RelativeLayout implements View.OnClickList
             tvClose.setTextColor(closeTextColor);
         }
         if (tvClose != null) {
-            tvClose.setTextSize(closeTextSize);
+            tvClose.setTextSize(TypedValue.COMPLEX_UNIT_PX, closeTextSize);
         }
         // A resource id of 0 skips setting a drawable, so the close slot keeps the layout's own.
         if(closeRes != 0){
@@ -167,14 +168,15 @@ public final class CJTitleBar extends RelativeLayout implements View.OnClickList
             tvTitle.setTextColor(titleTextColor);
         }
         if (tvTitle != null) {
-            tvTitle.setTextSize(titleTextSize);
+            tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
         }
         if (tvTitle != null) {
             tvTitle.setText(titleText);
         }
 
         // getString returns null when the attribute is absent, so an unset right-one text hides
-        // that slot. The "" initializers are overwritten in the constructor before this runs.
+        // that slot unless a right-one drawable is set. The "" initializers are overwritten in the
+        // constructor before this runs.
         if (rightOneText == null) {
             if (tvRightOne != null) {
                 tvRightOne.setVisibility(View.INVISIBLE);
@@ -183,9 +185,13 @@ public final class CJTitleBar extends RelativeLayout implements View.OnClickList
             if (tvRightOne != null) {
                 tvRightOne.setVisibility(View.VISIBLE);
                 tvRightOne.setText(rightOneText);
-                tvRightOne.setTextSize(rightTextSize);
+                tvRightOne.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
                 tvRightOne.setTextColor(rightTextColor);
             }
+        }
+        if (rightOneRes != 0 && tvRightOne != null) {
+            tvRightOne.setVisibility(View.VISIBLE);
+            tvRightOne.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(rightOneRes, null), null, null, null);
         }
         if (rightTwoText == null) {
             if (tvRightTwo != null) {
@@ -195,7 +201,7 @@ public final class CJTitleBar extends RelativeLayout implements View.OnClickList
             if (tvRightTwo != null) {
                 tvRightTwo.setVisibility(View.VISIBLE);
                 tvRightTwo.setText(rightTwoText);
-                tvRightTwo.setTextSize(rightTextSize);
+                tvRightTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
                 tvRightTwo.setTextColor(rightTextColor);
             }
         }
@@ -269,20 +275,20 @@ public final class CJTitleBar extends RelativeLayout implements View.OnClickList
         // text.
         backDrawablePadding = typedArray.getDimension(R.styleable.CJTitleBar_cj_tb_back_drawable_padding,0);
         backTextColor = typedArray.getColor(R.styleable.CJTitleBar_cj_tb_back_text_color, Color.parseColor("#333333"));
-        backTextSize = typedArray.getDimension(R.styleable.CJTitleBar_cj_tb_back_text_size, 14f);
+        backTextSize = typedArray.getDimension(R.styleable.CJTitleBar_cj_tb_back_text_size, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, getResources().getDisplayMetrics()));
         closeTextColor = typedArray.getColor(R.styleable.CJTitleBar_cj_tb_close_text_color, Color.parseColor("#333333"));
-        closeTextSize = typedArray.getDimension(R.styleable.CJTitleBar_cj_tb_close_text_size, 14f);
+        closeTextSize = typedArray.getDimension(R.styleable.CJTitleBar_cj_tb_close_text_size, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, getResources().getDisplayMetrics()));
         // May be null, and setText then shows an empty title.
         titleText = typedArray.getString(R.styleable.CJTitleBar_cj_tb_title);
         titleTextColor = typedArray.getColor(R.styleable.CJTitleBar_cj_tb_title_text_color, Color.parseColor("#333333"));
-        titleTextSize = typedArray.getDimension(R.styleable.CJTitleBar_cj_tb_title_text_size, 18f);
+        titleTextSize = typedArray.getDimension(R.styleable.CJTitleBar_cj_tb_title_text_size, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, getResources().getDisplayMetrics()));
         // 0 means no drawable. In initView, rightTwoRes == 0 also hides the right-two slot.
         rightOneRes = typedArray.getResourceId(R.styleable.CJTitleBar_cj_tb_right_one_drawable, 0);
         rightTwoRes = typedArray.getResourceId(R.styleable.CJTitleBar_cj_tb_right_two_drawable, 0);
         rightOneText = typedArray.getString(R.styleable.CJTitleBar_cj_tb_right_one_text);
         rightTwoText = typedArray.getString(R.styleable.CJTitleBar_cj_tb_right_two_text);
         rightTextColor = typedArray.getColor(R.styleable.CJTitleBar_cj_tb_right_text_color, Color.parseColor("#333333"));
-        rightTextSize = typedArray.getDimension(R.styleable.CJTitleBar_cj_tb_right_text_size,14f);
+        rightTextSize = typedArray.getDimension(R.styleable.CJTitleBar_cj_tb_right_text_size,TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, getResources().getDisplayMetrics()));
         typedArray.recycle();
         initView();
     }
