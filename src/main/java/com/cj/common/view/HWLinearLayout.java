@@ -1,6 +1,7 @@
 package com.cj.common.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
@@ -22,8 +23,9 @@ public final class HWLinearLayout extends LinearLayout {
 
     public HWLinearLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context,attrs,defStyleAttr);
-        proportion = context.obtainStyledAttributes(attrs, R.styleable.hw_proportion)
-                .getInt(R.styleable.hw_proportion_proportion,11);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.hw_proportion);
+        proportion = a.getInt(R.styleable.hw_proportion_proportion,11);
+        a.recycle();
     }
 
     @Override
