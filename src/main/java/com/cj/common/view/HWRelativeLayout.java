@@ -1,6 +1,7 @@
 package com.cj.common.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
@@ -22,8 +23,9 @@ public final class HWRelativeLayout extends RelativeLayout {
 
     public HWRelativeLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context,attrs,defStyleAttr);
-        proportion = context.obtainStyledAttributes(attrs, R.styleable.hw_proportion)
-                .getInt(R.styleable.hw_proportion_proportion,11);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.hw_proportion);
+        proportion = typedArray.getInt(R.styleable.hw_proportion_proportion,11);
+        typedArray.recycle();
     }
 
     @Override
