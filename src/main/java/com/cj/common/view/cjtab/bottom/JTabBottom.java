@@ -116,6 +116,7 @@ public final class JTabBottom extends FrameLayout implements IJTab<JTabBottomInf
     public void startSvga(String name) {
         vgaState = true;
         binding.ivImage.setVisibility(View.GONE);
+        binding.tvIcon.setVisibility(View.GONE);
         binding.ivSvga.setVisibility(View.VISIBLE);
         new SVGAParser(getContext()).decodeFromAssets(name, new SvgaCallback(binding.ivSvga));
     }
@@ -125,6 +126,7 @@ public final class JTabBottom extends FrameLayout implements IJTab<JTabBottomInf
         vgaState = false;
         binding.ivSvga.setVisibility(View.GONE);
         binding.ivImage.setVisibility(tabInfo.getTabType() == JTabBottomInfo.TabType.ICON ? View.GONE : View.VISIBLE);
+        binding.tvIcon.setVisibility(tabInfo.getTabType() == JTabBottomInfo.TabType.ICON ? View.VISIBLE : View.GONE);
     }
 
     public boolean isVgaState() {
