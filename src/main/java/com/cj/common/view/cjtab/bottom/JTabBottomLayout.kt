@@ -106,10 +106,10 @@ class JTabBottomLayout : FrameLayout, IJTabLayout<JTabBottom, JTabBottomInfo<*>>
         findViewWithTag?.also {
             removeView(it)
         }
-        // Every listener is dropped here, including ones added through
-        // addTabSelectedChangeListener, so outside listeners must be re-added after each
-        // inflateInfo or tabBottomHeight change.
-        tabSelectedChangeListeners.clear()
+        // Only the listeners of the previous tab views are dropped here; ones added through
+        // addTabSelectedChangeListener stay registered across inflateInfo or tabBottomHeight
+        // changes.
+        tabSelectedChangeListeners.removeAll { it is JTabBottom }
         selectedInfo = null
 
         addBackGround()
@@ -188,7 +188,7 @@ class JTabBottomLayout : FrameLayout, IJTabLayout<JTabBottom, JTabBottomInfo<*>>
     }
 
     override fun findTab(data: JTabBottomInfo<*>): JTabBottom? {
-        val root = findViewWithTag<FrameLayout>(TAG_TAB_BOTTOM)
+        val root = findViewWithTag<FrameLayout>(TAG_TAB_BOTTOM) ?: return null
         for (i in 0 until root.childCount) {
             val child = root.getChildAt(i)
             if (child is JTabBottom) {
