@@ -43,8 +43,9 @@ public final class JFragmentTabView extends FrameLayout {
 
     public final void setMAdapter(@Nullable JTabViewAdapter adapter) {
         this.mAdapter = adapter;
-        // Does nothing for a null or empty adapter. If currentPosition is already 0, the new
-        // adapter shows nothing until another position is set.
+        // Does nothing for a null or empty adapter. The position is reset so the new
+        // adapter's first item is always shown.
+        this.currentPosition = -1;
         this.setCurrentPosition(0);
     }
 
