@@ -94,10 +94,7 @@ public final class JTapTop extends RelativeLayout implements IJTab<JTabTopInfo<?
                 view.setVisibility(0);
                 TextView textView3 = tabNameView;
                 Object tintColor = tabInfo.getTintColor();
-                if (tintColor == null) {
-                    tintColor = 0;
-                }
-                textView3.setTextColor(getTextColor(tintColor));
+                textView3.setTextColor(tintColor == null ? 0 : getTextColor(tintColor));
                 TextView textView4 = tabNameView;
                 // Unit 2 is COMPLEX_UNIT_SP, so the size scales with the user's font setting.
                 textView4.setTextSize(2, tabInfo.getSelectTextSize());
@@ -127,10 +124,7 @@ public final class JTapTop extends RelativeLayout implements IJTab<JTabTopInfo<?
                 view2.setVisibility(4);
                 TextView textView9 = tabNameView;
                 Object defaultColor = tabInfo.getDefaultColor();
-                if (defaultColor == null) {
-                    defaultColor = 0;
-                }
-                textView9.setTextColor(getTextColor(defaultColor));
+                textView9.setTextColor(defaultColor == null ? 0 : getTextColor(defaultColor));
                 TextView textView10 = tabNameView;
                 textView10.setTextSize(2, tabInfo.getDefaultTextSize());
                 TextView textView11 = tabNameView;
