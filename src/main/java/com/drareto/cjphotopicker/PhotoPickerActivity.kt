@@ -150,6 +150,7 @@ class PhotoPickerActivity : BaseActivity<PhotoPickerBinding>() {
                     mutableListOf<PhotoItem>()
                 } else {
                     cursor.apply {
+                        try {
                         if (this.count != 0) {
                             while (this.moveToNext()) {
                                 val path =
@@ -164,7 +165,9 @@ class PhotoPickerActivity : BaseActivity<PhotoPickerBinding>() {
                                 }
                             }
                         }
-                        close()
+                        } finally {
+                            close()
+                        }
                     }
 
                     // Lists of zero or one item skip the comparator.
