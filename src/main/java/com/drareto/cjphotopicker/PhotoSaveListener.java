@@ -56,14 +56,12 @@ public final class PhotoSaveListener implements PhotoCaptureListener {
                 ContentResolver resolver = pickerActivity.getContentResolver();
                 Uri insertUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 if (insertUri != null) {
-                    try {
-                        OutputStream os = resolver.openOutputStream(insertUri);
-                        FileInputStream fis = new FileInputStream(photoFile);
+                    try (OutputStream os = resolver.openOutputStream(insertUri);
+                         FileInputStream fis = new FileInputStream(photoFile)) {
                         ByteStreamsKt.copyTo(fis, os, 8192);
-                        fis.close();
-                        os.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        resolver.delete(insertUri, null, null);
                     }
                 }
             } else {
