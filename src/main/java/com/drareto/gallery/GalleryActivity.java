@@ -374,7 +374,7 @@ public final class GalleryActivity extends AppCompatActivity implements View.OnC
                                         pd.setProgressNumberFormat("%1d kB/%2d kB");
                                         pd.setProgressNumberFormat("%1d KB/%2d kB");
                                         pd.show();
-                                        new VideoDownloadThread(GalleryActivity.this, items.get(DEFAULT_INDEX).imagePath, pd).start();
+                                        new VideoDownloadThread(GalleryActivity.this, getCurrentPath(), pd).start();
                                     }
                                 }
 
