@@ -234,9 +234,9 @@ class MainActivity : TQBaseActivity<MainBinding>() {
 
     //拦截用户按键操作
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // Any key pressed while another tab is showing switches to the home tab and is consumed.
-        // Only on the home tab does the key reach the default handling.
-        if (binding.viewPager.currentPosition != NO_TAB_INDEX) {
+        // The back key pressed while another tab is showing switches to the home tab and is consumed.
+        // Other keys, and the back key on the home tab, reach the default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK && binding.viewPager.currentPosition != NO_TAB_INDEX) {
             //切回首页
             binding.viewPager.currentPosition = NO_TAB_INDEX
             // Keeps the highlighted bottom tab in step with the pager.
@@ -452,6 +452,7 @@ class MainActivity : TQBaseActivity<MainBinding>() {
                             if (TextUtils.isEmpty(content)) {
                                 binding.tvContent.visibility = View.GONE
                             } else {
+                                binding.tvContent.visibility = View.VISIBLE
                                 binding.tvContent.text = content
                             }
                             binding.btnLeft.text = "取消"
