@@ -244,15 +244,14 @@ class GoodsDetailActivity : TQBaseActivity<GoodsDetailBinding>() {
                 R.anim.cj_slide_narrow_in,
                 R.anim.cj_slide_right_out
             )
+            return true
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 
     override fun onPause() {
         super.onPause()
-        if (!videoPlayer.isPlaying) {
-            shouldResume = true
-        }
+        shouldResume = !videoPlayer.isPlaying
         videoPlayer.pause()
     }
 
