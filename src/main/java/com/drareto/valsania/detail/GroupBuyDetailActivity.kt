@@ -310,14 +310,15 @@ class GroupBuyDetailActivity : TQBaseActivity<GroupBuyDetailBinding>() {
         keyCode: Int,
         event: KeyEvent?,
     ): Boolean {
-        // Only back finishes the screen, yet true is returned for every key, so no key reaches the
-        // default handling.
+        // Only back finishes the screen and is consumed; every other key reaches the default
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish()
             // Called after finish so the custom animation applies to this exit.
             overridePendingTransition(2131755046, 2131755047)
+            return true
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 
     /**
