@@ -178,8 +178,8 @@ class ShareView @JvmOverloads constructor(
             isFirstResource: Boolean
         ): Boolean {
             CJLog.d("失败")
-            // Returning false lets Glide handle the failure normally. onFinished is not called, so
-            // no file is produced.
+            // The poster is still drawn, without the goods picture, so the listener hears back.
+            onResourceReady(null, model, target, DataSource.REMOTE, isFirstResource)
             return false
         }
 
@@ -193,16 +193,15 @@ class ShareView @JvmOverloads constructor(
             CJLog.d("成功")
             self.ivGoodsImage?.setImageDrawable(resource)
             val context = self.context
-            // width and height below come from the last layout() call, because this measure pass
-            // does not change them.
+            // width and height below come from this measure pass, at exactly the screen width and
+            // at most the screen height.
             self.view?.measure(
-                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
-                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+                MeasureSpec.makeMeasureSpec(AppScreenMgr.getScreenWidth(context), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(AppScreenMgr.getScreenHeight(context), MeasureSpec.AT_MOST)
             )
-            val width = self.view?.width!!
-            // Without the invite block the bitmap is 40dp shorter, which cuts that much off the
-            // bottom of the drawing. For example, 1500 px at density 3 becomes 1380 px.
-            val height = if (!showInvite) self.view?.height!! - getDp(40) else self.view?.height!!
+            val width = self.view?.measuredWidth!!
+            // A hidden (GONE) invite block is already left out of this measure.
+            val height = self.view?.measuredHeight!!
 
             val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)

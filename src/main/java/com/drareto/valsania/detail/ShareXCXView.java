@@ -192,17 +192,17 @@ public final class ShareXCXView extends RelativeLayout {
                 final ShareXCXView shareXCXView = ShareXCXView.this;
                 View view = shareXCXView.view;
                 if (view != null) {
-                    // The sizes read below are getWidth/getHeight from the last layout, not the
-                    // result of this measure. If that layout gave zero, createBitmap throws.
-                    view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+                    // The sizes read below come from this measure, at exactly the screen width and at
+                    // most the screen height.
+                    view.measure(View.MeasureSpec.makeMeasureSpec(AppScreenMgr.Companion.getScreenWidth(getContext()), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(AppScreenMgr.Companion.getScreenHeight(getContext()), View.MeasureSpec.AT_MOST));
                 }
                 View view2 = shareXCXView.view;
-                Integer valueOf = view2 != null ? Integer.valueOf(view2.getWidth()) : null;
+                Integer valueOf = view2 != null ? Integer.valueOf(view2.getMeasuredWidth()) : null;
                 // Throws if view was set to null through setView.
                 Objects.requireNonNull(valueOf);
                 int intValue = valueOf.intValue();
                 View view3 = shareXCXView.view;
-                Integer valueOf2 = view3 != null ? Integer.valueOf(view3.getHeight()) : null;
+                Integer valueOf2 = view3 != null ? Integer.valueOf(view3.getMeasuredHeight()) : null;
                 Objects.requireNonNull(valueOf2);
                 int intValue2 = valueOf2.intValue();
                 Bitmap createBitmap = Bitmap.createBitmap(intValue, intValue2, Bitmap.Config.ARGB_8888);
