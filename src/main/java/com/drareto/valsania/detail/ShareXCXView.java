@@ -172,6 +172,10 @@ public final class ShareXCXView extends RelativeLayout {
             @Override
             public final boolean onLoadFailed(GlideException exception, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                 CJLog.Companion.d("失败");
+                ShareXCXView.BitmapReadyListener failedListener = ShareXCXView.this.getOnViewInitFinishedListener();
+                if (failedListener != null) {
+                    failedListener.onBitmapReady(null);
+                }
                 return false;
             }
 
