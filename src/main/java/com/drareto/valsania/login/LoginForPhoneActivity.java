@@ -219,6 +219,14 @@ public final class LoginForPhoneActivity extends TQBaseActivity<PhoneLoginBindin
         return true;
     }
 
+    @Override
+    public void onDestroy() {
+        if (this.countDownTimer.isInitialized()) {
+            ((CodeCountDownTimer) this.countDownTimer.getValue()).cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Registers the user's push alias with the Umeng PushAgent. Does nothing when user is null, or
      * when the alias or alias type is null or empty. The activity only supplies the Context.
