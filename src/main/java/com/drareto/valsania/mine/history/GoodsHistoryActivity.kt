@@ -91,7 +91,7 @@ class GoodsHistoryActivity : TQBaseActivity<ViewBinding>(){
                             hList = HistoryList(instance.format(Date(it.updateTime)))
                             data.add(hList!!)
                             hList!!.list.add(it)
-                        } else if (it.updateTime / 86400000L !=temp!!.updateTime / 86400000L) {
+                        } else if (instance.format(Date(it.updateTime)) != instance.format(Date(temp!!.updateTime))) {
                             hList = HistoryList(instance.format(Date(it.updateTime)))
                             data.add(hList!!)
                             hList!!.list.add(it)
