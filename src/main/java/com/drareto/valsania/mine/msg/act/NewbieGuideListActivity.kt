@@ -147,8 +147,10 @@ class NewbieGuideListActivity : TQBaseActivity<ViewBinding>() {
                                 // scroll either way or more pages remain; otherwise an 80dp footer
                                 // is added.
                                 if (!(binding as ActivityNewbieGuideListBinding).recyclerView.canScrollVertically(-1) && !(binding as ActivityNewbieGuideListBinding).recyclerView.canScrollVertically(1) || hasMore)
-                                    loadMoreEnd() else
+                                    loadMoreEnd() else {
+                                    this@apply.removeAllFooterView()
                                     this@apply.addFooterView(ContainerBinding.inflate(layoutInflater).root.apply { layoutParams= ViewGroup.LayoutParams(-1, 80.dp) })
+                                }
                             }
                         }
                         else loadMoreEnd()
