@@ -120,7 +120,7 @@ class SettingActivity : TQBaseActivity<ViewBinding>() {
         binding.llHead.setOnClickListener(ActionClickListener(this,3))
         binding.llTbAuth.setOnClickListener(SettingClickListener(this,3))
         binding.llFeedback.setOnClickListener(ActionClickListener(this,4))
-        binding.ivUpdateDot.visibility = if (System.currentTimeMillis()%2 == 1L) View.VISIBLE else View.GONE
+        binding.ivUpdateDot.visibility = View.GONE
         binding.llClearCache.setOnClickListener(ClickDispatcher2(19,binding,this))
         binding.llNick.setOnClickListener(NavigationClickListener(12))
         binding.llSecurity.setOnClickListener(RouteClickListener(11))
