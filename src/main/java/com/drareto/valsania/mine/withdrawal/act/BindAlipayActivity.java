@@ -249,6 +249,14 @@ public final class BindAlipayActivity extends TQBaseActivity {
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer.isInitialized()) {
+            ((CountDownTimer) countDownTimer.getValue()).cancel();
+        }
+        super.onDestroy();
+    }
+
     // 60 second countdown shown on the button that requests a new code.
     public static final class CodeCountDownTimer extends CountDownTimer {
         public final TextView textView;
