@@ -489,6 +489,7 @@ public final class GetCashActivity extends TQBaseActivity {
             activity.withdrawableAmount = withdrawableAmount;
             ((GetCashBinding) activity.getBinding()).withdrawableText.setText(activity.withdrawableAmount);
             activity.withdrawFlag = walletInfo != null ? walletInfo.getWithdrawFlag() : false;
+            activity.updateSubmitState();
             return Unit.INSTANCE;
         }
     }
