@@ -67,6 +67,7 @@ class SearchActivity : TQBaseActivity<SearchBinding>() {
 
 
     var suggestions: MutableList<String>? = null // 联想词
+    private var latestSuggestKey: String? = null
     private var isSuggestionVisible = false // 联想词视图是否展示
     private var currentPlatformType = 0
     private var isFromSearchIntent: Boolean = false
@@ -104,15 +105,25 @@ class SearchActivity : TQBaseActivity<SearchBinding>() {
                     val outputStream = ByteArrayOutputStream()
                     // The whole body is buffered before decoding, so a multi-byte UTF-8 character
                     // split across 1024-byte reads is not corrupted.
-                    while (inputStream.read(buffer).also { len = it } != -1) {
-                        outputStream.write(buffer, 0, len)
+                    try {
+                        while (inputStream.read(buffer).also { len = it } != -1) {
+                            outputStream.write(buffer, 0, len)
+                        }
+                    } finally {
+                        inputStream.close()
+                        conn.disconnect()
                     }
                     val response = String(outputStream.toByteArray(), Charset.forName("utf-8"))
                     val lenovoInfo = Gson().fromJson(response, LenovoData::class.java)
                     // Each result row is a list, and only its first element is kept as the
                     // suggestion text. A missing result sets suggestions to null.
-                    ref.suggestions = lenovoInfo.result?.map { it[0] }?.toMutableList()
-                    LiveEventBus.get<Any>("refresh_lenovo").post("")
+                    val result = lenovoInfo.result?.map { it[0] }?.toMutableList()
+                    ref.runOnUiThread {
+                        if (keywords == ref.latestSuggestKey) {
+                            ref.suggestions = result
+                            LiveEventBus.get<Any>("refresh_lenovo").post("")
+                        }
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -355,6 +366,7 @@ class SearchActivity : TQBaseActivity<SearchBinding>() {
         // disappear while the new ones load.
         suggestions?.clear()
         suggestAdapter.setList(suggestions)
+        latestSuggestKey = key
         LenovoSuggestThread(key, this).start()
     }
 
