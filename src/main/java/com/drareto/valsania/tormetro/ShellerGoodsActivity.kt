@@ -204,7 +204,7 @@ class ShellerGoodsActivity : TQBaseActivity<ActivityShellerGoodsBinding>() {
                 goodsInfo.shareUrl = resp.shareUrl
 
                 // Only platform types 2 and 3 with a user name go through the share helper
-                if (Integer.parseInt(goods.platformType) == 2 || Integer.parseInt(goods.platformType) == 3) {
+                if (goods.platformType?.toIntOrNull() == 2 || goods.platformType?.toIntOrNull() == 3) {
                     if (TextUtils.isEmpty(resp.userName)) {
                         // showCode is set to 1 only on the permission paths; the mini-program
                         // share keeps the default.
