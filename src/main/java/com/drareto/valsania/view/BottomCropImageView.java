@@ -26,8 +26,8 @@ public final class BottomCropImageView extends AppCompatImageView {
     public final boolean setFrame(int i, int i2, int i3, int i4) {
         Matrix imageMatrix = getImageMatrix();
         Intrinsics.checkNotNullExpressionValue(imageMatrix, "getImageMatrix(...)");
-        int width = (getWidth() - getPaddingLeft()) - getPaddingRight();
-        int height = (getHeight() - getPaddingTop()) - getPaddingBottom();
+        int width = ((i3 - i) - getPaddingLeft()) - getPaddingRight();
+        int height = ((i4 - i2) - getPaddingTop()) - getPaddingBottom();
         Drawable drawable = getDrawable();
         int i5 = 0;
         // No drawable means both sizes are 0; float division then gives infinity or NaN instead of
@@ -40,9 +40,9 @@ public final class BottomCropImageView extends AppCompatImageView {
         // Picks the larger scale so the image covers the view; e.g. view 100x100 and drawable
         // 200x400 give 0.5.
         float f = intrinsicWidth * height > width * i5 ? ((float) height) / ((float) i5) : ((float) width) / ((float) intrinsicWidth);
-        // Source is the full drawable width and its top height/f rows; in that example the top
+        // Source is the top-left width/f by height/f region of the drawable; in that example the top
         // 200x200 fills the view.
-        imageMatrix.setRectToRect(new RectF(0.0f, 0.0f, (float) intrinsicWidth, ((float) height) / f), new RectF(0.0f, 0.0f, (float) width, (float) height), Matrix.ScaleToFit.FILL);
+        imageMatrix.setRectToRect(new RectF(0.0f, 0.0f, ((float) width) / f, ((float) height) / f), new RectF(0.0f, 0.0f, (float) width, (float) height), Matrix.ScaleToFit.FILL);
         setImageMatrix(imageMatrix);
         return super.setFrame(i, i2, i3, i4);
     }
