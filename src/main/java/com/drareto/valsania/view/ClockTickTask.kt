@@ -14,6 +14,9 @@ class ClockTickTask(private val clockView: ClockView): TimerTask() {
      */
     override fun run() {
         if(clockView.getCurrentTime() <= 0){
+            (clockView.context as Activity).runOnUiThread(
+                ClockUpdateRunnable(clockView,0,0,0)
+            )
             clockView.stopTimer()
         }else{
             //开始运行线程，更新UI界面
