@@ -47,7 +47,7 @@ class DownloadView : View, LifecycleObserver {
             ringColor = a.getColor(R.styleable.DownloadView_dv_ring_color, Color.parseColor("#FF1010"))
             ringBgColor = a.getColor(R.styleable.DownloadView_dv_ring_bg_color, Color.TRANSPARENT)
             textColor = a.getColor(R.styleable.DownloadView_dv_text_color, Color.WHITE)
-            val textSize = a.getDimension(R.styleable.DownloadView_dv_text_size, 24f)
+            val textSize = if (a.hasValue(R.styleable.DownloadView_dv_text_size)) a.getDimension(R.styleable.DownloadView_dv_text_size, 24f) else null
 
             radius = a.getDimension(R.styleable.DownloadView_dv_circle_radius, 14.dp.toFloat()).toInt()
             val gap = a.getDimension(R.styleable.DownloadView_dv_ring_radius, 15.dp.toFloat()).toInt()
@@ -71,8 +71,8 @@ class DownloadView : View, LifecycleObserver {
             mTextPaint = Paint(Paint.ANTI_ALIAS_FLAG)
             mTextPaint?.style = Paint.Style.FILL
             mTextPaint?.color = textColor
-            // Text size is half the radius, so the default 14dp radius gives 7dp text.
-            mTextPaint?.textSize = (radius / 2).toFloat()
+            // Text size comes from dv_text_size; without it, it is half the radius, so the default 14dp radius gives 7dp text.
+            mTextPaint?.textSize = textSize ?: (radius / 2).toFloat()
 
             val fm = mTextPaint!!.fontMetrics
             // Rounded-up line height; onDraw moves the baseline down by a quarter of it to roughly
