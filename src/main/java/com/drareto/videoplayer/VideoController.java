@@ -98,6 +98,7 @@ public final class VideoController extends RelativeLayout implements View.OnClic
                             app.video.player.VideoController videoController3 = this.player;
                             if (videoController3 != null) {
                                 videoController3.pause();
+                                mainHandler2.removeCallbacks(hideRunnable2);
                                 ImageView imageView = this.play;
                                 if (imageView != null) {
                                     imageView.setSelected(true);
@@ -124,8 +125,8 @@ public final class VideoController extends RelativeLayout implements View.OnClic
                                     // layout.
                                     imageView4.setVisibility(4);
                                 }
-                                // Earlier hide posts are not removed, so the oldest pending one
-                                // fires first.
+                                // Earlier hide posts are removed, so only the latest one fires.
+                                mainHandler2.removeCallbacks(hideRunnable2);
                                 mainHandler2.postDelayed(hideRunnable2, 5000);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("videoPlayer");
@@ -151,6 +152,7 @@ public final class VideoController extends RelativeLayout implements View.OnClic
                     if (imageView6 != null) {
                         imageView6.setSelected(false);
                     }
+                    mainHandler2.removeCallbacks(hideRunnable2);
                     mainHandler2.postDelayed(hideRunnable2, 5000);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("videoPlayer");
@@ -192,6 +194,13 @@ public final class VideoController extends RelativeLayout implements View.OnClic
                     app.video.player.VideoController videoController3 = this.player;
                     if (videoController3 != null) {
                         videoController3.resume();
+                        if (this.play != null) {
+                            this.play.setSelected(false);
+                        }
+                        if (this.centerPlay != null) {
+                            this.centerPlay.setVisibility(4);
+                        }
+                        this.mainHandler.removeCallbacks(this.hideRunnable);
                         this.mainHandler.postDelayed(this.hideRunnable, 5000);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("videoPlayer");
@@ -219,6 +228,7 @@ public final class VideoController extends RelativeLayout implements View.OnClic
             app.video.player.VideoController videoController = this.player;
             if (videoController != null) {
                 if (videoController.isPlaying()) {
+                    this.mainHandler.removeCallbacks(this.hideRunnable);
                     this.mainHandler.postDelayed(this.hideRunnable, 5000);
                 }
             } else {
