@@ -196,11 +196,9 @@ class GalleryVideoFragment : BaseBindingFragment<GalleryVideoBinding>(),
 
     override fun onPause() {
         super.onPause()
-        // paused is set only if playback had already stopped, so onResume does not restart a video
+        // paused records whether playback had already stopped, so onResume does not restart a video
         // the user paused.
-        if (!player.isPlaying) {
-            paused = true
-        }
+        paused = !player.isPlaying
         player.pause()
     }
 
