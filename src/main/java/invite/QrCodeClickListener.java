@@ -40,8 +40,9 @@ public final class QrCodeClickListener implements View.OnClickListener {
                     List<ShareQrTemplateItem> list = activity.shareTemplates;
                     ShareQrTemplateItem item;
                     // The fallback is stored on the activity, so later clicks reuse it until a
-                    // page change replaces it. It is null when the list or its first item is null.
-                    activity.qrBitmap = (list == null || (item = list.get(0)) == null) ? null : item.getBitmap();
+                    // page change replaces it. It is null when the list is null or empty or its
+                    // first item is null.
+                    activity.qrBitmap = (list == null || list.isEmpty() || (item = list.get(0)) == null) ? null : item.getBitmap();
                 }
                 Bitmap bitmap = activity.qrBitmap;
                 if (bitmap != null) {

@@ -262,7 +262,7 @@ class ActivityClickListener(val targetObj: Any, val flag: Int) : View.OnClickLis
                 // clicks reuse text whose "{}" placeholders were already replaced, so the URL is
                 // not inserted again.
                 if (TextUtils.isEmpty(tmpInviteText)) {
-                    tmpInviteText = shareTemplates?.get(0)?.inviteMsgTemplate ?: ""
+                    tmpInviteText = shareTemplates?.firstOrNull()?.inviteMsgTemplate ?: ""
                 }
                 //替换消息模板
                 tmpInviteText = tmpInviteText.replace("{}", shareLink, false)
