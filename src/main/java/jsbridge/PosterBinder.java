@@ -71,8 +71,10 @@ public final class PosterBinder extends Lambda implements Function1 {
                 TextView textView2 = ((PosterShareBinding) posterShareDialog.getBinding()).tvNickname;
                 ShareUserInfo shareUserInfo3 = invitePoster.getShareUserInfo();
                 String nickname = shareUserInfo3 != null ? shareUserInfo3.getNickname() : null;
-                // A missing user info or nickname throws NullPointerException here, after the
-                // dialog is already visible.
+                // A missing user info or nickname is treated as an empty name.
+                if (nickname == null) {
+                    nickname = "";
+                }
                 Intrinsics.checkNotNull(nickname);
                 String shownName = null;
                 // Names longer than 8 characters are cut to their first 8 plus "...". A
