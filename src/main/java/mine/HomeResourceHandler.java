@@ -35,6 +35,8 @@ import java.util.regex.Pattern;
  */
 public final class HomeResourceHandler extends Lambda implements Function1 {
     public final MineFragment fragment;
+    private ViewTreeObserver.OnGlobalLayoutListener topFrameListener;
+    private ViewTreeObserver.OnGlobalLayoutListener bottomFrameListener;
 
     public HomeResourceHandler(MineFragment mineFragment) {
         super(1);
@@ -199,13 +201,21 @@ public final class HomeResourceHandler extends Lambda implements Function1 {
         if (homeFragmentBinding14 != null && (topFrame = homeFragmentBinding14.topFrame) != null && (viewTreeObserver2 = topFrame.getViewTreeObserver()) != null) {
             // Sizing is deferred to layout passes because the frame heights used as the cap are
             // only known after layout.
-            viewTreeObserver2.addOnGlobalLayoutListener(new FrameSizeLayoutListener(mineFragment, contentWidth, topHeight));
+            if (topFrameListener != null) {
+                viewTreeObserver2.removeOnGlobalLayoutListener(topFrameListener);
+            }
+            topFrameListener = new FrameSizeLayoutListener(mineFragment, contentWidth, topHeight);
+            viewTreeObserver2.addOnGlobalLayoutListener(topFrameListener);
         }
         HomeFragmentBinding homeFragmentBinding15 = (HomeFragmentBinding) mineFragment.getBinding();
         View bottomFrame;
         ViewTreeObserver viewTreeObserver;
         if (homeFragmentBinding15 != null && (bottomFrame = homeFragmentBinding15.bottomFrame) != null && (viewTreeObserver = bottomFrame.getViewTreeObserver()) != null) {
-            viewTreeObserver.addOnGlobalLayoutListener(new ImageSizeLayoutListener(mineFragment, contentWidth, bottomHeight));
+            if (bottomFrameListener != null) {
+                viewTreeObserver.removeOnGlobalLayoutListener(bottomFrameListener);
+            }
+            bottomFrameListener = new ImageSizeLayoutListener(mineFragment, contentWidth, bottomHeight);
+            viewTreeObserver.addOnGlobalLayoutListener(bottomFrameListener);
         }
         return Unit.INSTANCE;
     }

@@ -56,6 +56,8 @@ class MineFragment : BaseBindingFragment<HomeFragmentBinding>() {
     // The last resource map shown, so the same answer is not laid out twice
     @JvmField
     var pendingUrl: String? = null
+    // One handler for every refresh, so it can remove the frame listeners it added last time
+    private val resourceHandler = HomeResourceHandler(this)
     var inviteCode = ""
 
     val userViewModel: WithdrawViewModel by lazy {
@@ -135,7 +137,7 @@ class MineFragment : BaseBindingFragment<HomeFragmentBinding>() {
     }
     fun refreshData() {
         bannerRepository.getShowInfo("102,501,502", 0, 0, 1, IgnoreErrorAction.INSTANCE)
-            .observe(this, ChangeObserver(HomeResourceHandler(this), 10))
+            .observe(this, ChangeObserver(resourceHandler, 10))
 
         userViewModel.apiRequest(MeHomeIncomeContinuation(userViewModel, null)) { }
             .observe(requireActivity(), ChangeObserver({ income: MeHomeIncome? ->
