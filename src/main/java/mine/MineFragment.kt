@@ -140,7 +140,7 @@ class MineFragment : BaseBindingFragment<HomeFragmentBinding>() {
             .observe(this, ChangeObserver(resourceHandler, 10))
 
         userViewModel.apiRequest(MeHomeIncomeContinuation(userViewModel, null)) { }
-            .observe(requireActivity(), ChangeObserver({ income: MeHomeIncome? ->
+            .observe(this, ChangeObserver({ income: MeHomeIncome? ->
                 binding?.let {
                     // The balance shows "0" when the response or its balance field is null.
                     val blanace = income?.blanace ?: "0"
@@ -186,7 +186,7 @@ class MineFragment : BaseBindingFragment<HomeFragmentBinding>() {
                     if (nickName != null && !TextUtils.isEmpty(nickName)) {
                         if (nickName.length > 11) {
                             binding.tvNicknameFull.text = nickName
-                            binding.tvNickname.text = "${binding.tvNicknameFull.text}..."
+                            binding.tvNickname.text = "${nickName.substring(0, 11)}..."
                         } else {
                             binding.tvNickname.text = nickName
                         }
@@ -240,7 +240,7 @@ class MineFragment : BaseBindingFragment<HomeFragmentBinding>() {
         }, 11))
 
         userViewModel.apiRequest(MyIncomeContinuation(userViewModel, null), NoOpErrorHandler.INSTANCE)
-            .observe(requireActivity(), ChangeObserver({ income: MyIncome? ->
+            .observe(this, ChangeObserver({ income: MyIncome? ->
                 income?.let {
                     forecastIncomes = income.list
                     binding?.let { binding ->
@@ -248,7 +248,9 @@ class MineFragment : BaseBindingFragment<HomeFragmentBinding>() {
                         item1.title.also { binding.tvIncomeTitle1.text = it }
                         binding.tvIncomeValue1.text = item1.value
                         item1.showFlag.also {
-                            if (!it || item1.desc.isEmpty())
+                            if (it && item1.desc.isNotEmpty())
+                                binding.ivIncomeTip1.visibility = View.VISIBLE
+                            else
                                 binding.ivIncomeTip1.visibility = View.GONE
                         }
 
