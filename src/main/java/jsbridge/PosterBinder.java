@@ -60,9 +60,8 @@ public final class PosterBinder extends Lambda implements Function1 {
                 TextView textView = ((PosterShareBinding) posterShareDialog.getBinding()).tvInviteCode;
                 StringBuilder sb = new StringBuilder("邀请码 ");
                 ShareUserInfo shareUserInfo = invitePoster.getShareUserInfo();
-                // A null user info still shows the label, because StringBuilder appends the text
-                // "null".
-                sb.append(shareUserInfo != null ? shareUserInfo.getInvitationCode() : null);
+                // A null user info still shows the label, with no code after it.
+                sb.append(shareUserInfo != null ? shareUserInfo.getInvitationCode() : "");
                 textView.setText(sb.toString());
                 ImageView imageView = ((PosterShareBinding) posterShareDialog.getBinding()).ivAvatar;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivAvatar");

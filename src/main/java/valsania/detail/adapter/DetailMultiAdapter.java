@@ -78,7 +78,7 @@ public final class DetailMultiAdapter extends BaseMultiItemQuickAdapter {
                             user = null;
                         }
                     }
-                    sb.append(user != null ? user.getInvitationCode() : null);
+                    sb.append(user != null ? user.getInvitationCode() : "");
                     holder.setText(2131231950, sb.toString());
                     TextView textView2 = (TextView) holder.getView(2131232056);
                     textView2.setSelected(true);

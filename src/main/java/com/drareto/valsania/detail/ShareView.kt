@@ -79,7 +79,7 @@ class ShareView @JvmOverloads constructor(
             tvCode?.visibility = VISIBLE
             if (null != tvCode) {
                 // Blank or unparseable stored JSON leaves userData null, and the label then reads
-                // "邀请码:null".
+                // "邀请码:".
                 val userDataString =  MMkvUtil.get("user_info_data","").toString()
                 var userData: User? = null
                 if (!TextUtils.isEmpty(userDataString)) {
@@ -89,7 +89,7 @@ class ShareView @JvmOverloads constructor(
                         userData = null
                     }
                 }
-                tvCode!!.text = "邀请码:" + userData?.invitationCode
+                tvCode!!.text = "邀请码:" + (userData?.invitationCode ?: "")
             }
         }
         ivLogo?.let { ImageLoader2.loadCircle(it) }
