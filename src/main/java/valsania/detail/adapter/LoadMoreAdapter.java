@@ -20,6 +20,7 @@ public abstract class LoadMoreAdapter<T,VH extends BaseViewHolder> extends BaseQ
     public int preloadCount;
     public int scrollState;
     public boolean loadMoreTriggered;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public LoadMoreAdapter() {
         super(2131427499);
@@ -50,14 +51,18 @@ public abstract class LoadMoreAdapter<T,VH extends BaseViewHolder> extends BaseQ
             // Throws while the adapter is not attached to a RecyclerView.
             throw new IllegalStateException("Please get it after onAttachedToRecyclerView()".toString());
         }
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (this.scrollListener != null) {
+            recyclerView.removeOnScrollListener(this.scrollListener);
+        }
+        this.scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Records the state that onBindViewHolder checks before triggering.
                 LoadMoreAdapter.this.scrollState = newState;
                 super.onScrollStateChanged(recyclerView, newState);
             }
-        });
+        };
+        recyclerView.addOnScrollListener(this.scrollListener);
     }
 
 }
