@@ -84,6 +84,7 @@ public class FansTest extends TestSession {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.paidiangongcehngiv).performClick();
         InputDialogBinding dialog = (InputDialogBinding) ((RemarkEditDialog) ShadowDialog.getLatestDialog()).getBinding();
+        dialog.etRemark.setText("老同学");
         dialog.etRemark.setText("这是一个超过三十个字的备注这是一个超过三十个字的备注这是一个超过");
         assertFalse(dialog.confirmButton.isEnabled());
         dialog.etRemark.setText("老同学");
