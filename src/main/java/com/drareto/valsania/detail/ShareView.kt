@@ -165,11 +165,11 @@ class ShareView @JvmOverloads constructor(
             )
             .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
-            .listener(WouldBe(this, showInvite))
+            .listener(posterListener(this))
             .into(ivGoodsImage!!)
     }
 
-    private fun WouldBe(self: ShareView, showInvite: Boolean) = object :
+    private fun posterListener(self: ShareView) = object :
         RequestListener<Drawable?> {
         override fun onLoadFailed(
             e: GlideException?,
