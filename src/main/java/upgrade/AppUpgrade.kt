@@ -82,7 +82,7 @@ class AppUpgrade(private val context: TQBaseActivity<*>) {
                     }
                     // Installation is skipped only when the installed version is strictly greater.
                     // An equal value still installs.
-                    if (currentVersion > requestInfo.timestamp) {
+                    if (currentVersion > requestInfo.versionCode) {
                         return
                     }
                     // A null result is treated as a missing file.

@@ -18,12 +18,12 @@ public final class ApkUpdateCallback implements UpdateDialog.UpdateListener {
 
     public final MainActivity activity;
     public final String apkUrl;
-    public final long fileSize;
+    public final long versionCode;
 
-    public ApkUpdateCallback(MainActivity activity, String apkUrl, long fileSize) {
+    public ApkUpdateCallback(MainActivity activity, String apkUrl, long versionCode) {
         this.activity = activity;
         this.apkUrl = apkUrl;
-        this.fileSize = fileSize;
+        this.versionCode = versionCode;
     }
 
     /**
@@ -39,7 +39,7 @@ public final class ApkUpdateCallback implements UpdateDialog.UpdateListener {
         String apkDownloadUri = this.apkUrl;
         Intrinsics.checkNotNullParameter(apkDownloadUri, "apkDownloadUri");
         requestInfo.apkDownloadUri = apkDownloadUri;
-        requestInfo.timestamp = this.fileSize;
+        requestInfo.versionCode = this.versionCode;
         appUpgrade.downApk(requestInfo, new ApkDownloadListener(activity));
     }
 

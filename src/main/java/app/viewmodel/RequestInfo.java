@@ -9,5 +9,5 @@ public final class RequestInfo {
     public String label;
     public String apkDownloadUri;
     public Context context;
-    public long timestamp;
+    public long versionCode;
 }

@@ -10,15 +10,15 @@ import com.drareto.valsania.mine.setting.SettingActivity;
  * Update dialog listener. Only confirming starts a download, and cancel does nothing.
  */
 public final class ApkDownloadTask implements UpdateDialog.UpdateListener {
-    public final long apkSize;
+    public final long versionCode;
 
     public final SettingActivity activity;
     public final String downloadUrl;
 
-    public ApkDownloadTask(SettingActivity activity, String str, long apkSize) {
+    public ApkDownloadTask(SettingActivity activity, String str, long versionCode) {
         this.activity = activity;
         this.downloadUrl = str;
-        this.apkSize = apkSize;
+        this.versionCode = versionCode;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ApkDownloadTask implements UpdateDialog.UpdateListener {
         RequestInfo requestInfo = new RequestInfo();
         String url = this.downloadUrl;
         requestInfo.apkDownloadUri = url;
-        requestInfo.timestamp = this.apkSize;
+        requestInfo.versionCode = this.versionCode;
         // Progress, completion and errors go to DownloadListener, which drives the activity's
         // progress dialog.
         appUpgrade.downApk(requestInfo, new DownloadListener(activity));

@@ -299,7 +299,7 @@ class MainActivity : TQBaseActivity<MainBinding>() {
             downloadUrl: String,
             isForce: Boolean,
             content: String?,
-            delayTime: Long
+            versionCode: Long
         ) {
             activity.loadingDialog2 = UpdateDialog(activity).also { loadingDialog ->
                 loadingDialog?.show()
@@ -310,7 +310,7 @@ class MainActivity : TQBaseActivity<MainBinding>() {
             activity.loadingDialog2?.listener = ApkUpdateCallback(
                 activity,
                 downloadUrl,
-                delayTime
+                versionCode
             )
         }
     }

@@ -83,12 +83,12 @@ class SettingActivity : TQBaseActivity<ViewBinding>() {
     val settingViewModel by lazy { createViewModel(HomeViewModel::class.java) }
     val walletViewModel by lazy { createViewModel(MsgViewModel::class.java) }
 
-    fun showUpdateDialog(downloadUrl: String, isForce: Boolean, content: String, fileSize: Long) {
+    fun showUpdateDialog(downloadUrl: String, isForce: Boolean, content: String, versionCode: Long) {
         val dialog = UpdateDialog(this)
         updateDialog = dialog
         dialog.show()
         updateDialog?.showContent(content, !isForce) // a forced update can't be closed
-        updateDialog?.listener = ApkDownloadTask(this, downloadUrl, fileSize)
+        updateDialog?.listener = ApkDownloadTask(this, downloadUrl, versionCode)
     }
 
     // 个性推荐开关图标以本地缓存的用户信息为准
@@ -332,8 +332,8 @@ class SettingActivity : TQBaseActivity<ViewBinding>() {
 
         /** The version check's answer opens the update dialog. */
         @JvmStatic
-        fun showUploadProgress(activity: SettingActivity, downloadUrl: String, isForce: Boolean, content: String, fileSize: Long) =
-            activity.showUpdateDialog(downloadUrl, isForce, content, fileSize)
+        fun showUploadProgress(activity: SettingActivity, downloadUrl: String, isForce: Boolean, content: String, versionCode: Long) =
+            activity.showUpdateDialog(downloadUrl, isForce, content, versionCode)
     }
 
     /** The logout confirmation's button. */
