@@ -44,17 +44,17 @@ public final class ApkUpdateCallback implements UpdateDialog.UpdateListener {
     }
 
     /**
-     * Cancel clears loadingShown before opening customer service.
+     * Cancel clears updateDialogShown before opening customer service.
      */
     @Override
     public void cancel() {
         MainActivity activity = this.activity;
-        activity.loadingShown = false;
+        activity.updateDialogShown = false;
         activity.showCustomerService();
     }
 
     /**
-     * Each callback reads loadingDialog2 when it runs and skips a null dialog, so events arriving
+     * Each callback reads updateDialog when it runs and skips a null dialog, so events arriving
      * after it is cleared change nothing.
      */
     public static final class ApkDownloadListener implements DownloadCallback {
@@ -67,7 +67,7 @@ public final class ApkUpdateCallback implements UpdateDialog.UpdateListener {
 
         @Override
         public void onFinish() {
-            UpdateDialog updateDialog = activity.loadingDialog2;
+            UpdateDialog updateDialog = activity.updateDialog;
             if (updateDialog != null) {
                 updateDialog.enableUpdate();
             }
@@ -79,7 +79,7 @@ public final class ApkUpdateCallback implements UpdateDialog.UpdateListener {
 
         @Override
         public void onFail() {
-            UpdateDialog updateDialog = activity.loadingDialog2;
+            UpdateDialog updateDialog = activity.updateDialog;
             if (updateDialog != null) {
                 updateDialog.enableUpdate();
             }
@@ -90,7 +90,7 @@ public final class ApkUpdateCallback implements UpdateDialog.UpdateListener {
          */
         @Override
         public void onProgress(int progress) {
-            UpdateDialog updateDialog = activity.loadingDialog2;
+            UpdateDialog updateDialog = activity.updateDialog;
             if (updateDialog != null) {
                 updateDialog.showProgress(progress);
             }

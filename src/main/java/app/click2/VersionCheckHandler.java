@@ -37,10 +37,10 @@ public final class VersionCheckHandler extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            MainActivity.showLoadingDialog(activity, versionInfo.getDownloadUrl(), true, versionInfo.getUpdateDesc(), versionInfo.getAppVerCode());
+            MainActivity.showUpdateDialog(activity, versionInfo.getDownloadUrl(), true, versionInfo.getUpdateDesc(), versionInfo.getAppVerCode());
             return Unit.INSTANCE;
         }
-        MainActivity.showLoadingDialog(activity, versionInfo.getDownloadUrl(), false, versionInfo.getUpdateDesc(), versionInfo.getAppVerCode());
+        MainActivity.showUpdateDialog(activity, versionInfo.getDownloadUrl(), false, versionInfo.getUpdateDesc(), versionInfo.getAppVerCode());
         return Unit.INSTANCE;
     }
 }

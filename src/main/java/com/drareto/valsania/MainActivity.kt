@@ -98,8 +98,8 @@ class MainActivity : TQBaseActivity<MainBinding>() {
         bindViewModel(DailyViewModel::class.java)
     }
 
-    @JvmField var loadingDialog2: UpdateDialog? = null
-    @JvmField var loadingShown = false
+    @JvmField var updateDialog: UpdateDialog? = null
+    @JvmField var updateDialogShown = false
     @JvmField var customerShown = false
     var customerChecked = false
     var homeRequested = false
@@ -266,7 +266,7 @@ class MainActivity : TQBaseActivity<MainBinding>() {
             // the dialog chain. Nothing runs while the update dialog has been shown. Other tabs
             // only signal that the tab is ready.
             if (currentIndex == NO_TAB_INDEX) {
-                if (!loadingShown) {
+                if (!updateDialogShown) {
                     if (!homeRequested) {
                         homeRequested = true
                         mainViewModel2.checkVersion("home").observe(
@@ -294,20 +294,20 @@ class MainActivity : TQBaseActivity<MainBinding>() {
          * 版本更新
          */
         @JvmStatic
-        fun showLoadingDialog(
+        fun showUpdateDialog(
             activity: MainActivity,
             downloadUrl: String,
             isForce: Boolean,
             content: String?,
             versionCode: Long
         ) {
-            activity.loadingDialog2 = UpdateDialog(activity).also { loadingDialog ->
-                loadingDialog?.show()
+            activity.updateDialog = UpdateDialog(activity).also { dialog ->
+                dialog?.show()
             }
             // Marks the update dialog as shown so that onResume stops starting the dialog chain.
-            activity.loadingShown = true
-            activity.loadingDialog2?.showContent(content, !isForce) // a forced update can't be closed
-            activity.loadingDialog2?.listener = ApkUpdateCallback(
+            activity.updateDialogShown = true
+            activity.updateDialog?.showContent(content, !isForce) // a forced update can't be closed
+            activity.updateDialog?.listener = ApkUpdateCallback(
                 activity,
                 downloadUrl,
                 versionCode
