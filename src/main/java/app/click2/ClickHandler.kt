@@ -130,9 +130,9 @@ class ClickHandler(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                             "help_click",
                             hashMapOf("button_name" to "帮卖", "commodity_id" to (goodsId ?: ""))
                         )
-                        // isHeaderShown alone decides whether this click removes or adds the
+                        // isHelpSelling alone decides whether this click removes or adds the
                         // help-sell item.
-                        val toRemove = isHeaderShown // 使用 isHeaderShown 判断状态
+                        val toRemove = isHelpSelling // 使用 isHelpSelling 判断状态
                         if (toRemove) {
                             // Without a collectId, the list sent holds one empty string, not zero
                             // items.

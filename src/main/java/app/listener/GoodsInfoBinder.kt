@@ -258,13 +258,13 @@ class GoodsInfoBinder(private val activity: GoodsDetailActivity) : (GoodsInfo?) 
                             if (helpShowStatus == "1") View.VISIBLE else View.GONE
                         tvHelpSell.isSelected = (helpStatus == 1)
                         // helpShowStatus is compared as the String "1", while helpStatus is an
-                        // Int. isHeaderShown mirrors helpStatus and is what updateCollectIcon
+                        // Int. isHelpSelling mirrors helpStatus and is what updateCollectIcon
                         // receives.
-                        isHeaderShown = (helpStatus == 1)
+                        isHelpSelling = (helpStatus == 1)
                         tvHelpSell.text = if (helpStatus == 1) "已帮" else "帮我卖"
                         tvHelpSell.setOnClickListener(ClickHandler(1, activity, binding))
 
-                        updateCollectIcon(isHeaderShown)
+                        updateCollectIcon(isHelpSelling)
 
 
                         // 商铺信息

@@ -23,10 +23,10 @@ public final class HelpSellCancelHandler extends kotlin.jvm.internal.Lambda impl
   public final Object invoke(Object o) {
     String str = (String) o;
     // Set before updateCollectIcon, which is passed this flag.
-    activity.setHeaderShown(false);
+    activity.setHelpSelling(false);
     binding.tvHelpSell.setSelected(false);
     binding.tvHelpSell.setText("帮我卖");
-    activity.updateCollectIcon(activity.isHeaderShown());
+    activity.updateCollectIcon(activity.isHelpSelling());
     GoodsInfo goodsInfo = activity.getGoodsInfo();
     // The id is null when goodsInfo has not loaded yet.
     LiveEventBus.get("help_sell").post((new HelpSellMsg(2, goodsInfo != null ? goodsInfo.getHelpSellId() : null)));

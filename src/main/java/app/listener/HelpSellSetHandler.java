@@ -24,11 +24,11 @@ public final class HelpSellSetHandler extends kotlin.jvm.internal.Lambda impleme
   public final Object invoke(Object o) {
     AddData data = (AddData) o;
     // Set before updateCollectIcon, which reads this flag.
-    activity.setHeaderShown(true);
+    activity.setHelpSelling(true);
     binding.tvHelpSell.setSelected(true);
     binding.tvHelpSell.setText(
             "已帮");
-    activity.updateCollectIcon(activity.isHeaderShown());
+    activity.updateCollectIcon(activity.isHelpSelling());
     GoodsInfo goodsInfo = activity.getGoodsInfo();
     (LiveEventBus.get("help_sell")).post((new HelpSellMsg(1, goodsInfo != null ? goodsInfo.getHelpSellId() : null)));
     // goodsInfo is read again after the post. With no response data, the collect id is cleared to

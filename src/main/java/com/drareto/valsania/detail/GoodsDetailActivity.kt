@@ -107,7 +107,7 @@ class GoodsDetailActivity : TQBaseActivity<GoodsDetailBinding>() {
     val imageUrls = ArrayList<String>()
     var imageAdapter: FragmentTabAdapter? = null
     var goodsInfo: GoodsInfo? = null
-    var isHeaderShown = false
+    var isHelpSelling = false
     var goodsAdapter: GoodsCouponProvider? = null
     var pageNum = 1
     /**
