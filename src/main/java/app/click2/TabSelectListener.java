@@ -44,8 +44,8 @@ public final class TabSelectListener implements IJTabLayout.OnTabSelectedListene
             if (isVgaState) {
                 int defaultOrderId = MainActivity.DEFAULT_ID;
                 CounterViewModel counterViewModel = activity.getMainViewModel();
-                // Sets the same value 3 on each re-tap; observers of secondaryCount react to it.
-                counterViewModel.secondaryCount.setValue(3);
+                // Sets the same value 3 on each re-tap; observers of scrollState react to it.
+                counterViewModel.scrollState.setValue(3);
                 CJLog.Companion.i("ssss====,发送事件");
             }
         }

@@ -9,7 +9,7 @@ class AppBarOffsetListener(private val fragment: HomePlatformFragment) : AppBarL
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         CJLog.i("==appbar_offset:${verticalOffset},max=${fragment.binding?.appBarLayout?.totalScrollRange}")
         // Stores the raw, non-positive offset on every callback.
-        fragment.viewModel.primaryCount.value = verticalOffset
+        fragment.viewModel.appBarOffset.value = verticalOffset
 
         // verticalOffset is zero or negative, hence abs: with totalScrollRange 300, offset -300
         // counts as collapsed. Elvis binds before >=, so a null range gives threshold 0 and every

@@ -77,7 +77,7 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
 
     /**
      * Running sum of vertical scroll deltas in pixels, kept by ScrollHeightListener. It is
-     * compared with twice the screen height to choose the value posted to secondaryCount.
+     * compared with twice the screen height to choose the value posted to scrollState.
      */
     public int scrollOffset;
 
@@ -86,7 +86,7 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
 
     /**
      * The store and factory come from requireActivity(), so every fragment under the same activity
-     * shares this CounterViewModel and its secondaryCount.
+     * shares this CounterViewModel and its scrollState.
      */
     public final ViewModelLazy viewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(CategoryGoodsFragment.this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CounterViewModel.class),
             () -> {
@@ -220,13 +220,13 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
 
                 recyclerview2.addOnScrollListener(new ScrollHeightListener(CategoryGoodsFragment.this));
 
-                LiveData  secondaryCount = ((CounterViewModel)viewModel.getValue()).secondaryCount;
+                LiveData  scrollState = ((CounterViewModel)viewModel.getValue()).scrollState;
 
 
                 TabScrollToTopAction scrollToTopAction = new TabScrollToTopAction(CategoryGoodsFragment.this, recyclerview2);
-                // The 1 or 2 posted to secondaryCount by scrolling and by onHiddenChanged is
+                // The 1 or 2 posted to scrollState by scrolling and by onHiddenChanged is
                 // handed to TabScrollToTopAction.
-                secondaryCount.observe(CategoryGoodsFragment.this, new LiveDataObserver(scrollToTopAction, 3));
+                scrollState.observe(CategoryGoodsFragment.this, new LiveDataObserver(scrollToTopAction, 3));
                 recyclerview2.addOnScrollListener(new ScrollStateBusListener());
             }
         }
@@ -440,7 +440,7 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
     public final void onHiddenChanged(boolean hidden) {
 
         super.onHiddenChanged(hidden);
-        // When the tab becomes visible, secondaryCount is republished from this tab's own offset.
+        // When the tab becomes visible, scrollState is republished from this tab's own offset.
         // The threshold matches ScrollHeightListener, because other tabs share the counter.
         if(!hidden) {
             HomeTabFragmentBinding binding = getBinding();
@@ -448,9 +448,9 @@ public final class CategoryGoodsFragment extends BaseBindingFragment<HomeTabFrag
             if(binding != null && binding.goodsRecycler != null) {
                 int height = AppScreenMgr.Companion.getScreenHeight((Context) requireContext()) * 2;
                 if(scrollOffset > height) {
-                    ((CounterViewModel) viewModel.getValue()).secondaryCount.setValue(1);
+                    ((CounterViewModel) viewModel.getValue()).scrollState.setValue(1);
                 } else {
-                    ((CounterViewModel) viewModel.getValue()).secondaryCount.setValue(2);
+                    ((CounterViewModel) viewModel.getValue()).scrollState.setValue(2);
                 }
             }
         }

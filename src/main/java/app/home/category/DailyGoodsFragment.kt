@@ -71,7 +71,7 @@ class DailyGoodsFragment : BaseBindingFragment<ViewPagerListBinding>() {
     var scrollY = 0
 
     /**
-     * Scoped to the activity, so other fragments of the same activity see the same secondaryCount.
+     * Scoped to the activity, so other fragments of the same activity see the same scrollState.
      */
     val viewModel: CounterViewModel by activityViewModels()
 
@@ -316,12 +316,12 @@ class DailyGoodsFragment : BaseBindingFragment<ViewPagerListBinding>() {
 
                     val standardHeight = AppScreenMgr.getScreenHeight(requireContext())
                     // Past one screen height of accumulated scroll this publishes 1, otherwise 2,
-                    // to the activity-scoped secondaryCount. For example, with a 2000 px screen
+                    // to the activity-scoped scrollState. For example, with a 2000 px screen
                     // and scrollY 2100, it publishes 1.
                     if (this@DailyGoodsFragment.scrollY > standardHeight) {
-                        viewModel.secondaryCount.value = 1
+                        viewModel.scrollState.value = 1
                     } else {
-                        viewModel.secondaryCount.value = 2
+                        viewModel.scrollState.value = 2
                     }
 
                     // 滚动时调用曝光
@@ -336,7 +336,7 @@ class DailyGoodsFragment : BaseBindingFragment<ViewPagerListBinding>() {
                 { loadGoods() }
             ) { loading }
 
-            viewModel.secondaryCount.observe(this@DailyGoodsFragment.viewLifecycleOwner) {
+            viewModel.scrollState.observe(this@DailyGoodsFragment.viewLifecycleOwner) {
                 if (it == 3) {
                     // 回到顶部
                     rv?.scrollToPosition(0)

@@ -78,7 +78,7 @@ class HomePlatformFragment : BaseBindingFragment<HomeFragmentBinding2>() {
     var secKillInfo: SecKillGoodsInfo? = null
     @JvmField var isGrayscale: Boolean = false
     /**
-     * Activity-scoped, so secondaryCount is shared with the other fragments of the same activity.
+     * Activity-scoped, so scrollState is shared with the other fragments of the same activity.
      */
     val viewModel: CounterViewModel by activityViewModels()
 
@@ -141,10 +141,10 @@ class HomePlatformFragment : BaseBindingFragment<HomeFragmentBinding2>() {
         loadSecKillInfo()
         (binding as HomeFragmentBinding2?)?.coordinatorLayout?.setOnTouchListener(ScrollStateListener())
         (binding as HomeFragmentBinding2?)?.appBarLayout?.let { appBarLayout ->
-            val secondaryCount = viewModel.secondaryCount
+            val scrollState = viewModel.scrollState
             // Only the value 3 triggers the call; onHiddenChanged writes 2 when this fragment is
             // shown again.
-            secondaryCount.observe(this) { index ->
+            scrollState.observe(this) { index ->
                 if (index == 3) {
                     appBarLayout.setExpanded(true, true)
                 }
@@ -319,7 +319,7 @@ class HomePlatformFragment : BaseBindingFragment<HomeFragmentBinding2>() {
         if (!hidden) {
             // Published through the activity-scoped model so the other observers see that this
             // page is visible again.
-            viewModel.secondaryCount.value = 2
+            viewModel.scrollState.value = 2
         }
     }
 

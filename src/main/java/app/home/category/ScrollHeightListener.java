@@ -18,9 +18,9 @@ public final class ScrollHeightListener extends RecyclerView.OnScrollListener {
         int offset = this.fragment.scrollOffset += dy;
         int height = AppScreenMgr.Companion.getScreenHeight((Context) this.fragment.requireContext()) * 2;
         if(offset > height) {
-            ((CounterViewModel)fragment.viewModel.getValue()).secondaryCount.setValue(1);
+            ((CounterViewModel)fragment.viewModel.getValue()).scrollState.setValue(1);
         } else {
-            ((CounterViewModel)fragment.viewModel.getValue()).secondaryCount.setValue(2);
+            ((CounterViewModel)fragment.viewModel.getValue()).scrollState.setValue(2);
         }
 
     }

@@ -200,7 +200,7 @@ class MainActivity : TQBaseActivity<MainBinding>() {
         LiveEventBus.get<Any>("USER_CLICK_LOGOUT")
             .observe(this, MainEventObserver(this, 0))
 
-        mainViewModel.secondaryCount.observe(
+        mainViewModel.scrollState.observe(
             this,
             EventForwarder({
                 // Value 1 starts the home tab animation only if it is not already playing, and
