@@ -27,15 +27,15 @@ public final class AppBarOffsetListener2 implements AppBarLayout.OnOffsetChanged
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // 如果当前偏移量和之前记录的不一致，说明发生了滚动
-        if (owner.getRetryCount() != verticalOffset) {
+        if (owner.getAppBarOffset() != verticalOffset) {
             // Built before the assignment below, so the log shows the new offset first and the
             // previous one after it. When the offsets are equal, nothing is logged and no exposure
             // check runs.
             CJLog.Companion.d(
                     ArouterNavigator.builderOf("执行了执行了 appbar：", verticalOffset, "||appBarOffset:")
-                            .append(owner.getRetryCount()).toString());
+                            .append(owner.getAppBarOffset()).toString());
             // 记录当前的偏移量
-            owner.setRetryCount(verticalOffset);
+            owner.setAppBarOffset(verticalOffset);
             // 触发可见区域 item 的重新曝光检查
             owner.exposeVisibleItems();
         }

@@ -110,7 +110,7 @@ class DailyGoodsFragment : BaseBindingFragment<ViewPagerListBinding>() {
      */
     var firstLoad: Boolean = true
 
-    var retryCount: Int = 0
+    var appBarOffset: Int = 0
 
     /**
      * 用来储存已经添加的数据，用来去重
