@@ -14,7 +14,7 @@ public final class DialogDismissCallback implements ContentDialog.OnConfirmListe
     @Override
     public final void onConfirm() {
         // Confirming only closes the fragment's dialog, and does nothing when no dialog exists.
-        Dialog dialog = fragment.getAdapter();
+        Dialog dialog = fragment.getContentDialog();
         if (dialog != null) {
             dialog.dismiss();
         }

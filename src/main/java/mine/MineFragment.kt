@@ -50,7 +50,7 @@ import java.util.Date
 class MineFragment : BaseBindingFragment<HomeFragmentBinding>() {
     @JvmField
     var forecastIncomes: List<ForecastIncome>? = null
-    var adapter: ContentDialog? = null
+    var contentDialog: ContentDialog? = null
 
     var user: User? = null
     // The last resource map shown, so the same answer is not laid out twice

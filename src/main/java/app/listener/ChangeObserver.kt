@@ -49,8 +49,8 @@ class ChangeObserver<T : Any>(private val data: T, private val type: Int) : Obse
                 val customServiceText = t as String
                 // Each emission creates a new dialog and shows it before the dismiss listener is
                 // attached.
-                adapter = ContentDialog(requireContext(), customServiceText).apply { show() }
-                adapter?.listener = DialogDismissCallback(this)
+                contentDialog = ContentDialog(requireContext(), customServiceText).apply { show() }
+                contentDialog?.listener = DialogDismissCallback(this)
             }
             4 -> (data as FansListFragment).apply {
                 val keywords = t as String
