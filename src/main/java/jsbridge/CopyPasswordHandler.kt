@@ -19,8 +19,8 @@ internal class CopyPasswordHandler(
         activity.getActivityService().hideLoading()
         var s: String? = null
         it?.let { info -> s = info.kl }
-        val isShout = MMkvUtil.get("NOT_AGREED_TERMS", true) as Boolean
-        if (!isShout) {
+        val notAgreedTerms = MMkvUtil.get("NOT_AGREED_TERMS", true) as Boolean
+        if (!notAgreedTerms) {
             val clipboard = CommonApplication.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("cj_text", s)
             clipboard.setPrimaryClip(clip)

@@ -168,8 +168,8 @@ class JsBridge(@JvmField val context: Context, val webView: TQWebView) {
 
     @JavascriptInterface
     fun copyDyToken(token: String) {
-        val isGDT = MMkvUtil.get("NOT_AGREED_TERMS", true) as Boolean
-        if (!isGDT) {
+        val notAgreedTerms = MMkvUtil.get("NOT_AGREED_TERMS", true) as Boolean
+        if (!notAgreedTerms) {
             val clipboard =
                 CommonApplication.context
                     .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

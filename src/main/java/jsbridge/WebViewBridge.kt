@@ -130,8 +130,8 @@ class WebViewBridge(private val context: Context, webView: WebView) {
 
     @JavascriptInterface
     fun copyDyToken(token: String) {
-        val isGDT = MMkvUtil.get("NOT_AGREED_TERMS", true) as Boolean
-        if (!isGDT) {
+        val notAgreedTerms = MMkvUtil.get("NOT_AGREED_TERMS", true) as Boolean
+        if (!notAgreedTerms) {
             val clipboard =CommonApplication.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("cj_text", token)
             clipboard.setPrimaryClip(clip)

@@ -102,8 +102,8 @@ class SignInterceptor(private val context: Context) :Interceptor{
 
         // The imei rule here must stay identical to the one used for the header, or the sign will
         // not match.
-        var isLogin = MMkvUtil.get("NOT_AGREED_TERMS", true) as Boolean
-        if(!isLogin){
+        var notAgreedTerms = MMkvUtil.get("NOT_AGREED_TERMS", true) as Boolean
+        if(!notAgreedTerms){
             bodyPara.put("imei",getImei())
         }else{
             bodyPara.put("imei","123456789")
@@ -162,8 +162,8 @@ class SignInterceptor(private val context: Context) :Interceptor{
 
         headMap["sign"] = sign
 
-        isLogin = MMkvUtil.get("NOT_AGREED_TERMS", true) as Boolean
-        if(!isLogin){
+        notAgreedTerms = MMkvUtil.get("NOT_AGREED_TERMS", true) as Boolean
+        if(!notAgreedTerms){
             headMap["imei"] = getImei()
         }else{
             headMap["imei"] = "123456789"
