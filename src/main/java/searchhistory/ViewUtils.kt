@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 object ViewUtils {
     /** Closes the soft keyboard once the user has acted on the panel that holds view. */
     @JvmStatic
-    fun report(context: Context, view: View?) {
+    fun hideKeyboard(context: Context, view: View?) {
         val token = view?.windowToken ?: return
         (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(token, 0)
     }

@@ -80,7 +80,7 @@ class HistoryView : FrameLayout {
                 // the empty state.
                 if (itemClickListener != null) itemClickListener!!.onClearHistory()
                 SearchHistory.clear()
-                ViewUtils.report(context, layoutHistory)
+                ViewUtils.hideKeyboard(context, layoutHistory)
                 refreshHistory()
             }
         view.findViewById<View>(R.id.id_tv_delete)
@@ -95,7 +95,7 @@ class HistoryView : FrameLayout {
                 hotFlowLayout!!.setOnTagClickListener { _, position, _ ->
                     if (itemClickListener != null) {
                         itemClickListener!!.onKeywordClick(hotWords!![position].keywords)
-                        ViewUtils.report(context, layoutHot)
+                        ViewUtils.hideKeyboard(context, layoutHot)
                     }
                     false
                 }
@@ -105,7 +105,7 @@ class HistoryView : FrameLayout {
                 override fun onTagClick(view: View, position: Int, parent: FlowLayout): Boolean {
                     if (itemClickListener != null) {
                         itemClickListener!!.onKeywordClick(hotWords!![position].keywords)
-                        ViewUtils.report(context, layoutHot)
+                        ViewUtils.hideKeyboard(context, layoutHot)
                     }
                     return false
                 }
@@ -118,7 +118,7 @@ class HistoryView : FrameLayout {
                         // Position indexes the list loaded by the last refreshHistory, so that
                         // list must match the adapter's data.
                         itemClickListener!!.onKeywordClick(history!![position].keywords)
-                        ViewUtils.report(context, layoutHistory)
+                        ViewUtils.hideKeyboard(context, layoutHistory)
                     }
                     return false
                 }
