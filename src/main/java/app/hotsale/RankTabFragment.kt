@@ -16,15 +16,15 @@ import com.cj.common.view.cjtab.top.JTabTopLayout
 import androidx.viewbinding.ViewBinding
 
 class RankTabFragment : BaseBindingFragment<ViewBinding>() {
-    lateinit var htoPlateForm: HotPlatForm
+    lateinit var hotPlatform: HotPlatForm
 
     override fun initView(savedInstanceState: Bundle?) {
         // Arguments must carry a HotPlatForm under "param1". If it is missing, the non-null cast
         // throws.
-        htoPlateForm = arguments?.getSerializable("param1") as HotPlatForm
+        hotPlatform = arguments?.getSerializable("param1") as HotPlatForm
         // 初始化 Tab 数据
         val tabTopInfos = ArrayList<JTabTopInfo<*>>()
-        for (type in htoPlateForm.subRankType) {
+        for (type in hotPlatform.subRankType) {
             tabTopInfos.add(
                 JTabTopInfo(
                     type.name,  // 显示标题
@@ -54,10 +54,10 @@ class RankTabFragment : BaseBindingFragment<ViewBinding>() {
         // There is one HotSaleFragment per sub rank type, in the same order as the tabs. Each gets
         // the whole platform plus its own index as "param2".
         val fragments =
-            MutableList(htoPlateForm.subRankType.size) {
+            MutableList(hotPlatform.subRankType.size) {
                 val hotSaleFragment = HotSaleFragment()
                 val args = Bundle()
-                args.putSerializable("param1", htoPlateForm)
+                args.putSerializable("param1", hotPlatform)
                 args.putInt("param2", it)
                 hotSaleFragment.arguments = args
                 hotSaleFragment
