@@ -27,9 +27,9 @@ class AppUpgrade(private val context: TQBaseActivity<*>) {
         requestInfo.context = context
         // Empty when external storage is unavailable, so the download directory may be an empty
         // path.
-        val downsoadDir = requestInfo.context?.applicationContext?.externalCacheDir?.absolutePath.orEmpty()
+        val downloadDir = requestInfo.context?.applicationContext?.externalCacheDir?.absolutePath.orEmpty()
         viewModel.downLoadFile(
-            downsoadDir,
+            downloadDir,
             "temp.apk",
             { HttpManage.createDownLoadService(DownloadService::class.java).download(requestInfo.apkDownloadUri) },
             viewModel.myOnFail,
