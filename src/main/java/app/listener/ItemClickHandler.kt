@@ -42,29 +42,29 @@ import valsania.detail.adapter.DetailMultiAdapter
 import valsania.detail.adapter.GoodsCouponProvider
 import valsania.detail.adapter.PictureOrPlatformAdapter
 
-// myVar 决定 targetClass 与 target 的实际类型以及对应的点击逻辑
-class ItemClickHandler(val myVar: Int, val targetClass: Any?, val target: Any?) : ItemClickListener,
+// action 决定 owner 与 target 的实际类型以及对应的点击逻辑
+class ItemClickHandler(val action: Int, val owner: Any?, val target: Any?) : ItemClickListener,
     ItemChildClickListener, OpenAppAction {
     /**
-     * Each myVar fixes the types of targetClass and target. The casts throw ClassCastException
+     * Each action fixes the types of owner and target. The casts throw ClassCastException
      * when they don't match. Values not listed, including 1 and 8, fall to the search branch at
      * the end.
      */
     override fun onItemClick(adapter: BaseEnterAdapter<*, *>, view: View, position: Int) {
-        when (myVar) {
+        when (action) {
             0->{
-                targetClass as GoodsDetailActivity
+                owner as GoodsDetailActivity
                 target as GoodsCouponProvider
                 // Unlike the other branches, goodsId and platformType are forced with !!. A null
                 // value throws here instead of becoming "".
-                GoodsDetailActivity.Launcher.launch(targetClass,(target.data[position] as GoodsInfo).goodsId!!,
+                GoodsDetailActivity.Launcher.launch(owner,(target.data[position] as GoodsInfo).goodsId!!,
                     (target.data[position] as GoodsInfo).platformType!!, "", (target.data[position] as GoodsInfo).goodsSign, null)
             }
             2->{
-                targetClass as GoodsItemOptionProvider
+                owner as GoodsItemOptionProvider
                 target as GoodsHelpFragment
                 target.requireContext().run {
-                    (targetClass.data[position] as GoodsData).also {
+                    (owner.data[position] as GoodsData).also {
                         GoodsDetailActivity.Launcher.launch(
                             this, it.goodsId ?: "", it.platformType.toInt(), "", it.goodsSign, it.sellerId,
                             EventLog(
@@ -79,9 +79,9 @@ class ItemClickHandler(val myVar: Int, val targetClass: Any?, val target: Any?) 
                 }
             }
             3->{
-                targetClass as GoodsItemOptionProvider
+                owner as GoodsItemOptionProvider
                 target as ShellerGoodsActivity
-                targetClass.data.get(position).also {
+                owner.data.get(position).also {
                     GoodsDetailActivity.Launcher.launch(target, it.goodsId ?: "", it.platformType.toInt(), "", it.goodsSign, it.sellerId,
                         EventLog(
                             target.enterId,
@@ -94,9 +94,9 @@ class ItemClickHandler(val myVar: Int, val targetClass: Any?, val target: Any?) 
                 }
             }
             4->{
-                targetClass as GoodsItemProvider
+                owner as GoodsItemProvider
                 target as GoodsListActivity
-                (targetClass.data.get(position) as GoodsData).also {
+                (owner.data.get(position) as GoodsData).also {
                     GoodsDetailActivity.Launcher.launch(target, it.goodsId ?: "", it.platformType.toInt(), "", it.goodsSign, it.sellerId,
                         EventLog(
                             target.enterId,
@@ -109,22 +109,22 @@ class ItemClickHandler(val myVar: Int, val targetClass: Any?, val target: Any?) 
                 }
             }
             5->{
-                targetClass as GoodsItemProvider
+                owner as GoodsItemProvider
                 // The category list passes its fragment, the 百亿补贴 list of GoodsListActivity itself.
                 (if (target is GoodsListActivity) target else (target as CategoryGoodsFragment).requireContext()).run {
-                    (targetClass.data.get(position) as GoodsData).also {
+                    (owner.data.get(position) as GoodsData).also {
                         // This path passes no EventLog, unlike the other detail launches.
                         GoodsDetailActivity.Launcher.launch(this, it.goodsId ?: "", it.platformType.toInt(), "", it.goodsSign, it.sellerId)
                     }
                 }
             }
             6->{
-                targetClass as CategoryGoodsFragment
+                owner as CategoryGoodsFragment
                 target as CategoryAdapter
                 val postcard: Postcard = ARouter.getInstance().build("/app/goodslist")
                 postcard
                         .withString("type", "subcategory")
-                        .withString("categotyId", targetClass.categoryId)
+                        .withString("categotyId", owner.categoryId)
                         .withString(
                             "subCategoryId",
                             (target.data[position] as HomeCategory.SubCategory).id
@@ -136,9 +136,9 @@ class ItemClickHandler(val myVar: Int, val targetClass: Any?, val target: Any?) 
                         .navigation()
             }
             7->{
-                targetClass as HotSelGoodsAdapter
+                owner as HotSelGoodsAdapter
                 target as RankListFragment
-                targetClass.data[position].also {
+                owner.data[position].also {
                     // The source label joins platform and sub-rank names, so "A" and "B" give
                     // "A-B". With no positionLazy value, the first sub-rank is used.
                     GoodsDetailActivity.Launcher.launch(target.requireContext(), it.goodsId ?: "", it.platformType.toInt(), "", it.goodsSign, it.sellerId,
@@ -153,31 +153,31 @@ class ItemClickHandler(val myVar: Int, val targetClass: Any?, val target: Any?) 
                 }
             }
             9->{
-                targetClass as OrderActivity
+                owner as OrderActivity
                 target as PictureOrPlatformAdapter
-                (targetClass.popupWindow.value as CJBasePopWindow).dissmiss()
+                (owner.popupWindow.value as CJBasePopWindow).dissmiss()
                 // The popup closes on every pick. Picking the current tab again changes nothing
                 // else.
-                if (targetClass.tabIndex == position) {
+                if (owner.tabIndex == position) {
                     return
                 }
-                targetClass.keyword = (target.data[position]  as OrderPlatform).type
-                (targetClass.binding as ActivityOrderBinding).tvPlatform.text =
+                owner.keyword = (target.data[position]  as OrderPlatform).type
+                (owner.binding as ActivityOrderBinding).tvPlatform.text =
                     (target.data[position] as OrderPlatform).name
                 // The refresh runs once keyword and the label are set. The old item is then
                 // unchecked using tabIndex before it is reassigned. Moving the assignment earlier
                 // would uncheck the new item and leave the old one checked.
-                targetClass.refreshCurrentTab()
-                (target.getItem(targetClass.tabIndex) as OrderPlatform).check=false
-                target.notifyItemChanged(targetClass.tabIndex)
+                owner.refreshCurrentTab()
+                (target.getItem(owner.tabIndex) as OrderPlatform).check=false
+                target.notifyItemChanged(owner.tabIndex)
                 (target.getItem(position)as OrderPlatform).check=true
                 target.notifyItemChanged(position)
                 // tabIndex moves last because the reselect check above compares against it.
-                targetClass.tabIndex = position
+                owner.tabIndex = position
             }else ->{
-            targetClass as GoodsItemProvider
+            owner as GoodsItemProvider
             target as SearchResultFragment
-            (targetClass.data[position] as GoodsData).also {
+            (owner.data[position] as GoodsData).also {
                 // Only this branch forwards the item's source to the detail page.
                 GoodsDetailActivity.Launcher.launch(target.requireContext(), it.goodsId ?: "", it.platformType.toInt(), "", it.goodsSign, it.sellerId,
                     EventLog(
@@ -196,58 +196,58 @@ class ItemClickHandler(val myVar: Int, val targetClass: Any?, val target: Any?) 
     }
 
     override fun onItemChildClick(adapter: BaseEnterAdapter<*, *>, view: View, position: Int) {
-        when (myVar) {
+        when (action) {
             1->{
-                targetClass as ShareDialog
+                owner as ShareDialog
                 target as DetailMultiAdapter
                 // Only the first item carries the invite-code toggle. baseEnabled mirrors hasCode
-                // after the flip, and targetClass.context must be a CreateShareActivity.
+                // after the flip, and owner.context must be a CreateShareActivity.
                 if (position == 0 && view.id == R.id.ll_show_invite_code) {
                     (adapter.data.get(position) as PictureInfo).hasCode =! (adapter.data.get(position) as PictureInfo).hasCode
-                    (targetClass.hostContext as CreateShareActivity).baseEnabled=(adapter.data.get(position) as PictureInfo).hasCode
-                    CJLog.e("inviteCode"+(targetClass.hostContext as CreateShareActivity).baseEnabled)
+                    (owner.hostContext as CreateShareActivity).baseEnabled=(adapter.data.get(position) as PictureInfo).hasCode
+                    CJLog.e("inviteCode"+(owner.hostContext as CreateShareActivity).baseEnabled)
                     target.notifyItemChanged(position)
                 }
             }
             else->{
-                targetClass as SearchGoodsAdapter
+                owner as SearchGoodsAdapter
                 target as CollectActivity
                 view.run {
                     when (id) {
                         R.id.content -> {
                             // Outside edit mode, a tap on the content opens the detail page
                             // instead of changing the selection.
-                            if (targetClass.editMode) {
+                            if (owner.editMode) {
                                 // selectedCount is adjusted from the state before the flip. The
                                 // count must stay ahead of the toggle or it moves the wrong way.
-                                if (!targetClass.data[position].isSelected) {
+                                if (!owner.data[position].isSelected) {
                                     target.selectedCount++
                                 } else {
                                     target.selectedCount--
                                 }
-                                targetClass.data[position].isSelected =
-                                    !targetClass.data[position].isSelected
-                                targetClass.notifyItemChanged(position)
+                                owner.data[position].isSelected =
+                                    !owner.data[position].isSelected
+                                owner.notifyItemChanged(position)
                                 target.refreshSelection()
                             } else {
                                 GoodsDetailActivity.Launcher.launch(
                                     target,
-                                    targetClass.data[position].goodsId,
-                                    targetClass.data[position].platformType.toInt()
+                                    owner.data[position].goodsId,
+                                    owner.data[position].platformType.toInt()
                                 )
                             }
                         }
                         // The select icon toggles selection whatever editMode is, using the same
                         // count-then-flip order.
                         R.id.iv_goods_select -> {
-                            if (!targetClass.data[position].isSelected) {
+                            if (!owner.data[position].isSelected) {
                                 target.selectedCount++
                             } else {
                                 target.selectedCount--
                             }
-                            targetClass.data[position].isSelected =
-                                !targetClass.data[position].isSelected
-                            targetClass.notifyItemChanged(position)
+                            owner.data[position].isSelected =
+                                !owner.data[position].isSelected
+                            owner.notifyItemChanged(position)
                             target.refreshSelection()
                         }
                         R.id.tv_cancel_collect -> {
@@ -258,15 +258,15 @@ class ItemClickHandler(val myVar: Int, val targetClass: Any?, val target: Any?) 
                                 arrayListOf(*
                                     arrayOf(
                                         CollectGoods(
-                                            targetClass.data[position].goodsId,
-                                            targetClass.data[position].platformType.toInt()
+                                            owner.data[position].goodsId,
+                                            owner.data[position].platformType.toInt()
                                         )
                                     )
 
                                 )
                             ).observe(
                                 target, ChangeObserver(
-                                    AdapterUpdateCallback(position, targetClass, target), 0
+                                    AdapterUpdateCallback(position, owner, target), 0
                             )
                             )
                         }
@@ -278,10 +278,10 @@ class ItemClickHandler(val myVar: Int, val targetClass: Any?, val target: Any?) 
     }
 
     /**
-     * The status is handed to the UI thread through the activity. In this mode targetClass must be
+     * The status is handed to the UI thread through the activity. In this mode owner must be
      * an Activity and target a String or null. msg is not passed on.
      */
     override fun onStatus(code: Int, msg: String?) {
-        (targetClass as Activity).runOnUiThread(StatusRunnable(targetClass, code, target as String?))
+        (owner as Activity).runOnUiThread(StatusRunnable(owner, code, target as String?))
     }
 }

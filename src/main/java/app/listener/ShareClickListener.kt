@@ -14,27 +14,27 @@ import com.cj.common.lifecycle.CommonApplication
 import com.cj.common.permission.CJPermissionMgr
 import com.cj.common.tools.WxUtil
 
-// myVar 决定处理哪一个分享入口的点击
-class ShareClickListener(val targetClass: CreateShareActivity, val myVar: Int) : View.OnClickListener {
+// action 决定处理哪一个分享入口的点击
+class ShareClickListener(val owner: CreateShareActivity, val action: Int) : View.OnClickListener {
     /**
-     * myVar selects the share entry. Values other than 0 to 3 share the friend-share path with an
+     * action selects the share entry. Values other than 0 to 3 share the friend-share path with an
      * image permission callback.
      */
     override fun onClick(v: View?) {
-        when (myVar) {
+        when (action) {
             0 -> {
                 // Without WeChat only a toast is shown, and no event is reported.
-                if (WxUtil.isWxInstalled(targetClass)) {
+                if (WxUtil.isWxInstalled(owner)) {
                     val map= HashMap<String, String>()
                     // A missing goodsId is reported as an empty string.
-                    map.put("commodity_id", targetClass.goodsInfo?.goodsId?:"")
+                    map.put("commodity_id", owner.goodsInfo?.goodsId?:"")
                     ToastUtil.reportEvent("mini_program_click",map)
                     // With no collectId the goods go through addHelpGoods first, and
                     // CollectCallback receives the result. Otherwise collectGoods runs directly.
-                    if (targetClass.goodsInfo?.collectId.isNullOrEmpty()) {
-                        (targetClass.shareViewModel as HelpShellerViewModel).addHelpGoods(targetClass.goodsInfo?.platformType?:0,targetClass.goodsInfo?.helpSellId?:"",targetClass.goodsInfo?.goodsId?:"") .observe(targetClass, EventForwarder(CreateShareActivity.CollectCallback(targetClass), 8))
+                    if (owner.goodsInfo?.collectId.isNullOrEmpty()) {
+                        (owner.shareViewModel as HelpShellerViewModel).addHelpGoods(owner.goodsInfo?.platformType?:0,owner.goodsInfo?.helpSellId?:"",owner.goodsInfo?.goodsId?:"") .observe(owner, EventForwarder(CreateShareActivity.CollectCallback(owner), 8))
                     } else {
-                        targetClass.collectGoods()
+                        owner.collectGoods()
                     }
                 } else {
                     ToastUtil.showToast("请先安装微信客户端")
@@ -44,20 +44,20 @@ class ShareClickListener(val targetClass: CreateShareActivity, val myVar: Int) :
                 // The text is copied before the storage permission request.
                 // SharePermissionCallback receives the outcome, and the event is reported either
                 // way.
-                targetClass.copyTextToClipboard()
+                owner.copyTextToClipboard()
                 CJPermissionMgr.requstPermission(
-                    targetClass,
+                    owner,
                     arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
-                    ), SharePermissionCallback(targetClass)
+                    ), SharePermissionCallback(owner)
                 )
                 val map= HashMap<String, String>()
-                map.put("commodity_id", targetClass.goodsInfo?.goodsId?:"")
+                map.put("commodity_id", owner.goodsInfo?.goodsId?:"")
                 ToastUtil.reportEvent("moment_click",map)
 
             }
             2 -> {
-                var shareText = targetClass.buildShareText()
+                var shareText = owner.buildShareText()
                 // The flag defaults to true, so with no stored value nothing is copied. The toast
                 // below still shows in every case.
                 var notAgreedTerms: Boolean = MMkvUtil.get("NOT_AGREED_TERMS", true) as Boolean
@@ -71,7 +71,7 @@ class ShareClickListener(val targetClass: CreateShareActivity, val myVar: Int) :
                 ToastUtil.showToast("文案已复制")
             }
             3 ->{
-                val shareLoad = targetClass.goodsInfo?.shareUrl
+                val shareLoad = owner.goodsInfo?.shareUrl
                 // Same terms gate as case 2. A null shareUrl is passed to newPlainText as is.
                 var notAgreedTerms: Boolean = MMkvUtil.get("NOT_AGREED_TERMS", true) as Boolean
                 // 已同意条款时才写入剪贴板
@@ -84,23 +84,23 @@ class ShareClickListener(val targetClass: CreateShareActivity, val myVar: Int) :
 
                 ToastUtil.showToast("商品链接复制成功")
                 val map= HashMap<String, String>()
-                map.put("commodity_id", targetClass.goodsInfo?.goodsId?:"")
+                map.put("commodity_id", owner.goodsInfo?.goodsId?:"")
                 ToastUtil.reportEvent("link_click",map)
 
             }
             else ->{
                 // Same order as case 1, but with ShareImagePermissionCallback and the friend_click
                 // event.
-                targetClass.copyTextToClipboard()
+                owner.copyTextToClipboard()
                 CJPermissionMgr.requstPermission(
-                    targetClass,
+                    owner,
                     arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
                     ),
-                    ShareImagePermissionCallback(targetClass)
+                    ShareImagePermissionCallback(owner)
                 )
                 val map= HashMap<String, String>()
-                map.put("commodity_id", targetClass.goodsInfo?.goodsId?:"")
+                map.put("commodity_id", owner.goodsInfo?.goodsId?:"")
                 ToastUtil.reportEvent("friend_click",map)
 
             }
