@@ -137,10 +137,10 @@ class ClickHandler(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                             // Without a collectId, the list sent holds one empty string, not zero
                             // items.
                             val removeIds = arrayListOf(goodsInfo?.collectId ?: "")
-                            accountService.value.removeHelpGoods(removeIds)
+                            helpSellViewModel.value.removeHelpGoods(removeIds)
                                 .observe(this, ObserverAdapter2(HelpSellCancelHandler(this, arg as GoodsDetailBinding), 11))
                         } else {
-                            accountService.value.addHelpGoods(
+                            helpSellViewModel.value.addHelpGoods(
                                 goodsInfo?.platformType ?: 0,
                                 goodsInfo?.helpSellId ?: "",
                                 goodsInfo?.goodsId ?: ""

@@ -33,7 +33,7 @@ public final class DetailErrorHandler extends kotlin.jvm.internal.Lambda<kotlin.
       String customId = activity.customId;
       // The history row is deleted only for a non-empty customId, so requireNonNull cannot fail.
       if (customId != null && customId.length() != 0) {
-        RoomViewModel roomViewModel = (RoomViewModel) activity.getRoomDao().getValue();
+        RoomViewModel roomViewModel = (RoomViewModel) activity.getRoomViewModel().getValue();
         String id = Objects.requireNonNull(activity.customId);
         int platformType = activity.platformType;
         roomViewModel.getGoodsHistoryDao().markOffline(platformType, id);

@@ -381,7 +381,7 @@ class GoodsInfoBinder(private val activity: GoodsDetailActivity) : (GoodsInfo?) 
                         // History is written only when shouldAddHistory is set and the result is
                         // non-null.
                         result?.let { historyInfo ->
-                            roomDao.value.apply {
+                            roomViewModel.value.apply {
                                 // 读取本地保存的用户信息
                                 val userJson = MMkvUtil.get("user_info_data", "").toString()
                                 // Empty or unparseable stored JSON gives no user, and then no
@@ -445,7 +445,7 @@ class GoodsInfoBinder(private val activity: GoodsDetailActivity) : (GoodsInfo?) 
                     helpStatus = result?.helpShowStatus ?: "0"
                 goodsName = result?.title ?: ""
                 sellerId = result?.sellerId ?: ""
-                val service = paymentService.value
+                val service = eventLogViewModel.value
                 service.apiRequest(EventLogRequest(service, this))
                     .observe(
                         activity,

@@ -124,9 +124,9 @@ class GoodsDetailActivity : TQBaseActivity<GoodsDetailBinding>() {
     var countdownTask: CountdownTask? = null
     var isUserScrolledUp = false
     private val goodsViewModel by lazy { getViewModel(GoodsDetailViewModel::class.java) }
-    val accountService = lazy { getViewModel(HelpShellerViewModel::class.java) }
-    val paymentService = lazy { getViewModel(EventLogViewModel::class.java) }
-    val roomDao = lazy { getViewModel(RoomViewModel::class.java) }
+    val helpSellViewModel = lazy { getViewModel(HelpShellerViewModel::class.java) }
+    val eventLogViewModel = lazy { getViewModel(EventLogViewModel::class.java) }
+    val roomViewModel = lazy { getViewModel(RoomViewModel::class.java) }
     val tempList = ArrayList<Any>()
     /**
      * Order matters: injection must run before goodsId and platformType are read by the detail and
