@@ -184,7 +184,7 @@ class MainActivity : TQBaseActivity<MainBinding>() {
         binding.tabBottom.defaultSelected(tabInfoList[binding.viewPager.currentPosition])
         if (hasUserInfo())
             homeDataViewModel.getUserInfo { }.observe(this, EventForwarder({ user ->
-                val eee = if (user != null) {
+                val userJson = if (user != null) {
                     try {
                         Gson().toJson(user)
                     } catch (e: Exception) {
@@ -193,7 +193,7 @@ class MainActivity : TQBaseActivity<MainBinding>() {
                 } else {
                     ""
                 }
-                MMkvUtil.put("user_info_data", eee)
+                MMkvUtil.put("user_info_data", userJson)
                 LiveEventBus.get<Any>("refresh_user_info").post(user)
             }, 0))
 
@@ -236,9 +236,9 @@ class MainActivity : TQBaseActivity<MainBinding>() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // The back key pressed while another tab is showing switches to the home tab and is consumed.
         // Other keys, and the back key on the home tab, reach the default handling.
-        if (keyCode == KeyEvent.KEYCODE_BACK && binding.viewPager.currentPosition != NO_TAB_INDEX) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && binding.viewPager.currentPosition != HOME_TAB_INDEX) {
             //切回首页
-            binding.viewPager.currentPosition = NO_TAB_INDEX
+            binding.viewPager.currentPosition = HOME_TAB_INDEX
             // Keeps the highlighted bottom tab in step with the pager.
             binding.tabBottom.defaultSelected(tabInfoList[binding.viewPager.currentPosition])
             return true//要拦截父类的事件，所以需要返回ture
@@ -247,7 +247,7 @@ class MainActivity : TQBaseActivity<MainBinding>() {
     }
 
     fun recoverHomeTab() {
-        val tab = binding.tabBottom.findTab(tabInfoList[NO_TAB_INDEX])
+        val tab = binding.tabBottom.findTab(tabInfoList[HOME_TAB_INDEX])
         // Restores the icon only while the animation state is active.
         if (tab?.isVgaState() == true) {
             tab.recover()
@@ -265,7 +265,7 @@ class MainActivity : TQBaseActivity<MainBinding>() {
             // On the home tab, the first return runs the version check, and later returns start
             // the dialog chain. Nothing runs while the update dialog has been shown. Other tabs
             // only signal that the tab is ready.
-            if (currentIndex == NO_TAB_INDEX) {
+            if (currentIndex == HOME_TAB_INDEX) {
                 if (!updateDialogShown) {
                     if (!homeRequested) {
                         homeRequested = true
@@ -287,7 +287,7 @@ class MainActivity : TQBaseActivity<MainBinding>() {
         /**
          * Index of the home tab in tabInfoList.
          */
-        const val NO_TAB_INDEX = 0
+        const val HOME_TAB_INDEX = 0
         const val DEFAULT_ID = 0
 
         /**
