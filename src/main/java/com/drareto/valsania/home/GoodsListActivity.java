@@ -69,7 +69,7 @@ public final class GoodsListActivity extends TQBaseActivity {
      * request starts and set again once it returns, so scrolling cannot fire a second request for
      * the same page.
      */
-    public boolean isLoading;
+    public boolean canLoadMore;
     public int orderBy;
     /**
      * 1-based page cursor; page 1 replaces the list and every later page is appended.
@@ -90,7 +90,7 @@ public final class GoodsListActivity extends TQBaseActivity {
      */
     public final void loadData() {
         // Cleared before the request so a load-more triggered while it is in flight is ignored.
-        this.isLoading = false;
+        this.canLoadMore = false;
         if ("subcategory".equals(getType())) {
             GoodsListViewModel viewModel = getViewModel();
             String valueOf = String.valueOf(pageNum);
@@ -180,7 +180,7 @@ public final class GoodsListActivity extends TQBaseActivity {
      * retry the same page, because pageNum is not advanced.
      */
     public final void onLoadError(Throwable th) {
-        this.isLoading = true;
+        this.canLoadMore = true;
         GoodsListBinding goodsListBinding = (GoodsListBinding) getBinding();
         if (goodsListBinding != null) {
             SmartRefreshLayout smartRefreshLayout = goodsListBinding.refreshLayout;
@@ -193,18 +193,18 @@ public final class GoodsListActivity extends TQBaseActivity {
         // loaded items stay.
         if (pageNum == 1) {
             if (th instanceof HttpException) {
-                GoodsItemProvider mEnter = getGoodsAdapter();
-                if (mEnter != null) {
-                    mEnter.setEmptyView(R.layout.view_empty);
-                    mEnter.setList(new ArrayList<>());
+                GoodsItemProvider goodsAdapter = getGoodsAdapter();
+                if (goodsAdapter != null) {
+                    goodsAdapter.setEmptyView(R.layout.view_empty);
+                    goodsAdapter.setList(new ArrayList<>());
                     return;
                 }
                 return;
             }
-            GoodsItemProvider mEnter2 = getGoodsAdapter();
-            if (mEnter2 != null) {
-                mEnter2.setEmptyView(R.layout.view_empty);
-                mEnter2.setList(new ArrayList<>());
+            GoodsItemProvider goodsAdapter = getGoodsAdapter();
+            if (goodsAdapter != null) {
+                goodsAdapter.setEmptyView(R.layout.view_empty);
+                goodsAdapter.setList(new ArrayList<>());
             }
         }
     }
@@ -215,10 +215,10 @@ public final class GoodsListActivity extends TQBaseActivity {
      */
     public final void onLoadSuccess(TQListResponse<GoodsData> tQListResponse) {
         if (tQListResponse != null) {
-            this.isLoading = true;
-            GoodsItemProvider mEnter = getGoodsAdapter();
-            if (mEnter != null) {
-                mEnter.setEmptyView(R.layout.view_empty);
+            this.canLoadMore = true;
+            GoodsItemProvider goodsAdapter = getGoodsAdapter();
+            if (goodsAdapter != null) {
+                goodsAdapter.setEmptyView(R.layout.view_empty);
             }
             GoodsListBinding goodsListBinding = (GoodsListBinding) getBinding();
             if (goodsListBinding != null) {
@@ -231,22 +231,22 @@ public final class GoodsListActivity extends TQBaseActivity {
             // Page 1 replaces the adapter contents; later pages are appended, and a null list adds
             // nothing.
             if (pageNum == 1) {
-                GoodsItemProvider mEnter2 = getGoodsAdapter();
-                if (mEnter2 != null) {
-                    mEnter2.setList(tQListResponse.getList());
+                GoodsItemProvider goodsAdapter2 = getGoodsAdapter();
+                if (goodsAdapter2 != null) {
+                    goodsAdapter2.setList(tQListResponse.getList());
                 }
             } else {
                 List<GoodsData> list = tQListResponse.getList();
                 if (list != null) {
-                    GoodsItemProvider mEnter3 = getGoodsAdapter();
-                    if (mEnter3 != null) {
-                        mEnter3.addData((Collection) list);
+                    GoodsItemProvider goodsAdapter3 = getGoodsAdapter();
+                    if (goodsAdapter3 != null) {
+                        goodsAdapter3.addData((Collection) list);
                     }
                 }
             }
             // The last page has been reached, so no further pages are requested
             if (pageNum == tQListResponse.getTotalPage()) {
-                this.isLoading = false;
+                this.canLoadMore = false;
             }
             // Advances after each success, even on the last page. For example, with totalPage 3
             // the flag is cleared after page 3 and pageNum becomes 4.
@@ -335,7 +335,7 @@ public final class GoodsListActivity extends TQBaseActivity {
         LoadMoreAttacher.attach(5, recyclerView, ((GoodsListBinding) getBinding()).refreshLayout, () -> {
             loadData();
             return Unit.INSTANCE;
-        }, () -> isLoading);
+        }, () -> canLoadMore);
         // One counter shared by the scroll listener and the back-to-top click listener, so both
         // see the same accumulated scroll offset.
         Ref.IntRef intRef = new Ref.IntRef();
