@@ -390,7 +390,7 @@ class ClickHandler(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                             Intent().apply {
                                 action = "android.intent.action.MAIN"
                                 addCategory("android.intent.category.LAUNCHER")
-                                addFlags(268435456)
+                                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 component = ComponentName(
                                     "com.tencent.mm",
                                     "com.tencent.mm.ui.LauncherUI"

@@ -42,7 +42,7 @@ public final class InviteRegisterSuccessHandler extends kotlin.jvm.internal.Lamb
             // FLAG_ACTIVITY_CLEAR_TASK together with FLAG_ACTIVITY_NEW_TASK makes MainActivity the
             // only activity left in the new task.
             intent.addFlags(32768);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             addInviteCodeActivity.startActivity(intent);
             addInviteCodeActivity.finish();
         }

@@ -43,7 +43,7 @@ public final class PhoneLoginCompleteHandler extends kotlin.jvm.internal.Lambda 
             Intent intent = new Intent(loginForPhoneActivity, MainActivity.class);
             // CLEAR_TASK with NEW_TASK leaves MainActivity as the only activity in its task.
             intent.addFlags(32768);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             loginForPhoneActivity.startActivity(intent);
             loginForPhoneActivity.finish();
         }

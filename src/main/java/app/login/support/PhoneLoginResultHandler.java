@@ -44,7 +44,7 @@ public final class PhoneLoginResultHandler extends kotlin.jvm.internal.Lambda im
             companion.put("fans_list_hidden", Boolean.FALSE);
             // CLEAR_TASK with NEW_TASK leaves MainActivity as the only activity in its task.
             intent.addFlags(32768);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             loginForPhoneActivity.startActivity(intent);
             loginForPhoneActivity.finish();
         }

@@ -43,11 +43,10 @@ public final class MainCustomerServiceListener implements ShareDialog.ShareListe
             Boolean isInstalled = WxUtil.isInstalledPackage(mainActivity, "com.tencent.mm");
             if (isInstalled) {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.MAIN");
-                intent.addCategory("android.intent.category.LAUNCHER");
-                // 0x10000000 is FLAG_ACTIVITY_NEW_TASK, which starts WeChat's launcher activity in
-                // its own task.
-                intent.addFlags(268435456);
+                intent.setAction(Intent.ACTION_MAIN);
+                intent.addCategory(Intent.CATEGORY_LAUNCHER);
+                // WeChat's launcher activity starts in its own task.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ComponentName cn = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
                 intent.setComponent(cn);
                 mainActivity.startActivity(intent);
