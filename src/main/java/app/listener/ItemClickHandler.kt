@@ -35,7 +35,7 @@ import com.cj.common.R
 import com.cj.common.log.CJLog
 import com.cj.common.popwindow.CJBasePopWindow
 import com.kepler.jd.Listener.OpenAppAction
-import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import app.hotsale.adapter.RankListAdapter as HotSelGoodsAdapter
 import valsania.detail.adapter.DetailMultiAdapter
@@ -44,7 +44,7 @@ import valsania.detail.adapter.PictureOrPlatformAdapter
 
 // action 决定 owner 与 target 的实际类型以及对应的点击逻辑
 class ItemClickHandler(val action: Int, val owner: Any?, val target: Any?) : ItemClickListener,
-    ItemChildClickListener, OpenAppAction {
+    OnItemChildClickListener, OpenAppAction {
     /**
      * Each action fixes the types of owner and target. The casts throw ClassCastException
      * when they don't match. Values not listed, including 1 and 8, fall to the search branch at

@@ -14,7 +14,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.GoodsDetailBinding
-import app.click.ClickDispatcher2 as ClickDispatcher
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -44,7 +43,7 @@ import app.tormetro.viewmodel.HelpShellerViewModel
 import app.mine.setting2.GoodsJumper
 import app.listener.ActivityClickListener
 import app.listener.ActivityClickListener as BindingClickListener
-import app.listener.GoodsScrollListener as ChangeObserver
+import app.listener.GoodsScrollListener
 import app.listener.DetailRefreshTask as CountdownTask
 import app.listener.DetailErrorHandler
 import app.listener.GoodsDetailClickListener
@@ -173,7 +172,7 @@ class GoodsDetailActivity : TQBaseActivity<GoodsDetailBinding>() {
 
         binding.titleText.setSelected(true)
         binding.titleText.setOnClickListener(BindingClickListener(binding, 1))
-        binding.scrollView.setOnScrollListener(ChangeObserver(this))
+        binding.scrollView.setOnScrollListener(GoodsScrollListener(this))
         binding.buyAgainLayout.setOnClickListener(GoodsDetailClickListener(this, 0))
         binding.copywritingIcon.setOnClickListener(GoodsDetailActionClickListener(this, 3))
         binding.moreText.setOnClickListener(GoodsDetailClickListener(this, 1))

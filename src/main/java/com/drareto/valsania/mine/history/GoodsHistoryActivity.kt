@@ -31,7 +31,6 @@ import com.cj.common.tools.AppScreenMgr
 import com.jeremyliao.liveeventbus.LiveEventBus
 import androidx.viewbinding.ViewBindings
 import com.chad.library.adapter.base.BaseQuickAdapter as BaseEnterAdapter
-import views.ViewLookup as ViewUtils
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
