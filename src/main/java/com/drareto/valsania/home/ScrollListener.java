@@ -28,26 +28,26 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
      * Tracks total vertical scroll by summing dy from every callback into an IntRef shared with the
      * scroll-to-top click listener.
      */
-    public final IntRef $offset;
+    public final IntRef offset;
 
-    public final GoodsListFragment $fragment;
+    public final GoodsListFragment fragment;
 
-    public final HeaderBinding $binding;
+    public final HeaderBinding headerBinding;
 
     public ScrollListener(Ref.IntRef intRef, GoodsListActivity goodsListActivity, GoodsListBinding goodsListBinding) {
         this.scrolledDistance = intRef;
         this.activity = goodsListActivity;
         this.binding = goodsListBinding;
-        this.$offset = null;
-        this.$fragment = null;
-        this.$binding = null;
+        this.offset = null;
+        this.fragment = null;
+        this.headerBinding = null;
     }
 
     public ScrollListener(IntRef offset, GoodsListFragment fragment, HeaderBinding binding) {
         super();
-        this.$offset = offset;
-        this.$fragment = fragment;
-        this.$binding = binding;
+        this.offset = offset;
+        this.fragment = fragment;
+        this.headerBinding = binding;
         this.scrolledDistance = null;
         this.activity = null;
         this.binding = null;
@@ -55,7 +55,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        if (this.$fragment != null) {
+        if (this.fragment != null) {
             onFragmentScrolled(recyclerView, i, i2);
             return;
         }
@@ -78,10 +78,10 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
     private void onFragmentScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
-        IntRef offset = this.$offset;
+        IntRef offset = this.offset;
         offset.element += dy;
         int scrolled = offset.element;
-        Context context = this.$fragment.requireContext();
+        Context context = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         int screenHeight = AppScreenMgr.Companion.getScreenHeight(context);
         int visibility;
@@ -93,6 +93,6 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
             visibility = 8;
         }
 
-        this.$binding.scrollTopButton.setVisibility(visibility);
+        this.headerBinding.scrollTopButton.setVisibility(visibility);
     }
 }

@@ -19,17 +19,17 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.drareto.valsania.room.RoomViewModel$saveHomeData$1", f = "RoomViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SaveHomeDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final HomePv $homePv;
+    public final HomePv homePv;
 
     public SaveHomeDataCoroutine(HomePv homePv, Continuation<? super SaveHomeDataCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.$homePv = homePv;
+        this.homePv = homePv;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each new coroutine gets the same HomePv.
-        return (Continuation<Unit>) (Continuation) new SaveHomeDataCoroutine(this.$homePv, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new SaveHomeDataCoroutine(this.homePv, (Continuation) continuation);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class SaveHomeDataCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         // The insert runs on whatever dispatcher this coroutine was started on. It opens the
         // database if it is not yet built.
-        AppRoomDataBase.Companion.getInstance().getHomeDao().insert(this.$homePv);
+        AppRoomDataBase.Companion.getInstance().getHomeDao().insert(this.homePv);
         return Unit.INSTANCE;
     }
 }

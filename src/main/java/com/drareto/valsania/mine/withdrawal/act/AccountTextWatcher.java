@@ -12,8 +12,8 @@ import app.binding.FormBinding;
 
 // Keeps only characters allowed in an Alipay account.
 public final class AccountTextWatcher implements TextWatcher {
-    public final BindAlipayActivity $activity;
-    public final FormBinding $binding;
+    public final BindAlipayActivity activity;
+    public final FormBinding binding;
 
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
@@ -24,24 +24,24 @@ public final class AccountTextWatcher implements TextWatcher {
     }
 
     public AccountTextWatcher(FormBinding formBinding, BindAlipayActivity bindAlipayActivity) {
-        this.$binding = formBinding;
-        this.$activity = bindAlipayActivity;
+        this.binding = formBinding;
+        this.activity = bindAlipayActivity;
     }
 
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        String string = String.valueOf(this.$binding.nameInput.getText());
+        String string = String.valueOf(this.binding.nameInput.getText());
         String strReplaceAll = Pattern.compile("[^a-zA-Z0-9_.@]").matcher(string).replaceAll("");
         Intrinsics.checkNotNullExpressionValue(strReplaceAll, "replaceAll(...)");
         String string2 = StringsKt.trim(strReplaceAll).toString();
         // setText fires this watcher again. Writing back only when the text changed stops that
         // second pass from looping.
         if (!Intrinsics.areEqual(string, string2)) {
-            this.$binding.nameInput.setText(string2);
+            this.binding.nameInput.setText(string2);
             // Put the cursor at the end, because setText would otherwise reset it.
-            this.$binding.nameInput.setSelection(string2.length());
+            this.binding.nameInput.setSelection(string2.length());
         }
         // Runs on every change, including when nothing was filtered.
-        BindAlipayActivity.refreshButtonState(this.$activity);
+        BindAlipayActivity.refreshButtonState(this.activity);
     }
 }
