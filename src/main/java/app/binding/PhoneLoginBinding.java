@@ -13,29 +13,29 @@ import com.cj.common.view.CJClearEditText;
 public final class PhoneLoginBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final TextView b;
+    public final TextView submitButton;
 
-    public final EditText c;
+    public final EditText codeEdit;
 
-    public final CJClearEditText d;
+    public final CJClearEditText phoneEdit;
 
-    public final ImageView e;
+    public final ImageView headerIcon;
 
-    public final TextView f;
+    public final TextView loginTip;
 
-    public final TextView g;
+    public final TextView titleView;
 
-    public final TextView h;
+    public final TextView codeButton;
 
-    public PhoneLoginBinding(ConstraintLayout rootView, TextView b, EditText c, CJClearEditText d, ImageView e, TextView f, TextView g, TextView h) {
+    public PhoneLoginBinding(ConstraintLayout rootView, TextView submitButton, EditText codeEdit, CJClearEditText phoneEdit, ImageView headerIcon, TextView loginTip, TextView titleView, TextView codeButton) {
         this.rootView = rootView;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.submitButton = submitButton;
+        this.codeEdit = codeEdit;
+        this.phoneEdit = phoneEdit;
+        this.headerIcon = headerIcon;
+        this.loginTip = loginTip;
+        this.titleView = titleView;
+        this.codeButton = codeButton;
     }
 
     @Override

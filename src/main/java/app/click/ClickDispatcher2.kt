@@ -386,8 +386,8 @@ class ClickDispatcher2(val action: Int, val target: Any?, val host: Any?) : View
                 // through ExistAccountCoroutine. Both branches read the phone number and code from
                 // the input fields.
                 val isPhoneLogin = activity.openId.isEmpty()
-                val codeEditText = binding.c
-                val phoneEditText = binding.d
+                val codeEditText = binding.codeEdit
+                val phoneEditText = binding.phoneEdit
                 if (isPhoneLogin) {
                     val phoneNum = phoneEditText.text.toString()
                     val code = codeEditText.text.toString()

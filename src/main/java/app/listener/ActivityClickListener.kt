@@ -202,11 +202,11 @@ class ActivityClickListener(val targetObj: Any, val flag: Int) : View.OnClickLis
 
             18 -> (targetObj as LoginForPhoneActivity).run {
                 // Only emptiness is checked here, not the number's format.
-                if (TextUtils.isEmpty((binding as PhoneLoginBinding).d.text)){
+                if (TextUtils.isEmpty((binding as PhoneLoginBinding).phoneEdit.text)){
                     ToastUtil.showToast("请输入手机号")
                     return@run
                 }
-                getLoginService().apiRequest(SmsSendCoroutine(getLoginService(), (binding as PhoneLoginBinding).d.text.toString(), "5", null), IgnoreErrorHandler.INSTANCE)
+                getLoginService().apiRequest(SmsSendCoroutine(getLoginService(), (binding as PhoneLoginBinding).phoneEdit.text.toString(), "5", null), IgnoreErrorHandler.INSTANCE)
                     .observe(this, LiveDataObserver(SendCodeCallback(this), 7))
             }
 

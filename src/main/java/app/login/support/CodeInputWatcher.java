@@ -22,9 +22,9 @@ public final class CodeInputWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         boolean hasAgreed = !TextUtils.isEmpty(s);
         activity.isAgreementChecked = hasAgreed;
-        // h depends only on this field being non-empty.
-        activity.getBinding().h.setEnabled(hasAgreed);
-        activity.getBinding().b.setEnabled(hasAgreed && activity.isSending);
+        // codeButton depends only on this field being non-empty.
+        activity.getBinding().codeButton.setEnabled(hasAgreed);
+        activity.getBinding().submitButton.setEnabled(hasAgreed && activity.isSending);
     }
 
     @Override

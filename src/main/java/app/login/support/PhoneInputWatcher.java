@@ -23,7 +23,7 @@ public final class PhoneInputWatcher implements TextWatcher {
         // Any non-empty text counts; length and format are not checked here.
         boolean hasAgreed = !TextUtils.isEmpty(s);
         activity.isSending = hasAgreed;
-        activity.getBinding().b.setEnabled(activity.isAgreementChecked && activity.isSending);
+        activity.getBinding().submitButton.setEnabled(activity.isAgreementChecked && activity.isSending);
     }
 
     @Override

@@ -116,7 +116,7 @@ public final class LoginForPhoneActivity extends TQBaseActivity<PhoneLoginBindin
     public final Lazy countDownTimer = LazyKt.lazy((new Function0<CodeCountDownTimer>() {
         public final CodeCountDownTimer invoke() {
             final LoginForPhoneActivity activity = LoginForPhoneActivity.this;
-            return new CodeCountDownTimer(((PhoneLoginBinding) activity.getBinding()).h, ((PhoneLoginBinding) activity.getBinding()).d);
+            return new CodeCountDownTimer(((PhoneLoginBinding) activity.getBinding()).codeButton, ((PhoneLoginBinding) activity.getBinding()).phoneEdit);
         }
     }));
     public final AccountViewModel getLoginService() {
@@ -141,24 +141,24 @@ public final class LoginForPhoneActivity extends TQBaseActivity<PhoneLoginBindin
         // the view shown (0 is View.VISIBLE). Any other value gives the second set with the view
         // removed from layout (8 is View.GONE).
         if (this.openId.length() == 0) {
-            ((PhoneLoginBinding) this.getBinding()).b.setText((CharSequence)"登录");
-            ((PhoneLoginBinding) this.getBinding()).f.setVisibility(0);
-            ((PhoneLoginBinding) this.getBinding()).g.setText((CharSequence)"手机号登录");
+            ((PhoneLoginBinding) this.getBinding()).submitButton.setText((CharSequence)"登录");
+            ((PhoneLoginBinding) this.getBinding()).loginTip.setVisibility(0);
+            ((PhoneLoginBinding) this.getBinding()).titleView.setText((CharSequence)"手机号登录");
         } else {
-            ((PhoneLoginBinding) this.getBinding()).b.setText((CharSequence)"下一步");
-            ((PhoneLoginBinding) this.getBinding()).f.setVisibility(8);
-            ((PhoneLoginBinding) this.getBinding()).g.setText((CharSequence)"绑定手机号");
+            ((PhoneLoginBinding) this.getBinding()).submitButton.setText((CharSequence)"下一步");
+            ((PhoneLoginBinding) this.getBinding()).loginTip.setVisibility(8);
+            ((PhoneLoginBinding) this.getBinding()).titleView.setText((CharSequence)"绑定手机号");
         }
 
         PhoneLoginBinding binding = ((PhoneLoginBinding)this.getBinding());
-        binding.c.addTextChangedListener((TextWatcher)(new CodeInputWatcher(this)));
-        binding.d.addTextChangedListener((TextWatcher)(new PhoneInputWatcher(this)));
-        binding.h.setOnClickListener((OnClickListener)(new ActivityClickListener(this, 18)));
-        binding.e.setOnClickListener((OnClickListener)(new ClickDispatcher(this, 18)));
-        binding.b.setOnClickListener((OnClickListener)(new ClickDispatcher2(17, this, binding)));
+        binding.codeEdit.addTextChangedListener((TextWatcher)(new CodeInputWatcher(this)));
+        binding.phoneEdit.addTextChangedListener((TextWatcher)(new PhoneInputWatcher(this)));
+        binding.codeButton.setOnClickListener((OnClickListener)(new ActivityClickListener(this, 18)));
+        binding.headerIcon.setOnClickListener((OnClickListener)(new ClickDispatcher(this, 18)));
+        binding.submitButton.setOnClickListener((OnClickListener)(new ClickDispatcher2(17, this, binding)));
         // Focus moves to this view at once. The follow-up action on it is posted to the main
         // looper 400 ms later instead of running inline.
-        final View focusView = ((PhoneLoginBinding)this.getBinding()).d;
+        final View focusView = ((PhoneLoginBinding)this.getBinding()).phoneEdit;
         focusView.requestFocus();
         (new Handler(Looper.getMainLooper())).postDelayed((Runnable)(new DispatchRunnable(2, this, focusView)), 400L);
     }
