@@ -17,23 +17,23 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public final class ActivityShellerGoodsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final ImageView b;
+    public final ImageView backIcon;
 
-    public final TextView d;
+    public final TextView titleView;
 
-    public final SmartRefreshLayout f;
+    public final SmartRefreshLayout refreshLayout;
 
-    public final RecyclerView e;
+    public final RecyclerView recyclerView;
 
-    public final ImageView c;
+    public final ImageView backToTop;
 
-    private ActivityShellerGoodsBinding(ConstraintLayout rootView, ImageView b, TextView d, SmartRefreshLayout f, RecyclerView e, ImageView c) {
+    private ActivityShellerGoodsBinding(ConstraintLayout rootView, ImageView backIcon, TextView titleView, SmartRefreshLayout refreshLayout, RecyclerView recyclerView, ImageView backToTop) {
         this.rootView = rootView;
-        this.b = b;
-        this.d = d;
-        this.f = f;
-        this.e = e;
-        this.c = c;
+        this.backIcon = backIcon;
+        this.titleView = titleView;
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+        this.backToTop = backToTop;
     }
 
     public static ActivityShellerGoodsBinding inflate(LayoutInflater inflater) {
@@ -52,31 +52,31 @@ public final class ActivityShellerGoodsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.back_icon;
-            ImageView b = ViewBindings.findChildViewById(rootView, id);
-            if (b == null) {
+            ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
+            if (backIcon == null) {
                 break missingId;
             }
             id = R.id.title_view;
-            TextView d = ViewBindings.findChildViewById(rootView, id);
-            if (d == null) {
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
+            if (titleView == null) {
                 break missingId;
             }
             id = R.id.refresh_layout;
-            SmartRefreshLayout f = ViewBindings.findChildViewById(rootView, id);
-            if (f == null) {
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
                 break missingId;
             }
             id = R.id.recycler_view;
-            RecyclerView e = ViewBindings.findChildViewById(rootView, id);
-            if (e == null) {
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.back_to_top;
-            ImageView c = ViewBindings.findChildViewById(rootView, id);
-            if (c == null) {
+            ImageView backToTop = ViewBindings.findChildViewById(rootView, id);
+            if (backToTop == null) {
                 break missingId;
             }
-            return new ActivityShellerGoodsBinding((ConstraintLayout) rootView, b, d, f, e, c);
+            return new ActivityShellerGoodsBinding((ConstraintLayout) rootView, backIcon, titleView, refreshLayout, recyclerView, backToTop);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -49,7 +49,7 @@ class ActionRunnable(val target: Any?, val id: Int) : Runnable {
             }
             2->{
                 val c = target as GalleryActivity
-                (c.binding as GalleryBinding).d.visibility = View.VISIBLE
+                (c.binding as GalleryBinding).galleryTip.visibility = View.VISIBLE
             }
             3->{
                 val c = target as ShareChooserDialog

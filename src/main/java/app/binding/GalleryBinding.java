@@ -20,7 +20,7 @@ public final class GalleryBinding implements ViewBinding {
 
     public final TextView tvPageIndex;
 
-    public final View d;
+    public final View galleryTip;
 
     public final ImageView ivClose;
 
@@ -30,11 +30,11 @@ public final class GalleryBinding implements ViewBinding {
 
     public final TextView tvShare;
 
-    public GalleryBinding(ConstraintLayout rootView, ViewPager2 viewPager, TextView tvPageIndex, View d, ImageView ivClose, TextView tvSave, TextView tvBuy, TextView tvShare) {
+    public GalleryBinding(ConstraintLayout rootView, ViewPager2 viewPager, TextView tvPageIndex, View galleryTip, ImageView ivClose, TextView tvSave, TextView tvBuy, TextView tvShare) {
         this.rootView = rootView;
         this.viewPager = viewPager;
         this.tvPageIndex = tvPageIndex;
-        this.d = d;
+        this.galleryTip = galleryTip;
         this.ivClose = ivClose;
         this.tvSave = tvSave;
         this.tvBuy = tvBuy;
@@ -59,8 +59,8 @@ public final class GalleryBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.gallery_tip;
-            View d = ViewBindings.findChildViewById(rootView, id);
-            if (d == null) {
+            View galleryTip = ViewBindings.findChildViewById(rootView, id);
+            if (galleryTip == null) {
                 break missingId;
             }
             id = R.id.iv_close;
@@ -83,7 +83,7 @@ public final class GalleryBinding implements ViewBinding {
             if (tvShare == null) {
                 break missingId;
             }
-            return new GalleryBinding((ConstraintLayout) rootView, viewPager, tvPageIndex, d, ivClose, tvSave, tvBuy, tvShare);
+            return new GalleryBinding((ConstraintLayout) rootView, viewPager, tvPageIndex, galleryTip, ivClose, tvSave, tvBuy, tvShare);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

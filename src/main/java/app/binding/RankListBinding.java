@@ -12,17 +12,17 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public final class RankListBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final ImageView b;
+    public final ImageView backToTop;
 
-    public final RecyclerView c;
+    public final RecyclerView recyclerView;
 
-    public final SmartRefreshLayout d;
+    public final SmartRefreshLayout refreshLayout;
 
-    public RankListBinding(ConstraintLayout rootView, ImageView b, RecyclerView c, SmartRefreshLayout d) {
+    public RankListBinding(ConstraintLayout rootView, ImageView backToTop, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
         this.rootView = rootView;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.backToTop = backToTop;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
     }
 
     @Override

@@ -174,7 +174,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             14 -> {
                 val rankListFragment = this.target as RankListFragment
                 val rankListBinding = rankListFragment.binding as RankListBinding?
-                rankListBinding?.c?.scrollToPosition(0)
+                rankListBinding?.recyclerView?.scrollToPosition(0)
                 rankListFragment.scrollOffset = 0
                 // 8 is View.GONE, so the clicked view is hidden after use.
                 view.apply {

@@ -79,7 +79,7 @@ class RankListFragment : BaseBindingFragment<ViewBinding>() {
             homeDecoration!!.verticalItemOffsets = getDp(10)
         }
         (binding as RankListBinding?)?.apply {
-            c.apply {
+            recyclerView.apply {
                 verticalLayout()
                 // 创建适配器
                 RankListAdapter(platform.subRankType.get(position ?: 0).value).apply {
@@ -91,7 +91,7 @@ class RankListFragment : BaseBindingFragment<ViewBinding>() {
                 }
                 // hasMore is passed as a lambda, so the attacher reads its current value at each
                 // check, not the value at setup.
-                LoadMoreAttacher.attach(5, this, (binding as RankListBinding?)?.d, {
+                LoadMoreAttacher.attach(5, this, (binding as RankListBinding?)?.refreshLayout, {
                     loadData(false, false)
                 }, { hasMore })
                 homeDecoration?.let {
@@ -100,27 +100,27 @@ class RankListFragment : BaseBindingFragment<ViewBinding>() {
             }
 
 
-            d.apply {
+            refreshLayout.apply {
                 setEnableLoadMore(true)
                 setEnableRefresh(true)
                 setOnRefreshListener(DispatchListener(this@RankListFragment, 7))
                 setOnLoadMoreListener(SecondaryListener(this@RankListFragment, 8))
             }
 
-            c.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // 累加纵向滚动距离
                     scrollOffset += dy
                     // 超过屏幕高度显示按钮
                     if (scrollOffset > AppScreenMgr.getScreenHeight(requireContext())) {
-                        (binding as RankListBinding?)?.b?.visibility = View.VISIBLE
+                        (binding as RankListBinding?)?.backToTop?.visibility = View.VISIBLE
                     } else {
-                        (binding as RankListBinding?)?.b?.visibility = View.GONE
+                        (binding as RankListBinding?)?.backToTop?.visibility = View.GONE
                     }
                 }
             })
-            b.setOnClickListener(ClickDispatcher(this@RankListFragment, 14))
+            backToTop.setOnClickListener(ClickDispatcher(this@RankListFragment, 14))
         }
 
         loadData(true, false)
@@ -155,7 +155,7 @@ class RankListFragment : BaseBindingFragment<ViewBinding>() {
         hasMore = false
         if (boolean) {
             page = 1
-            (binding as RankListBinding?)?.d?.setNoMoreData(false)
+            (binding as RankListBinding?)?.refreshLayout?.setNoMoreData(false)
         }
         viewModel.apiRequest(
             RankListLoader(
@@ -175,7 +175,7 @@ class RankListFragment : BaseBindingFragment<ViewBinding>() {
                     // 设置有更多数据
                     hasMore = true
 
-                    ((binding as RankListBinding?)?.c?.adapter as? RankListAdapter)?.apply {
+                    ((binding as RankListBinding?)?.recyclerView?.adapter as? RankListAdapter)?.apply {
                         // 第一页加载失败
                         if (page == 1) {
                             setNewInstance(ArrayList()) // 清空数据
@@ -188,10 +188,10 @@ class RankListFragment : BaseBindingFragment<ViewBinding>() {
                                     setEmptyView(2131427464)
                                 }
                             }
-                            (binding as RankListBinding?)?.d?.finishRefresh(false)
+                            (binding as RankListBinding?)?.refreshLayout?.finishRefresh(false)
                         } else {
                             // 后续页加载失败
-                            (binding as RankListBinding?)?.d?.finishLoadMore(false)
+                            (binding as RankListBinding?)?.refreshLayout?.finishLoadMore(false)
                         }
                     }
 
@@ -208,11 +208,11 @@ class RankListFragment : BaseBindingFragment<ViewBinding>() {
                         // 清理加载状态
                         viewModel.cleanupLiveData()
                         // 更新UI
-                        val refreshLayout = binding.d
+                        val refreshLayout = binding.refreshLayout
                         refreshLayout.finishRefresh(true)
                         refreshLayout.finishLoadMore(true)
 
-                        val adapter = binding.c.adapter as? RankListAdapter
+                        val adapter = binding.recyclerView.adapter as? RankListAdapter
                         if (adapter != null) {
                             // Page 1 replaces the list contents, and later pages are appended.
                             if (page == 1) {

@@ -34,8 +34,8 @@ class GoodsListCallback(val activity: ShellerGoodsActivity) :
             bindingX.element = BannerBinding.inflate(activity.layoutInflater)
             // The header is added only when the adapter is already set; otherwise the banner is
             // dropped.
-            if (activity.binding.e.adapter != null) {
-                val bgPrevSize = activity.binding.e.adapter as GoodsHelpAdapter
+            if (activity.binding.recyclerView.adapter != null) {
+                val bgPrevSize = activity.binding.recyclerView.adapter as GoodsHelpAdapter
                 bgPrevSize.addHeaderView(bindingX.element!!.root)
                 if (showInfoList.size > 1) {
                     bindingX.element!!.subtitleText.visibility = View.VISIBLE

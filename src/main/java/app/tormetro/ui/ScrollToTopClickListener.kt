@@ -61,7 +61,7 @@ class ScrollToTopClickListener(
                 val x2 = owner as ActivityShellerGoodsBinding
                 rv.scrollToPosition(0)
                 st.element = 0
-                x2.c.visibility = View.GONE
+                x2.backToTop.visibility = View.GONE
             }
             2 -> { // GoodsListActivity
                 val rv = view as RecyclerView

@@ -41,7 +41,7 @@ class ShellerGoodsActivity : TQBaseActivity<ActivityShellerGoodsBinding>() {
         // Missing extras become empty strings.
         enterId = intent.getStringExtra("enterId") ?: ""
         from = intent.getStringExtra("from") ?: ""
-        val rv = binding.e
+        val rv = binding.recyclerView
         rv.verticalLayout()
         val adapter = GoodsHelpAdapter(true, 1)
         adapter.addChildClickViewIds(R.id.tv_goods_share)
@@ -68,7 +68,7 @@ class ShellerGoodsActivity : TQBaseActivity<ActivityShellerGoodsBinding>() {
         rv.adapter = adapter
 
         // Loads the next page while more pages remain
-        LoadMoreAttacher.attach(5, rv, binding.f, {
+        LoadMoreAttacher.attach(5, rv, binding.refreshLayout, {
             loadGoods()
         }) {
             hasMore
@@ -77,34 +77,34 @@ class ShellerGoodsActivity : TQBaseActivity<ActivityShellerGoodsBinding>() {
         // Running sum of vertical scroll; the back-to-top button shows once it exceeds one screen
         // height.
         var totalDy = 0
-        val rvGoods = binding.e
+        val rvGoods = binding.recyclerView
         rvGoods.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 totalDy += dy
                 if (totalDy > AppScreenMgr.getScreenHeight(this@ShellerGoodsActivity)) {
-                    binding.c.visibility = View.VISIBLE
+                    binding.backToTop.visibility = View.VISIBLE
                 } else {
-                    binding.c.visibility = View.GONE
+                    binding.backToTop.visibility = View.GONE
                 }
             }
         })
-        binding.c.setOnClickListener {
+        binding.backToTop.setOnClickListener {
             rvGoods.scrollToPosition(0)
             // Reset by hand because scrollToPosition jumps without summing the distance back out
             // of totalDy.
             totalDy = 0
-            binding.c.visibility = View.GONE
+            binding.backToTop.visibility = View.GONE
         }
-        binding.b.setOnClickListener { finish() }
-        binding.d.setOnClickListener { }
-        binding.f.setOnRefreshListener {
+        binding.backIcon.setOnClickListener { finish() }
+        binding.titleView.setOnClickListener { }
+        binding.refreshLayout.setOnRefreshListener {
             // Resetting to page 1 makes the next response replace the list instead of appending.
             page = 1
             loadGoods()
         }
         // Paging comes from LoadMoreAttacher, so the refresh layout's own load-more stays off.
-        binding.f.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         loadGoods()
 
         adViewModel.getShowInfoSimple(
@@ -126,20 +126,20 @@ class ShellerGoodsActivity : TQBaseActivity<ActivityShellerGoodsBinding>() {
         // clears the list; later-page failures keep the loaded items.
         viewModel.ShellerGoodsRequest(page, pageSize, errorCallback = { e ->
             hasMore = true
-            val refreshLayout = binding.f
+            val refreshLayout = binding.refreshLayout
             refreshLayout.finishRefresh(false)
             refreshLayout.finishLoadMore(false)
             if (page == 1) {
                 if (e is HttpException) {
-                    if (binding.e.adapter != null) {
-                        (binding.e.adapter as GoodsHelpAdapter).run {
+                    if (binding.recyclerView.adapter != null) {
+                        (binding.recyclerView.adapter as GoodsHelpAdapter).run {
                             setEmptyLayout(R.layout.layout_http_exception)
                             setNewData(mutableListOf())
                         }
                     }
                 } else {
-                    if (binding.e.adapter != null) {
-                        (binding.e.adapter as GoodsHelpAdapter).run {
+                    if (binding.recyclerView.adapter != null) {
+                        (binding.recyclerView.adapter as GoodsHelpAdapter).run {
                             setEmptyLayout(R.layout.layout_http_exception)
                             setNewData(mutableListOf())
                         }
@@ -148,12 +148,12 @@ class ShellerGoodsActivity : TQBaseActivity<ActivityShellerGoodsBinding>() {
             }
         }).observe(this) { resp: TQListResponse<GoodsData>? ->
             if (resp != null) {
-                binding.f.run {
+                binding.refreshLayout.run {
                     finishRefresh(true)
                     finishLoadMore(true)
                 }
-                if (binding.e.adapter != null) {
-                    (binding.e.adapter as GoodsHelpAdapter).run {
+                if (binding.recyclerView.adapter != null) {
+                    (binding.recyclerView.adapter as GoodsHelpAdapter).run {
                         if (page == 1) {
                             // Page 1, from first load or pull-to-refresh, replaces the list; later
                             // pages append.
