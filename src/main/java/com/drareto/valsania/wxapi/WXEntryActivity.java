@@ -27,6 +27,7 @@ import com.drareto.valsania.base.TQBaseResponse;
 import com.drareto.valsania.login.entity.User;
 import com.cj.common.dataLocal.MMkvUtil;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -85,27 +86,27 @@ public final class WXEntryActivity extends TQBaseActivity implements IWXAPIEvent
             int i = baseResp.errCode;
             // Specific error codes are tested before the generic non-zero branch, so any new
             // specific code must be added above that branch.
-            if (i == -6) {
+            if (i == BaseResp.ErrCode.ERR_BAN) {
                 ToastUtil.showToast("应用签名出错");
                 finish();
-            } else if (i == -4) {
+            } else if (i == BaseResp.ErrCode.ERR_AUTH_DENIED) {
                 ToastUtil.showToast("用户拒绝了授权");
                 finish();
-            } else if (i == -2) {
-                // Type 1 is an authorization result and type 2 a share result, matching the toast
-                // texts. Other types close without a toast.
+            } else if (i == BaseResp.ErrCode.ERR_USER_CANCEL) {
+                // An authorization result and a share result have their toasts. Other types close
+                // without a toast.
                 int type = baseResp.getType();
-                if (type == 1) {
+                if (type == ConstantsAPI.COMMAND_SENDAUTH) {
                     ToastUtil.showToast("用户取消了授权");
-                } else if (type == 2) {
+                } else if (type == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                     ToastUtil.showToast("用户取消了分享");
                 }
                 finish();
-            } else if (i != 0) {
+            } else if (i != BaseResp.ErrCode.ERR_OK) {
                 int type2 = baseResp.getType();
-                if (type2 == 1) {
+                if (type2 == ConstantsAPI.COMMAND_SENDAUTH) {
                     ToastUtil.showToast("授权出错");
-                } else if (type2 == 2) {
+                } else if (type2 == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                     ToastUtil.showToast("分享出错");
                 }
                 finish();
@@ -120,9 +121,9 @@ public final class WXEntryActivity extends TQBaseActivity implements IWXAPIEvent
                     } catch (Exception unused) {
                     }
                 }
-                // A type-19 success is only swallowed when a user is stored. Otherwise it falls
+                // A mini-program launch success is only swallowed when a user is stored. Otherwise it falls
                 // through to the SendAuth check like any other success.
-                if (user == null || baseResp.getType() != 19) {
+                if (user == null || baseResp.getType() != ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
                     if (baseResp instanceof SendAuth.Resp) {
                         SendAuth.Resp resp = (SendAuth.Resp) baseResp;
                         String str2 = resp.state;
