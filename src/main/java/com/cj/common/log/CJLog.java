@@ -75,51 +75,51 @@ public final class CJLog {
          * ASSERT.
          */
         public final void v(Object... contents) {
-            log(2, contents);
+            log(Log.VERBOSE, contents);
         }
 
         public final void vt(String tag, Object... contents) {
-            log(2, tag, contents);
+            log(Log.VERBOSE, tag, contents);
         }
 
         public final void d(Object... contents) {
-            log(3, contents);
+            log(Log.DEBUG, contents);
         }
 
         public final void dt(String tag, Object... contents) {
-            log(3, tag, contents);
+            log(Log.DEBUG, tag, contents);
         }
 
         public final void i(Object... contents) {
-            log(4, contents);
+            log(Log.INFO, contents);
         }
 
         public final void it(String tag, Object... contents) {
-            log(4, tag, contents);
+            log(Log.INFO, tag, contents);
         }
 
         public final void w(Object... contents) {
-            log(5, contents);
+            log(Log.WARN, contents);
         }
 
         public final void wt(String tag, Object... contents) {
-            log(5, tag, contents);
+            log(Log.WARN, tag, contents);
         }
 
         public final void e(Object... contents) {
-            log(6, contents);
+            log(Log.ERROR, contents);
         }
 
         public final void et(String tag, Object... contents) {
-            log(6, tag, contents);
+            log(Log.ERROR, tag, contents);
         }
 
         public final void a(Object... contents) {
-            log(7, contents);
+            log(Log.ASSERT, contents);
         }
 
         public final void at(String tag, Object... contents) {
-            log(7, tag, contents);
+            log(Log.ASSERT, tag, contents);
         }
 
         /**

@@ -29,17 +29,17 @@ public final class TQWebView extends CJWebView {
         getWebSettings().setJavaScriptEnabled(true);
         getWebSettings().setBlockNetworkImage(false);
         getWebSettings().setSupportZoom(true);
-        getWebSettings().setCacheMode(2);
+        getWebSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         getWebSettings().setDatabaseEnabled(true);
         getWebSettings().setGeolocationEnabled(true);
         getWebSettings().setDomStorageEnabled(true);
         getWebSettings().setAllowFileAccess(true);
         requestFocus();
-        setScrollBarStyle(0);
+        setScrollBarStyle(SCROLLBARS_INSIDE_OVERLAY);
         setVerticalScrollBarEnabled(false);
         setHorizontalScrollBarEnabled(false);
         WebView.setWebContentsDebuggingEnabled((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
-        getWebSettings().setMixedContentMode(0);
+        getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
     }
 
     public final void setWebSettings(WebSettings webSettings) {

@@ -297,17 +297,14 @@ class CreateShareActivity : TQBaseActivity<ViewBinding>() {
         binding.rvShare.apply {
             addItemDecoration(CJDecoration(this@CreateShareActivity).apply {
                 divideColor = Color.WHITE
-                orientation = LinearLayoutManager.VERTICAL
+                orientation = CJDecoration.HORIZONTAL
                 horizontalItemOffsets = getDp(6)
                 hasHead = true
                 headDivideHeight = getDp(12)
                 hasFoot = true
                 footDivideHeight = getDp(12)
             })
-            layoutManager = LinearLayoutManager(this@CreateShareActivity, 1, false).apply {
-                // 1 is LinearLayoutManager.VERTICAL.
-                orientation = 0
-            }
+            layoutManager = LinearLayoutManager(this@CreateShareActivity, LinearLayoutManager.HORIZONTAL, false)
             adapter =
                 this@CreateShareActivity.adapter
         }
