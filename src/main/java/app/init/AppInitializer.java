@@ -16,7 +16,7 @@ import com.alibaba.baichuan.android.trade.AlibcTradeSDK;
 import com.alibaba.baichuan.trade.biz.AlibcMiniTradeBiz;
 import com.alibaba.baichuan.trade.common.AlibcTradeCommon;
 import com.drareto.valsania.login.entity.User;
-import com.drareto.valsania.wxapi.WxUtils$Companion$regToWx$1;
+import com.drareto.valsania.wxapi.WxRegisterReceiver;
 import com.cj.common.dataLocal.MMkvUtil;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -68,7 +68,7 @@ public final class AppInitializer {
         if (null != iwxapi) {
             iwxapi.registerApp("YOUR_WECHAT_APP_ID");
         }
-        context.registerReceiver(new WxUtils$Companion$regToWx$1(), new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        context.registerReceiver(new WxRegisterReceiver(), new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
         //初始化常用库
         UMConfigure.setLogEnabled(true);
 

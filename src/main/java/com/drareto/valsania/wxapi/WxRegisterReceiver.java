@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each broadcast re-registers the app with the WeChat SDK. Nothing happens until the shared API
  * instance exists.
  */
-public final class WxUtils$Companion$regToWx$1 extends BroadcastReceiver {
+public final class WxRegisterReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
         Intrinsics.checkNotNullParameter(context, "context");
