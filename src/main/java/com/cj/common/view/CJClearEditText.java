@@ -25,7 +25,9 @@ import com.cj.common.R;
 
 import kotlin.Lazy;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.text.Charsets;
 
@@ -68,7 +70,7 @@ public final class CJClearEditText extends AppCompatEditText {
     /**
      * 画笔
      */
-    private final Lazy paint$delegate = LazyKt.lazy(CJClearEditText$paint$2.INSTANCE);
+    private final Lazy paint$delegate = LazyKt.lazy(PaintFactory.INSTANCE);
 
     /**
      * 清空按钮
@@ -403,6 +405,29 @@ public final class CJClearEditText extends AppCompatEditText {
             }
 
             return source;
+        }
+    }
+
+    /** Makes the stroke paint that the lazy paint field holds. */
+    static final class PaintFactory extends Lambda<Paint> implements Function0<Paint> {
+        public static final PaintFactory INSTANCE;
+
+        @Override
+        public final Paint invoke() {
+            // Anti-aliasing and bitmap filtering, so the scaled button icons draw smoothly. The lazy
+            // delegate creates this paint once, on first use.
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+            paint.setStyle(Paint.Style.STROKE);
+            return paint;
+        }
+
+        public PaintFactory() {
+            super(0);
+        }
+
+        static {
+            PaintFactory instance = new PaintFactory();
+            INSTANCE = instance;
         }
     }
 }
