@@ -62,79 +62,79 @@ public class HomeRefreshHeader extends ClassicsAbstract<ClassicsHeader> implemen
         mTitleText = findViewById(2131231684);
 
         TypedArray styleArr = context.obtainStyledAttributes(attrs, R.styleable.ClassicsHeader);
-        mFinishDuration = styleArr.getInt(9, mFinishDuration);
-        enableLastUpdateTime = styleArr.getBoolean(8, enableLastUpdateTime);
+        mFinishDuration = styleArr.getInt(R.styleable.ClassicsHeader_srlFinishDuration, mFinishDuration);
+        enableLastUpdateTime = styleArr.getBoolean(R.styleable.ClassicsHeader_srlEnableLastTime, enableLastUpdateTime);
         // The attribute value indexes the array directly, so an out-of-range value throws
         // ArrayIndexOutOfBoundsException.
-        mSpinnerStyle = SpinnerStyle.values[styleArr.getInt(1, mSpinnerStyle.ordinal)];
+        mSpinnerStyle = SpinnerStyle.values[styleArr.getInt(R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal)];
         // A default drawable is built only when neither the attribute nor the inflated layout
         // supplies one.
-        if (styleArr.hasValue(2)) {
-            mArrowView.setImageDrawable(styleArr.getDrawable(2));
+        if (styleArr.hasValue(R.styleable.ClassicsHeader_srlDrawableArrow)) {
+            mArrowView.setImageDrawable(styleArr.getDrawable(R.styleable.ClassicsHeader_srlDrawableArrow));
         } else if (mArrowView.getDrawable() == null) {
             (mArrowDrawable = new ArrowDrawable()).setColor(0xFF666666);
             mArrowView.setImageDrawable(mArrowDrawable);
         }
-        if (styleArr.hasValue(5)) {
-            mProgressView.setImageDrawable(styleArr.getDrawable(5));
+        if (styleArr.hasValue(R.styleable.ClassicsHeader_srlDrawableProgress)) {
+            mProgressView.setImageDrawable(styleArr.getDrawable(R.styleable.ClassicsHeader_srlDrawableProgress));
         } else if (mProgressView.getDrawable() == null) {
             mProgressDrawable = new ProgressDrawable();
             mProgressDrawable.setColor(0xFF666666);
             mProgressView.setImageDrawable(mProgressDrawable);
         }
-        if (styleArr.hasValue(19)) {
-            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, styleArr.getDimensionPixelSize(19, SmartUtil.dp2px(16f)));
+        if (styleArr.hasValue(R.styleable.ClassicsHeader_srlTextSizeTitle)) {
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, styleArr.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextSizeTitle, SmartUtil.dp2px(16f)));
         }
-        if (styleArr.hasValue(18)) {
-            lastUpdateView.setTextSize(TypedValue.COMPLEX_UNIT_PX, styleArr.getDimensionPixelSize(18, SmartUtil.dp2px(12f)));
+        if (styleArr.hasValue(R.styleable.ClassicsHeader_srlTextSizeTime)) {
+            lastUpdateView.setTextSize(TypedValue.COMPLEX_UNIT_PX, styleArr.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextSizeTime, SmartUtil.dp2px(12f)));
         }
-        if (styleArr.hasValue(10)) {
-            setPrimaryColor(styleArr.getColor(10, 0));
+        if (styleArr.hasValue(R.styleable.ClassicsHeader_srlPrimaryColor)) {
+            setPrimaryColor(styleArr.getColor(R.styleable.ClassicsHeader_srlPrimaryColor, 0));
         }
-        if (styleArr.hasValue(0)) {
-            setAccentColor(styleArr.getColor(0, 0));
+        if (styleArr.hasValue(R.styleable.ClassicsHeader_srlAccentColor)) {
+            setAccentColor(styleArr.getColor(R.styleable.ClassicsHeader_srlAccentColor, 0));
         }
 
         // Each status text prefers the XML attribute and falls back to a string resource, so every
         // final text field gets assigned.
-        if (styleArr.hasValue(14)) {
-            pullDownText = styleArr.getString(14);
+        if (styleArr.hasValue(R.styleable.ClassicsHeader_srlTextPulling)) {
+            pullDownText = styleArr.getString(R.styleable.ClassicsHeader_srlTextPulling);
         } else {
             pullDownText = context.getString(2131820876);
         }
-        if (styleArr.hasValue(13)) {
-            loadingText = styleArr.getString(13);
+        if (styleArr.hasValue(R.styleable.ClassicsHeader_srlTextLoading)) {
+            loadingText = styleArr.getString(R.styleable.ClassicsHeader_srlTextLoading);
         } else {
             loadingText = context.getString(2131820875);
         }
-        if (styleArr.hasValue(16)) {
-            releaseToRefreshText = styleArr.getString(16);
+        if (styleArr.hasValue(R.styleable.ClassicsHeader_srlTextRelease)) {
+            releaseToRefreshText = styleArr.getString(R.styleable.ClassicsHeader_srlTextRelease);
         } else {
             releaseToRefreshText = context.getString(2131820878);
         }
-        if (styleArr.hasValue(12)) {
-            finishText = styleArr.getString(12);
+        if (styleArr.hasValue(R.styleable.ClassicsHeader_srlTextFinish)) {
+            finishText = styleArr.getString(R.styleable.ClassicsHeader_srlTextFinish);
         } else {
             finishText = context.getString(2131820874);
         }
-        if (styleArr.hasValue(11)) {
-            failedText = styleArr.getString(11);
+        if (styleArr.hasValue(R.styleable.ClassicsHeader_srlTextFailed)) {
+            failedText = styleArr.getString(R.styleable.ClassicsHeader_srlTextFailed);
         } else {
             failedText = context.getString(2131820873);
         }
-        if (styleArr.hasValue(17)) {
-            twoLevelText = styleArr.getString(17);
+        if (styleArr.hasValue(R.styleable.ClassicsHeader_srlTextSecondary)) {
+            twoLevelText = styleArr.getString(R.styleable.ClassicsHeader_srlTextSecondary);
         } else {
             twoLevelText = context.getString(2131820879);
         }
-        if (styleArr.hasValue(15)) {
-            refreshReleasedText = styleArr.getString(15);
+        if (styleArr.hasValue(R.styleable.ClassicsHeader_srlTextRefreshing)) {
+            refreshReleasedText = styleArr.getString(R.styleable.ClassicsHeader_srlTextRefreshing);
         } else {
             refreshReleasedText = context.getString(2131820877);
         }
 
-        if (styleArr.hasValue(21)) {
-            dateFormatPattern = styleArr.getString(21);
+        if (styleArr.hasValue(R.styleable.ClassicsHeader_srlTextUpdate)) {
+            dateFormatPattern = styleArr.getString(R.styleable.ClassicsHeader_srlTextUpdate);
         } else {
             dateFormatPattern = context.getString(2131820880);
         }
@@ -202,20 +202,18 @@ public class HomeRefreshHeader extends ClassicsAbstract<ClassicsHeader> implemen
     }
 
     /**
-     * Views change only for the listed ordinals, and other states leave them as they were.
-     * Reordering the state enum changes which branch runs.
+     * Views change only for the listed states, and other states leave them as they were.
      */
     @Override
     public final void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         View arrowView = this.mArrowView;
-        // states are matched by their ordinal
-        switch (newState.ordinal()) {
+        switch (newState) {
             // Restores the time line that loading made invisible, then falls through to reset the
             // text and rotation.
-            case 0:
+            case None:
                 lastUpdateView.setVisibility(enableLastUpdateTime ? VISIBLE : GONE);
                 // fall through
-            case 1:
+            case PullDownToRefresh:
                 mTitleText.setText(pullDownText);
                 arrowView.setVisibility(VISIBLE);
                 ViewPropertyAnimator animator = arrowView.animate();
@@ -224,7 +222,7 @@ public class HomeRefreshHeader extends ClassicsAbstract<ClassicsHeader> implemen
 
                 CJLog.Companion.i("kkkkk====PullDownToRefresh");
                 break;
-            case 12:
+            case Loading:
                 arrowView.setVisibility(GONE);
                 // INVISIBLE keeps the line's space so the header does not shift while loading.
                 // When the time is disabled it stays GONE.
@@ -232,18 +230,18 @@ public class HomeRefreshHeader extends ClassicsAbstract<ClassicsHeader> implemen
                 mTitleText.setText(loadingText);
                 CJLog.Companion.i("kkkkk====Loading");
                 break;
-            case 5:
+            case ReleaseToRefresh:
                 mTitleText.setText(releaseToRefreshText);
                 arrowView.animate().rotation(180);
                 CJLog.Companion.i("kkkkk====ReleaseToRefresh");
                 break;
-            case 7:
+            case ReleaseToTwoLevel:
                 mTitleText.setText(twoLevelText);
                 arrowView.animate().rotation(0);
                 CJLog.Companion.i("kkkkk====ReleaseToTwoLevel");
                 break;
-            case 9:
-            case 11:
+            case RefreshReleased:
+            case Refreshing:
                 arrowView.setVisibility(GONE);
                 mTitleText.setText(refreshReleasedText);
                 CJLog.Companion.i("kkkkk====RefreshReleased");
