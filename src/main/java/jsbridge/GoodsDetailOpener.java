@@ -20,8 +20,6 @@ public final class GoodsDetailOpener implements Runnable {
         String goodsId = this.goodsId;
         // A null goodsId throws here, before any page is started.
         Intrinsics.checkNotNullParameter(goodsId, "$goodsId");
-        // Reads a static field so GoodsDetailActivity is initialised first.
-        int defaultType = GoodsDetailActivity.DEFAULT_TYPE;
         // The goods page with no source; its other arguments keep their defaults.
         GoodsDetailActivity.launchWithSource(bridge.context, goodsId, type, null);
     }

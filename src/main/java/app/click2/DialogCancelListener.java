@@ -20,7 +20,6 @@ public final class DialogCancelListener implements GiftDialog.GiftListener {
      */
     @Override
     public void cancel() {
-        int defaultOrderId = MainActivity.DEFAULT_ID;
         MainActivity activity = this.activity;
         activity.showPopupAd();
         activity.giftDialogShown = false;

@@ -22,7 +22,6 @@ public final class DialogDismissListener implements EnterDialog.EnterListener {
      */
     @Override
     public void cancel() {
-        int defaultOrderId = MainActivity.DEFAULT_ID;
         MainActivity activity = this.activity;
         activity.showMessageDialog(true);
         activity.popupAdShown = false;

@@ -46,7 +46,6 @@ public final class DispatchRunnable implements Runnable {
         switch (runnableId) {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) context;
-                int defaultId = SplashActivity.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // param1 is the value before this step. Example: param1 3 shows 2, so each posted
                 // run counts down by one.

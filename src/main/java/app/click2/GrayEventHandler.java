@@ -30,7 +30,6 @@ public final class GrayEventHandler extends Lambda<Unit> implements Function1<Th
         // Runs on error; the throwable is not inspected.
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "it");
-        int defaultOrderId = MainActivity.DEFAULT_ID;
         MainActivity activity = this.activity;
         ((HomeViewModel) activity.getMainViewModel2()).refresh();
         // Posted after the refresh is requested; observers of change_gray receive the string "0".

@@ -38,7 +38,6 @@ public final class NavigationCallback implements DefaultRefreshHeaderCreator, On
 
         int defaultId = ActivityBannerView.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(view, "view");
-        int webDefaultId = NormalWebViewActivity.DEFAULT_ID;
         NormalWebViewActivity.WebNavigator.navigate("https://mobile.shop.example/h5.html#/wholeSeckill?fullscreen=true");
     }
 
@@ -50,7 +49,6 @@ public final class NavigationCallback implements DefaultRefreshHeaderCreator, On
     public final void onMessage(boolean isSuccess, String message) {
         switch (this.type) {
             case 2:
-                int defaultAgentId = LoginForPhoneActivity.MODE_PHONE;
                 break;
             case 3:
                 break;

@@ -30,7 +30,6 @@ public final class ProtocolCheckRunnable implements Runnable {
 
     @Override
     public void run() {
-        int defaultValue = MainActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Context applicationContext = activity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");

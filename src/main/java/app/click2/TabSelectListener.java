@@ -42,7 +42,6 @@ public final class TabSelectListener implements IJTabLayout.OnTabSelectedListene
             boolean isVgaState = findTab != null && findTab.isVgaState();
 
             if (isVgaState) {
-                int defaultOrderId = MainActivity.DEFAULT_ID;
                 CounterViewModel counterViewModel = activity.getMainViewModel();
                 // Sets the same value 3 on each re-tap; observers of scrollState react to it.
                 counterViewModel.scrollState.setValue(3);

@@ -32,7 +32,6 @@ public final class VersionCheckHandler extends Lambda implements Function1 {
         if (updateFlag == null || updateFlag.intValue() != 1) {
             if (updateFlag == null || updateFlag.intValue() != 2) {
                 if (updateFlag != null && updateFlag.intValue() == 0) {
-                    int defaultOrderId = MainActivity.DEFAULT_ID;
                     activity.showCustomerService();
                 }
                 return Unit.INSTANCE;

@@ -35,31 +35,26 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MainPromptDialog mainPromptDialog = (MainPromptDialog) baseDialog;
-                int i2 = MainPromptDialog.TYPE;
                 Intrinsics.checkNotNullParameter(mainPromptDialog, "this$0");
                 mainPromptDialog.dismiss();
                 return;
             case 2:
                 LocationPermissionDialog locationPermissionDialog = (LocationPermissionDialog) baseDialog;
-                int i3 = LocationPermissionDialog.TYPE;
                 Intrinsics.checkNotNullParameter(locationPermissionDialog, "this$0");
                 locationPermissionDialog.dismiss();
                 return;
             case 3:
                 ConfirmDialog confirmDialog = (ConfirmDialog) baseDialog;
-                int i4 = ConfirmDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
                 confirmDialog.dismiss();
                 return;
             case 4:
                 NoticeDialog noticeDialog = (NoticeDialog) baseDialog;
-                int i5 = NoticeDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(noticeDialog, "this$0");
                 noticeDialog.dismiss();
                 return;
             case 5:
                 GiftDialog giftDialog = (GiftDialog) baseDialog;
-                int i6 = GiftDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(giftDialog, "this$0");
                 // The dialog closes first, then cancel() runs before onDismiss(); the field is
                 // read again each time, so if cancel() clears it, onDismiss() is skipped.
@@ -76,7 +71,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 6:
                 EnterDialog enterDialog = (EnterDialog) baseDialog;
-                int i7 = EnterDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(enterDialog, "this$0");
                 // Same order as the gift case: dismiss, then cancel(), then onDismiss().
                 enterDialog.dismiss();
@@ -94,7 +88,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 // This branch never dismisses; it only forwards to onConfirm(), so with no
                 // listener the click does nothing.
                 UpdateDialog updateDialog = (UpdateDialog) baseDialog;
-                int i8 = UpdateDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(updateDialog, "this$0");
                 UpdateDialog.UpdateListener updateListener = updateDialog.listener;
                 if (updateListener != null) {

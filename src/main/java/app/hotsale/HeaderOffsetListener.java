@@ -35,7 +35,6 @@ public final class HeaderOffsetListener implements AppBarLayout.OnOffsetChangedL
         Intrinsics.checkNotNull(valueOf);
         // Offset -150 with a total scroll range of 300 gives alpha 0.5. Full collapse gives 1.0.
         float alpha = abs / valueOf.intValue();
-        int defaultTab = HotRankFragment.DEFAULT_TAB;
         hotRankFragment.setHeaderAlpha(alpha);
     }
 }

@@ -64,7 +64,6 @@ public final class DeferredAction implements Runnable {
                 FilterLayout filterLayout = (FilterLayout) this.primaryArg;
                 FrameLayout frameLayout = (FrameLayout) this.secondaryArg;
                 int selectedIndex = this.intArg;
-                int defaultIndex = FilterLayout.DEFAULT_INDEX;
                 // Each button gets an equal share. For example, 1080 px across 4 filters gives 270
                 // px each, at left margins 0, 270, 540 and 810. A null or empty list divides by 1
                 // and adds no buttons.

@@ -53,7 +53,6 @@ public final class GroupBuyInfoHandler extends Lambda<Unit> implements Function1
     public final Unit invoke(Object obj) {
         try {
             GoodsInfo it = (GoodsInfo) obj;
-            int unused = GroupBuyDetailActivity.DEFAULT_INDEX;
             GroupBuyDetailActivity groupBuyDetailActivity = activity;
             groupBuyDetailActivity.setHeaderAlpha(0.0f);
             GroupBuyDetailBinding binding = (GroupBuyDetailBinding) groupBuyDetailActivity.getBinding();

@@ -29,7 +29,6 @@ public final class GroupBuyLoadErrorHandler extends Lambda<Unit> implements Func
         if (isHttpError && ((HttpException) throwable).getCode() == 40400) {
             groupBuyDetailActivity.finish();
         }
-        int unused = GroupBuyDetailActivity.DEFAULT_INDEX;
         groupBuyDetailActivity.setHeaderAlpha(0.0f);
         ((GroupBuyDetailBinding) groupBuyDetailActivity.getBinding()).loadingView.setVisibility(8);
         return Unit.INSTANCE;

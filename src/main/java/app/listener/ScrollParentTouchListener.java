@@ -21,7 +21,6 @@ public final class ScrollParentTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int unused = GoodsDetailActivity.INITIAL_INDEX;
         GoodsDetailBinding $this$apply = this.binding;
         Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
         // The line count is read on every event, so the rule follows the current text, not the

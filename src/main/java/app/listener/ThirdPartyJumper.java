@@ -34,7 +34,6 @@ public final class ThirdPartyJumper implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                int unused = GoodsDetailActivity.INITIAL_INDEX;
                 ArouterNavigator.navigate("/app/goodsHistory");
                 return;
             case 1:
@@ -45,10 +44,8 @@ public final class ThirdPartyJumper implements View.OnClickListener {
                 GoodsHelpFragment.Companion companion = GoodsHelpFragment.Companion;
                 return;
             case 3:
-                int companion11 = PosterShareDialog.DEFAULT_SHARE_TYPE;
                 return;
             case 4:
-                int companion12 = QrShareDialog.DEFAULT_SHARE_TYPE;
                 return;
             case 5:
                 ActivityBannerView.Companion companion13 = ActivityBannerView.Companion;
@@ -68,11 +65,9 @@ public final class ThirdPartyJumper implements View.OnClickListener {
                 return;
             // Types 7, 8 and 9 all open the same fanDesc web page through the normalWeb route.
             case 7:
-                int companion5 = FansListActivity.DEFAULT_TAB_INDEX;
                 ARouter.getInstance().build("/app/normalWeb").withString("url", "https://mobile.shop.example/h5.html#/fanDesc").navigation();
                 return;
             case 8:
-                int companion6 = FansListActivityV2.DEFAULT_TAB_INDEX;
                 ARouter.getInstance().build("/app/normalWeb").withString("url", "https://mobile.shop.example/h5.html#/fanDesc").navigation();
                 return;
             case 9:

@@ -29,12 +29,10 @@ public final class FansTabClickListener implements View.OnClickListener {
         // index 0 closes the screen, any other index switches to the second tab
         switch (i) {
             case 0:
-                int i2 = FansListActivityV2.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(fansListActivityV2, "this$0");
                 fansListActivityV2.finish();
                 return;
             default:
-                int i3 = FansListActivityV2.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(fansListActivityV2, "this$0");
                 ((FansListV2Binding) fansListActivityV2.getBinding()).firstTabText.setTypeface(Typeface.defaultFromStyle(0));
                 ((FansListV2Binding) fansListActivityV2.getBinding()).firstTabText.setTextSize(2, 16.0f);

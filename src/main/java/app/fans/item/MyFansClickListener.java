@@ -27,19 +27,16 @@ public final class MyFansClickListener implements View.OnClickListener {
         MyFansActivity myFansActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = MyFansActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(myFansActivity, "this$0");
                 myFansActivity.finish();
                 return;
             case 1:
-                int i3 = MyFansActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(myFansActivity, "this$0");
                 // No "tab" extra is sent here, unlike MyFansRouteListener, so the list screen
                 // opens on whatever tab it picks by default.
                 myFansActivity.startActivity(new Intent(myFansActivity, (Class<?>) FansListActivityV2.class));
                 return;
             default:
-                int i4 = MyFansActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(myFansActivity, "this$0");
                 myFansActivity.startActivity(new Intent(myFansActivity, (Class<?>) FansListActivityV2.class));
                 return;

@@ -29,7 +29,6 @@ public final class MyFansRouteListener implements View.OnClickListener {
         Context context = this.activity;
         switch (i) {
             case 0:
-                int i2 = MyFansActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent = new Intent(context, (Class<?>) FansListActivityV2.class);
                 // Key and value must match what FansListActivityV2 reads to choose its starting

@@ -33,7 +33,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         switch (i2) {
             case 0:
                 FansSearchActivity fansSearchActivity = (FansSearchActivity) activity;
-                int i3 = FansSearchActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fansSearchActivity, "this$0");
                 if (i == 3) {
                     ((FansSearchBinding) fansSearchActivity.getBinding()).cancelText.performClick();
@@ -42,7 +41,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 break;
             default:
                 SearchActivity searchActivity = (SearchActivity) activity;
-                int i4 = SearchActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 if (i == 3) {
                     ((SearchBinding) searchActivity.getBinding()).searchButton.performClick();

@@ -42,7 +42,6 @@ public final class VideoBannerBinder implements XBanner.XBannerAdapter {
         GalleryActivity.GalleryItem item = (GalleryActivity.GalleryItem) obj;
         RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rl_video_item);
         PhotoView photoView = (PhotoView) view.findViewById(R.id.iv_item);
-        int defaultIndex = GalleryActivity.DEFAULT_INDEX;
         GalleryActivity galleryActivity = this.activity;
         galleryActivity.getClass();
         String str = item.imagePath;

@@ -37,7 +37,6 @@ public final class ChangeObserver implements Observer {
         // A new id needs no new case unless its behaviour must differ.
         switch (this.actionId) {
             case 0: {
-                int zero = HomeFragment.ZERO;
                 Function1 callback = this.function;
                 // Fails fast if the function is null, before the value is passed on.
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
@@ -61,7 +60,6 @@ public final class ChangeObserver implements Observer {
                 return;
             }
             case 3: {
-                int holderFlag = CategoryGoodsFragment.DEFAULT_INDEX;
                 Function1 callback = this.function;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
@@ -82,14 +80,12 @@ public final class ChangeObserver implements Observer {
                 return;
             }
             case 6: {
-                int modePhone = LoginForPhoneActivity.MODE_PHONE;
                 Function1 callback = this.function;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             case 7: {
-                int values = CustomerServiceActivity.ZERO;
                 Function1 callback = this.function;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
@@ -202,7 +198,6 @@ public final class ChangeObserver implements Observer {
                 return;
             }
             case 24: {
-                int defaltMode = BindAlipayActivity.DEFAULT_MODE;
                 Function1 callback = this.function;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
@@ -223,7 +218,6 @@ public final class ChangeObserver implements Observer {
                 return;
             }
             case 27: {
-                int defaultValue = IncomeTabFragment.DEFAULT;
                 Function1 callback = this.function;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
@@ -239,7 +233,6 @@ public final class ChangeObserver implements Observer {
             // Every id from 29 up, and every negative id, lands here and behaves like the numbered
             // cases.
             default: {
-                int default2int = SearchActivity.DEFAULT_INT;
                 Function1 callback = this.function;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);

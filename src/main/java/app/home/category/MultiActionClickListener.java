@@ -42,7 +42,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) this.firstArg;
                 Ref.IntRef currentScrollY = (Ref.IntRef) this.secondArg;
                 HeaderBinding headerBinding = (HeaderBinding) this.thirdArg;
-                int listFlag = GoodsListFragment.DEFAULT_FLAG;
                 // Fails fast on a null argument before any view is touched.
                 Intrinsics.checkNotNullParameter(recyclerView, "$this_apply");
                 Intrinsics.checkNotNullParameter(currentScrollY, "$currentScrollY");

@@ -90,7 +90,6 @@ public final Object invoke(Object o) {
     }
     // The role type falls back to 1 when there is no response.
     int goodsBuyType = rs!= null? rs.getBuyType():1;
-    int defaultIndex = HomePlatformFragment.DEFAULT_INDEX;
     ArrayList<Fragment> fragmensts = new ArrayList<>();
     Iterator<HomePlatForm> iterator = platforms.iterator();
 

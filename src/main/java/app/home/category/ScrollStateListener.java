@@ -17,7 +17,6 @@ public final class ScrollStateListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        int defaultIndex = HomePlatformFragment.DEFAULT_INDEX;
         // 键名为 "rv_scroll_state_changed"，值为 action - 1
         LiveEventBus.get("rv_scroll_state_changed")
                 .post((event != null ? event.getAction() : 0) - 1);

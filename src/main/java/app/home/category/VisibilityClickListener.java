@@ -22,7 +22,6 @@ public final class VisibilityClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.actionId) {
             case 0:
-                int zero = HomeFragment.ZERO;
                 // Fails fast if the binding is null.
                 Intrinsics.checkNotNullParameter(this.countdownBinding, "$this_apply");
                 this.countdownBinding.tipLayout.setVisibility(8);

@@ -31,7 +31,6 @@ public final class ActionObserver implements Observer {
         switch (kind) {
             case 0: {
                 Function1 function1 = this.callback;
-                int i = SearchActivity.DEFAULT_INT;
                 // Throws when callback is null, so a null callback fails on the first change
                 // instead of being skipped.
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
@@ -53,28 +52,24 @@ public final class ActionObserver implements Observer {
             }
             case 3: {
                 Function1 function14 = this.callback;
-                int i3 = NormalWebViewActivity.REQUEST_CODE_FILE;
                 Intrinsics.checkNotNullParameter(function14, "$tmp0");
                 function14.invoke(obj);
                 break;
             }
             case 4: {
                 Function1 function15 = this.callback;
-                int i4 = NormalWebViewActivity.REQUEST_CODE_FILE;
                 Intrinsics.checkNotNullParameter(function15, "$tmp0");
                 function15.invoke(obj);
                 break;
             }
             case 5: {
                 Function1 function16 = this.callback;
-                int i5 = NormalWebViewActivity.REQUEST_CODE_FILE;
                 Intrinsics.checkNotNullParameter(function16, "$tmp0");
                 function16.invoke(obj);
                 break;
             }
             default: {
                 Function1 function17 = this.callback;
-                int i6 = WXEntryActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(function17, "$tmp0");
                 function17.invoke(obj);
                 break;

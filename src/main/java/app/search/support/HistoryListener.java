@@ -24,7 +24,6 @@ public final class HistoryListener implements HistoryView.ItemClickListener {
 
     @Override
     public final void onClearHistory() {
-        int i = SearchActivity.DEFAULT_INT;
         // Clearing history reloads the hot words.
         activity.loadHotWords();
     }

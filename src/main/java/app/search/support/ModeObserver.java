@@ -29,7 +29,6 @@ public final class ModeObserver implements Observer {
         switch (kind) {
             case 0: {
                 Function1 function1 = this.callback;
-                int i = SearchActivity.DEFAULT_INT;
                 // Throws when callback is null, so a null callback fails on the first change
                 // instead of being skipped.
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
@@ -38,7 +37,6 @@ public final class ModeObserver implements Observer {
             }
             case 1: {
                 Function1 function12 = this.callback;
-                int i2 = SearchActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.invoke(obj);
                 break;
@@ -51,14 +49,12 @@ public final class ModeObserver implements Observer {
             }
             case 3: {
                 Function1 function14 = this.callback;
-                int i3 = NormalWebViewActivity.REQUEST_CODE_FILE;
                 Intrinsics.checkNotNullParameter(function14, "$tmp0");
                 function14.invoke(obj);
                 break;
             }
             case 4: {
                 Function1 function15 = this.callback;
-                int i4 = NormalWebViewActivity.REQUEST_CODE_FILE;
                 Intrinsics.checkNotNullParameter(function15, "$tmp0");
                 function15.invoke(obj);
                 break;
@@ -71,14 +67,12 @@ public final class ModeObserver implements Observer {
             }
             case 6: {
                 Function1 function17 = this.callback;
-                int i5 = WXEntryActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(function17, "$tmp0");
                 function17.invoke(obj);
                 break;
             }
             default: {
                 Function1 function18 = this.callback;
-                int i6 = WXEntryActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(function18, "$tmp0");
                 function18.invoke(obj);
                 break;

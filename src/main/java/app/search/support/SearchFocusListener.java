@@ -17,7 +17,6 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        int i = SearchActivity.DEFAULT_INT;
         SearchActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Runs only on gaining focus with existing text; empty text leaves the suggestions

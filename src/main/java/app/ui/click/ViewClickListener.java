@@ -56,7 +56,6 @@ public final class ViewClickListener implements android.view.View.OnClickListene
         switch (i) {
             case 0: {
                 Activity activity = (NewbieGuideListActivity) obj;
-                int emptyFlag = NewbieGuideListActivity.EMPTY_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
@@ -96,7 +95,6 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             }
             case 5: {
                 IncomeTabFragment fragment = (IncomeTabFragment) obj;
-                int defaultTab = IncomeTabFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((CJBasePopWindow) fragment.popupWindow$delegate.getValue()).dissmiss();
                 return;
@@ -119,7 +117,6 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             }
             case 7: {
                 SearchActivity activity = (SearchActivity) obj;
-                int defaultInt = SearchActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Goes through onBackPressed rather than finish, so the activity's own back
                 // handling still applies.
@@ -163,7 +160,6 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             }
             case 12: {
                 ContentDialog contentDialog = (ContentDialog) obj;
-                int defaultStyle = ContentDialog.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(contentDialog, "this$0");
                 // The dialog is not dismissed here; closing it is left to the listener.
                 ContentDialog.OnConfirmListener listener = contentDialog.listener;
@@ -241,7 +237,6 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             }
             case 19: {
                 SystemWebViewActivity activity = (SystemWebViewActivity) obj;
-                int defaultFlag = SystemWebViewActivity.COMPANION_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.goBackOrFinish();
                 return;

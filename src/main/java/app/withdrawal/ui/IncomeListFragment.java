@@ -169,7 +169,6 @@ public final class IncomeListFragment extends BaseBindingFragment {
 
         @Override
         public final Object invoke() {
-            int initialPage = IncomeListFragment.INITIAL_PAGE;
             IncomeListFragment.this.loadData();
             return Unit.INSTANCE;
         }

@@ -481,8 +481,6 @@ class GoodsDetailActivity : TQBaseActivity<GoodsDetailBinding>() {
 
     companion object Launcher {
         const val DEFAULT_ID = 0
-        const val INITIAL_INDEX = 0
-        const val DEFAULT_TYPE = 0
 
         @JvmStatic
         fun launch(

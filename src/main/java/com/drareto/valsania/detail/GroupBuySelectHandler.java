@@ -9,7 +9,6 @@ public final class GroupBuySelectHandler implements GroupBuyDialog.OnSelectListe
 
     @Override
     public final void onSelected() {
-        int i = GroupBuyDetailActivity.DEFAULT_INDEX;
         activity.fetchShareInfo("1002");
     }
 }

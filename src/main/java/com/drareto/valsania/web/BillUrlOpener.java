@@ -21,7 +21,6 @@ public final class BillUrlOpener extends Lambda implements Function1 {
         PddBillInfo pddBillInfo = (PddBillInfo) obj;
         // A null bill info opens nothing, and Unit is returned either way.
         if (pddBillInfo != null) {
-            int i = NormalWebViewActivity.REQUEST_CODE_FILE;
             com.drareto.valsania.web.NormalWebViewActivity.WebNavigator.openUrl(pddBillInfo.getResult().getMobileShortUrl());
         }
         return Unit.INSTANCE;

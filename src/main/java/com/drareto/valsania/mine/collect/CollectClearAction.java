@@ -20,7 +20,6 @@ public final class CollectClearAction implements CollectConfirmDialog.ConfirmLis
 
     @Override
     public final void onConfirm() {
-        int i = CollectActivity.ZERO;
         CollectActivity collectActivity = this.activity;
         // Loading is shown before the request starts. CollectClearCallback hides it when the
         // result is delivered.

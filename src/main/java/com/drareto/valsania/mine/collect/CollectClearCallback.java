@@ -20,7 +20,6 @@ public final class CollectClearCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        int i = CollectActivity.ZERO;
         CollectActivity collectActivity = this.activity;
         collectActivity.getViewModel().hideLoading();
         ToastUtil.showToast("移除成功");

@@ -24,7 +24,6 @@ public final class HistoryClearListener implements ConfirmDialog.ConfirmListener
     public final void onConfirm() {
         // Overwrites the stored "keywords" entry rather than removing it, then refreshes the view.
         MMkvUtil.Companion.put("keywords", "");
-        int stability = HistoryView.DEFAULT_VALUE;
         this.historyView.refreshHistory();
     }
 }

@@ -158,8 +158,4 @@ class NewbieGuideListActivity : TQBaseActivity<ViewBinding>() {
                 }
             }
     }
-
-    companion object {
-        const val EMPTY_FLAG = 0
-    }
 }
