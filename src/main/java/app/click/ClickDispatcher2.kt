@@ -89,7 +89,6 @@ import app.binding.OrderFragmentBinding
 import app.binding.PhoneLoginBinding
 import app.init.JumpDispatcher
 import app.click2.EventForwarder
-import app.click2.EventForwarder as ObserverAdapter2
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -299,7 +298,7 @@ class ClickDispatcher2(val action: Int, val target: Any?, val host: Any?) : View
                 // The category service is refreshed before the buy-type request is issued.
                 fragment.categoryService.refresh()
                 val service = fragment.categoryService
-                service.apiRequest(UpdateSettingCoroutine(service, "BUY_TYPE", buyType, null), BuyTypeCallback(service)).observe(fragment, ObserverAdapter2(CategoryChangeHandler(fragment), 20))
+                service.apiRequest(UpdateSettingCoroutine(service, "BUY_TYPE", buyType, null), BuyTypeCallback(service)).observe(fragment, EventForwarder(CategoryChangeHandler(fragment), 20))
             }
             9 -> { // HomeFragment: close banner card
                 val hb = target as CountdownBinding

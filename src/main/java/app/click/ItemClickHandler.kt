@@ -61,7 +61,6 @@ import com.drareto.valsania.mine.msg.adapter.NewbieGuideAdapter
 import listener.OnItemChildClickListener
 import listener.OnItemChildLongClickListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import app.click2.EventForwarder as ObserverAdapter2
 
 /**
  * One handler serves several lists. `type` decides how `owner` and `extra` are cast, so a type
@@ -124,7 +123,7 @@ class ItemClickHandler(val type:Int,val owner:Any?,val extra:Any?): OnItemChildC
                             Integer.parseInt(goodsData.platformType),
                             goodsData.helpSellId,
                             goodsData.goodsId ?: ""
-                        ).observe(fragment, ObserverAdapter2(ShellerGoodsActivity.CollectCallback(fragment,goodsData), 15));
+                        ).observe(fragment, EventForwarder(ShellerGoodsActivity.CollectCallback(fragment,goodsData), 15));
                     }
                 }
             }

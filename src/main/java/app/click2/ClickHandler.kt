@@ -84,7 +84,7 @@ import app.listener.HelpSellCancelHandler
 import app.listener.HelpSellSetHandler
 import app.login.support.AgreementDialog
 import app.login.support.UserStore
-import app.click2.EventForwarder as ObserverAdapter2
+import app.click2.EventForwarder
 import app.order.OrderClickListener
 import app.withdrawal.ui.IncomeTabFragment
 import common.WechatApiHolder
@@ -138,13 +138,13 @@ class ClickHandler(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                             // items.
                             val removeIds = arrayListOf(goodsInfo?.collectId ?: "")
                             helpSellViewModel.value.removeHelpGoods(removeIds)
-                                .observe(this, ObserverAdapter2(HelpSellCancelHandler(this, arg as GoodsDetailBinding), 11))
+                                .observe(this, EventForwarder(HelpSellCancelHandler(this, arg as GoodsDetailBinding), 11))
                         } else {
                             helpSellViewModel.value.addHelpGoods(
                                 goodsInfo?.platformType ?: 0,
                                 goodsInfo?.helpSellId ?: "",
                                 goodsInfo?.goodsId ?: ""
-                            ).observe(this, ObserverAdapter2(HelpSellSetHandler(this, arg as GoodsDetailBinding), 10))
+                            ).observe(this, EventForwarder(HelpSellSetHandler(this, arg as GoodsDetailBinding), 10))
                         }
                         // Posted as soon as the request is issued, before its result arrives.
                         LiveEventBus.get<String>("help_sell_need_refresh").post("")
@@ -190,7 +190,7 @@ class ClickHandler(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                             info.bizSceneId ?: "",
                             "1001",
                             subType = info.subType
-                        ).observe(context as TQBaseActivity<*>, ObserverAdapter2(OpenPlatformAction(this, info), 13))
+                        ).observe(context as TQBaseActivity<*>, EventForwarder(OpenPlatformAction(this, info), 13))
                     } else {
                         // Without a stored user, the saved user is cleared and the login route
                         // opens. The dialog is dismissed on both paths.

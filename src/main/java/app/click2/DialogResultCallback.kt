@@ -1,7 +1,7 @@
 package app.click2
 
 import app.account.viewmodel.CloseGroupChiefCoroutine
-import app.click2.EventForwarder as ObserverAdapter2
+import app.click2.EventForwarder
 import app.dialog2.UserInfoDialog
 import com.drareto.valsania.MainActivity
 import com.cj.common.http.viewmodel.apiRequest
@@ -16,7 +16,7 @@ class DialogResultCallback(
             with(activity) {
                 val viewModel = homeDataViewModel
                 viewModel.apiRequest { CloseGroupChiefCoroutine(viewModel) }
-                    .observe(this, ObserverAdapter2({ _: String -> }, 5))
+                    .observe(this, EventForwarder({ _: String -> }, 5))
             }
         }
         // The dialog is dismissed on every result.

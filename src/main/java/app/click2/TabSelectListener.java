@@ -39,9 +39,9 @@ public final class TabSelectListener implements IJTabLayout.OnTabSelectedListene
         if (Intrinsics.areEqual(jTabBottomInfo, jTabBottomInfo2)) {
             JTabBottom findTab = ((MainBinding) activity.getBinding()).tabBottom.findTab(jTabBottomInfo);
             // A tab that cannot be found counts as not in the VGA state.
-            boolean isVgaState = findTab != null && findTab.isVgaState();
+            boolean isSvgaState = findTab != null && findTab.isSvgaState();
 
-            if (isVgaState) {
+            if (isSvgaState) {
                 CounterViewModel counterViewModel = activity.getMainViewModel();
                 // Sets the same value 3 on each re-tap; observers of scrollState react to it.
                 counterViewModel.scrollState.setValue(3);

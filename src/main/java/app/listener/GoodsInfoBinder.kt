@@ -27,7 +27,6 @@ import app.click2.ClickHandler
 import app.click2.EventForwarder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.click2.EventForwarder as ObserverAdapter
 import com.cj.common.view.CJImageSpan as CenteredImageSpan
 import app.goods.SpanUtils
 import java.util.Calendar
@@ -449,7 +448,7 @@ class GoodsInfoBinder(private val activity: GoodsDetailActivity) : (GoodsInfo?) 
                 service.apiRequest(EventLogRequest(service, this))
                     .observe(
                         activity,
-                        ObserverAdapter(SellerHistoryAction,11)
+                        EventForwarder(SellerHistoryAction,11)
                     ) }
 
                 val track = hashMapOf(

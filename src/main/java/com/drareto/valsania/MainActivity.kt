@@ -58,7 +58,6 @@ import app.init.JumpDispatcher
 import app.init.SvgaPlayCallback
 import mine.MineFragment
 import app.mine.msg.MsgViewModel
-import app.click2.EventForwarder as ResultObserver
 import com.opensource.svgaplayer.SVGAParser
 import app.home.viewmodel.DailyViewModel
 import app.home.viewmodel.HomeViewModel
@@ -207,7 +206,7 @@ class MainActivity : TQBaseActivity<MainBinding>() {
                 // value 2 restores the tab.
                 if (it != null && it == 1) {
                     val b = binding.tabBottom.findTab(tabInfoList[0])
-                    if (b?.isVgaState() == false) {
+                    if (b?.isSvgaState() == false) {
                         b.startSvga("huidingbu.svga")
                     }
                 } else if (it != null && it == 2) {
@@ -249,7 +248,7 @@ class MainActivity : TQBaseActivity<MainBinding>() {
     fun recoverHomeTab() {
         val tab = binding.tabBottom.findTab(tabInfoList[HOME_TAB_INDEX])
         // Restores the icon only while the animation state is active.
-        if (tab?.isVgaState() == true) {
+        if (tab?.isSvgaState() == true) {
             tab.recover()
         }
     }
@@ -344,7 +343,7 @@ class MainActivity : TQBaseActivity<MainBinding>() {
             // If the request fails, the chain still goes on to the gift dialog.
             apiRequest(getGroupChief(), {
                 showGiftDialog()
-            }).observe(this@MainActivity, ResultObserver({ info ->
+            }).observe(this@MainActivity, EventForwarder({ info ->
                 if (info == null) showGiftDialog()
                 info?.run {
                     // Both the message and the code are needed to build the dialog; if either is
@@ -390,7 +389,7 @@ class MainActivity : TQBaseActivity<MainBinding>() {
             return
         }
         userDataViewModel.run {
-            apiRequest(getService()).observe(this@MainActivity, ResultObserver({ info ->
+            apiRequest(getService()).observe(this@MainActivity, EventForwarder({ info ->
                 if (info != null && info.isFirst == true) {
                     ShareDialog(this@MainActivity).also {
                         it.show()
@@ -470,7 +469,7 @@ class MainActivity : TQBaseActivity<MainBinding>() {
         if (popupAdShown) return
         HomeViewModel.getShowInfoSimple(mainViewModel2, "400", 0, {
             showMessageDialog(true)
-        }).observe(this, ResultObserver({ map ->
+        }).observe(this, EventForwarder({ map ->
             val list = if (map == null) null else map["400"]?.showInfoList
             if (list != null && list.isNotEmpty()) {
                 val info = list[0]

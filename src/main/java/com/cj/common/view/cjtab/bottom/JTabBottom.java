@@ -26,7 +26,7 @@ import app.click2.SvgaCallback;
 public final class JTabBottom extends FrameLayout implements IJTab<JTabBottomInfo<?>> {
     private JTabBottomInfo<?> tabInfo;
     private final JTabBottomBinding binding;
-    private boolean vgaState = false;
+    private boolean svgaState = false;
 
     public JTabBottom(Context context) {
         this(context, null);
@@ -114,7 +114,7 @@ public final class JTabBottom extends FrameLayout implements IJTab<JTabBottomInf
 
     /** Shows the SVGA animation of the asset name in place of the icon. */
     public void startSvga(String name) {
-        vgaState = true;
+        svgaState = true;
         binding.ivImage.setVisibility(View.GONE);
         binding.tvIcon.setVisibility(View.GONE);
         binding.ivSvga.setVisibility(View.VISIBLE);
@@ -123,14 +123,14 @@ public final class JTabBottom extends FrameLayout implements IJTab<JTabBottomInf
 
     /** Leaves the SVGA state: the icon shows again. */
     public void recover() {
-        vgaState = false;
+        svgaState = false;
         binding.ivSvga.setVisibility(View.GONE);
         binding.ivImage.setVisibility(tabInfo.getTabType() == JTabBottomInfo.TabType.ICON ? View.GONE : View.VISIBLE);
         binding.tvIcon.setVisibility(tabInfo.getTabType() == JTabBottomInfo.TabType.ICON ? View.VISIBLE : View.GONE);
     }
 
-    public boolean isVgaState() {
-        return vgaState;
+    public boolean isSvgaState() {
+        return svgaState;
     }
 
     public JTabBottomInfo<?> getTabInfo() {
