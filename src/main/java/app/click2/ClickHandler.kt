@@ -299,9 +299,6 @@ class ClickHandler(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
             11 ->
                 (target as CustomerServiceActivity).let { activity ->
                     val s = "com.tencent.mm"
-                    val FLAG_ACTIVITY_NEW_TASK = Intent.FLAG_ACTIVITY_NEW_TASK
-                    val ACTION_MAIN = Intent.ACTION_MAIN
-                    val ACTION_LAUNCHER = Intent.CATEGORY_LAUNCHER
                     val tip = "请先安装微信客户端"
                     val info = arg as CustomerInfo
 
@@ -311,9 +308,9 @@ class ClickHandler(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                     try {
                         if (WxUtil.isInstalledPackage(activity, s)) {
                             Intent().apply {
-                                action = ACTION_MAIN
-                                addCategory(ACTION_LAUNCHER)
-                                addFlags(FLAG_ACTIVITY_NEW_TASK)
+                                action = Intent.ACTION_MAIN
+                                addCategory(Intent.CATEGORY_LAUNCHER)
+                                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 component = ComponentName(s, "com.tencent.mm.ui.LauncherUI")
                             }.let { activity.startActivity(it) }
                         } else {

@@ -98,8 +98,7 @@ class SplashActivity : TQBaseActivity<ActivitySplashBinding>() {
       * Shows the remaining seconds and reposts a tick after 1000 ms. At 0 or below it opens
       * MainActivity with no jump info. Once jumpDone is true, pending ticks do nothing.
       */
-     fun showCountdown(int: Int) {
-        val imageTime = int
+     fun showCountdown(imageTime: Int) {
         if (jumpDone) return
         if (imageTime <= 0) { jumpToMain(null); return }
         binding.tvSkip.text = "${imageTime}s跳过"

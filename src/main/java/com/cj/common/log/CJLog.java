@@ -135,8 +135,7 @@ public final class CJLog {
             if (buff.length() > 0) {
                 buff.deleteCharAt(buff.length() - 1);
             }
-            String stringBuilder = buff.toString();
-            return stringBuilder;
+            return buff.toString();
         }
     }
 }
