@@ -139,8 +139,8 @@ class HomePlatformFragment : BaseBindingFragment<HomeFragmentBinding2>() {
         // Starts the chain: both the callback and every seckill response call loadGoodsList, which
         // appends to the platform list.
         loadSecKillInfo()
-        (binding as HomeFragmentBinding2?)?.coordinatorLayout?.setOnTouchListener(ScrollStateListener())
-        (binding as HomeFragmentBinding2?)?.appBarLayout?.let { appBarLayout ->
+        binding?.coordinatorLayout?.setOnTouchListener(ScrollStateListener())
+        binding?.appBarLayout?.let { appBarLayout ->
             val scrollState = viewModel.scrollState
             // Only the value 3 triggers the call; onHiddenChanged writes 2 when this fragment is
             // shown again.
@@ -151,7 +151,7 @@ class HomePlatformFragment : BaseBindingFragment<HomeFragmentBinding2>() {
             }
             appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
         }
-        (binding as HomeFragmentBinding2?)?.let { fragmentBinding ->
+        binding?.let { fragmentBinding ->
             val refreshListener = DispatchListener(this, 2)
             val refreshLayout = fragmentBinding.refreshLayout
             refreshLayout.setOnRefreshListener(refreshListener)
@@ -225,7 +225,7 @@ class HomePlatformFragment : BaseBindingFragment<HomeFragmentBinding2>() {
      */
     fun removeLayout(view: ConstraintLayout?) {
         view?.let {
-            (binding as HomeFragmentBinding2?)?.moduleLayout?.removeView(it)
+            binding?.moduleLayout?.removeView(it)
         }
     }
 
@@ -256,11 +256,11 @@ class HomePlatformFragment : BaseBindingFragment<HomeFragmentBinding2>() {
      * each time.
      */
     fun bindPlatforms(platformList: ArrayList<HomePlatForm>) {
-        (binding as HomeFragmentBinding2?)?.platformRecycler?.let {
+        binding?.platformRecycler?.let {
             it.horizontalLayout()
             val adapter = PlatformAdapter()
             adapter.setNewInstance(platformList)
-            (binding as HomeFragmentBinding2?)?.viewPager?.setCurrentItem(currentPage, false)
+            binding?.viewPager?.setCurrentItem(currentPage, false)
             adapter.selectedPosition = currentPage
             adapter.notifyItemChanged(currentPage)
             adapter.setOnItemClickListener(ItemClickHandler(3, adapter, this))
@@ -276,13 +276,13 @@ class HomePlatformFragment : BaseBindingFragment<HomeFragmentBinding2>() {
         // cast is swallowed.
         var changed = true
         try {
-            changed = ((binding as HomeFragmentBinding2?)?.platformRecycler?.adapter as PlatformAdapter).data != platformList
+            changed = (binding?.platformRecycler?.adapter as PlatformAdapter).data != platformList
         } catch (e: Exception) {
         }
         // The pager is set back to currentPage only when the adapter's list equals the one just
         // passed in.
         if (!changed) {
-            (binding as HomeFragmentBinding2?)?.viewPager?.setCurrentItem(currentPage, false)
+            binding?.viewPager?.setCurrentItem(currentPage, false)
         }
     }
 
@@ -291,7 +291,7 @@ class HomePlatformFragment : BaseBindingFragment<HomeFragmentBinding2>() {
      * otherwise.
      */
     fun applyGrayscale() {
-        AppUtils.setGrayscale((binding as HomeFragmentBinding2?)?.appBarLayout, isGrayscale)
+        AppUtils.setGrayscale(binding?.appBarLayout, isGrayscale)
 
         val homeFragment = parentFragment as HomeFragment
         AppUtils.setGrayscale((homeFragment.binding as CountdownBinding?)?.topBar, isGrayscale)
