@@ -6,9 +6,7 @@ import android.view.View
 import app.action.PlaceholderHolder
 import app.action.PollingController
 import app.binding.ActivityOrderBinding
-import app.binding.ActivitySplashBinding
 import app.binding.FragmentAppBarBinding
-import app.binding.GoodsDetailBinding
 import app.click.ClickDispatcher
 import app.click.ClickDispatcher2 as ListClickDispatcher
 import app.hotsale.HotRankFragment
@@ -55,10 +53,10 @@ class DispatchRunnable(
                         // ArithmeticException.
                         var mBigH = mBigW.divide(BigDecimal(mBean0[0]!!.positionWidth), 3, BigDecimal.ROUND_HALF_UP)
                             .multiply(BigDecimal(mBean0[0]!!.positionHeight))
-                        val mLp0 = (act.binding as ActivitySplashBinding).ivHwPartA.layoutParams
+                        val mLp0 = act.binding.ivHwPartA.layoutParams
                         mLp0.height = mBigH.toInt()
                         val mUrl = mBean0[0]!!.imgUrl
-                        act.loadSplashImage(act, mUrl, (act.binding as ActivitySplashBinding).ivHwPartA)
+                        act.loadSplashImage(act, mUrl, act.binding.ivHwPartA)
                         val mBean1: List<EnterInfo?>? =
                             act.resourceMap?.get("701")?.showInfoList
                         // The second image is optional; only the first list decides whether the
@@ -67,19 +65,19 @@ class DispatchRunnable(
                             mBigH = mBigW.divide(BigDecimal(mBean1[0]!!.positionWidth), 3, BigDecimal.ROUND_HALF_UP).multiply(
                                 BigDecimal(mBean1[0]!!.positionHeight)
                             )
-                            val mLp1 = (act.binding as ActivitySplashBinding).ivHwPartB.layoutParams
+                            val mLp1 = act.binding.ivHwPartB.layoutParams
                             mLp1.height = mBigH.toInt()
                             val mUrl1 = mBean1[0]!!.imgUrl
-                            act.loadSplashImage(act, mUrl1, (act.binding as ActivitySplashBinding).ivHwPartB)
+                            act.loadSplashImage(act, mUrl1, act.binding.ivHwPartB)
                         }
                         act.window.decorView.setBackgroundColor(Color.WHITE)
-                        (act.binding as ActivitySplashBinding).skipView.visibility = View.VISIBLE
+                        act.binding.skipView.visibility = View.VISIBLE
 
                         val vList =
                             listOf(
                                 *arrayOf(
-                                    (act.binding as ActivitySplashBinding).ivHwPartA,
-                                    (act.binding as ActivitySplashBinding).ivHwPartB
+                                    act.binding.ivHwPartA,
+                                    act.binding.ivHwPartB
                                 )
                             ) as List<SVGAImageView>
                         for (v in vList) {
@@ -90,7 +88,7 @@ class DispatchRunnable(
                                 )
                             )
                         }
-                        (act.binding as ActivitySplashBinding).skipView.setOnClickListener(
+                        act.binding.skipView.setOnClickListener(
                             ClickDispatcher(
                                 act,
                                 2
@@ -139,16 +137,16 @@ class DispatchRunnable(
                 // the countdown is cancelled. The return skips the formatting below.
                 if (act.startTime <= 0) {
                     // 时间结束
-                    (act.binding as GoodsDetailBinding).tvCouponTime.text =
+                    act.binding.tvCouponTime.text =
                         act.goodsInfo?.couponStartTime + "-" + act.goodsInfo?.couponEndTime
-                    (act.binding as GoodsDetailBinding).couponPanel.setSelected(true)
-                    (act.binding as GoodsDetailBinding).couponInfo.setSelected(true)
-                    (act.binding as GoodsDetailBinding).ivCouponAction.setImageResource(2131558585)
-                    (act.binding as GoodsDetailBinding).tvCouponAmount.setTextColor(Color.parseColor("#999999"))
-                    (act.binding as GoodsDetailBinding).tvCouponDesc.setTextColor(Color.parseColor("#999999"))
-                    (act.binding as GoodsDetailBinding).tvCouponTime.setTextColor(Color.parseColor("#999999"))
-                    (act.binding as GoodsDetailBinding).activeLayout.visibility = View.GONE
-                    (act.binding as GoodsDetailBinding).expiredLayout.visibility = View.VISIBLE
+                    act.binding.couponPanel.setSelected(true)
+                    act.binding.couponInfo.setSelected(true)
+                    act.binding.ivCouponAction.setImageResource(2131558585)
+                    act.binding.tvCouponAmount.setTextColor(Color.parseColor("#999999"))
+                    act.binding.tvCouponDesc.setTextColor(Color.parseColor("#999999"))
+                    act.binding.tvCouponTime.setTextColor(Color.parseColor("#999999"))
+                    act.binding.activeLayout.visibility = View.GONE
+                    act.binding.expiredLayout.visibility = View.VISIBLE
                     act.cancelCountdown()
                     return
                 }
@@ -162,10 +160,10 @@ class DispatchRunnable(
                 // Between one and three days the day count is included; under one day only hours,
                 // minutes and seconds are shown. Above three days the text is left as it is.
                 if (act.startTime <= 3 * 24 * 60 * 60 && act.startTime >= 24 * 60 * 60) {
-                    (act.binding as GoodsDetailBinding).tvCouponTime.text =
+                    act.binding.tvCouponTime.text =
                         day.toString() + "天" + format.format(hour) + ":" + format.format(minute) + ":" + format.format(second) + "后过期"
                 } else if (act.startTime < 24 * 60 * 60) {
-                    (act.binding as GoodsDetailBinding).tvCouponTime.text =
+                    act.binding.tvCouponTime.text =
                         format.format(hour) + ":" + format.format(minute) + ":" + format.format(second) + "后过期"
                 }
             }
