@@ -7,8 +7,8 @@ import android.text.TextWatcher;
 import com.drareto.valsania.login.LoginForPhoneActivity;
 
 /**
- * Sets isAgreementChecked from whether this field has text, which also gates h and, with
- * isSending, gates b.
+ * Sets hasCode from whether this field has text, which also gates codeButton and, with
+ * hasPhone, gates submitButton.
  */
 public final class CodeInputWatcher implements TextWatcher {
 
@@ -20,11 +20,11 @@ public final class CodeInputWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        boolean hasAgreed = !TextUtils.isEmpty(s);
-        activity.isAgreementChecked = hasAgreed;
+        boolean hasText = !TextUtils.isEmpty(s);
+        activity.hasCode = hasText;
         // codeButton depends only on this field being non-empty.
-        activity.getBinding().codeButton.setEnabled(hasAgreed);
-        activity.getBinding().submitButton.setEnabled(hasAgreed && activity.isSending);
+        activity.getBinding().codeButton.setEnabled(hasText);
+        activity.getBinding().submitButton.setEnabled(hasText && activity.hasPhone);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import com.drareto.valsania.login.LoginForPhoneActivity;
 
 /**
- * Enables b only when both activity flags are true, so this watcher and CodeInputWatcher must both
+ * Enables submitButton only when both activity flags are true, so this watcher and CodeInputWatcher must both
  * keep the shared flags current.
  */
 public final class PhoneInputWatcher implements TextWatcher {
@@ -21,9 +21,9 @@ public final class PhoneInputWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Any non-empty text counts; length and format are not checked here.
-        boolean hasAgreed = !TextUtils.isEmpty(s);
-        activity.isSending = hasAgreed;
-        activity.getBinding().submitButton.setEnabled(activity.isAgreementChecked && activity.isSending);
+        boolean hasText = !TextUtils.isEmpty(s);
+        activity.hasPhone = hasText;
+        activity.getBinding().submitButton.setEnabled(activity.hasCode && activity.hasPhone);
     }
 
     @Override

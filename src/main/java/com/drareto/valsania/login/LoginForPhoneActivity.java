@@ -48,8 +48,8 @@ import kotlin.jvm.functions.Function0;
 public final class LoginForPhoneActivity extends TQBaseActivity<PhoneLoginBinding> {
     public static final int MODE_PHONE = 0;
 
-    public boolean isSending;
-    public boolean isAgreementChecked;
+    public boolean hasPhone;
+    public boolean hasCode;
     /**
      * Sixty-second resend countdown. Each tick shows the whole seconds left and locks both
      * widgets. Finishing restores the button text and unlocks them. Either widget may be null, and
