@@ -40,6 +40,8 @@ public final class SystemWebChromeClient extends WebChromeClient {
         CJLog.Companion companion = CJLog.Companion;
         companion.i("webview 文件选择2：" + webView + ',' + valueCallback + ',' + fileChooserParams);
         SystemWebViewActivity systemWebViewActivity = this.activity;
+        // The callback is kept on the activity, which answers it with the picked result.
+        systemWebViewActivity.filePathCallback = valueCallback;
         Intent intent = new Intent("android.intent.action.GET_CONTENT");
         intent.setType("*/*");
         intent.addCategory("android.intent.category.OPENABLE");

@@ -1,9 +1,12 @@
 package com.drareto.valsania.web;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -34,6 +37,7 @@ public final class SystemWebViewActivity extends TQBaseActivity<ActivityWebViewS
     public final Lazy apiService;
     public String currentUrl;
     public final int sourceType;
+    public ValueCallback<Uri[]> filePathCallback;
 
     public static final class SystemWebLauncher {
         /**
@@ -132,6 +136,17 @@ public final class SystemWebViewActivity extends TQBaseActivity<ActivityWebViewS
         }
         String resourceName = inflate.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The page's file chooser is answered once: the picked file, or none when nothing was picked.
+        if (requestCode == this.sourceType && this.filePathCallback != null) {
+            Uri uri = data == null ? null : data.getData();
+            this.filePathCallback.onReceiveValue(resultCode == RESULT_OK && uri != null ? new Uri[]{uri} : new Uri[0]);
+            this.filePathCallback = null;
+        }
     }
 
     /**

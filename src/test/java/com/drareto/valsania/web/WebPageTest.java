@@ -3,6 +3,7 @@ package com.drareto.valsania.web;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,6 +100,14 @@ public class WebPageTest extends TestSession {
         new NavigationClickListener(2).onClick(sys.getWindow().getDecorView());
         Intent course = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(course.getStringExtra("url").endsWith("#/helpSellCourse"));
+
+        // the page's file input gets the file that the user picks
+        Uri[][] picked = new Uri[1][];
+        shadowOf(web(sys)).getWebChromeClient().onShowFileChooser(web(sys), files -> picked[0] = files, null);
+        ShadowActivity.IntentForResult chooser = shadowOf(sys).getNextStartedActivityForResult();
+        Uri file = Uri.parse("content://files/a.png");
+        shadowOf(sys).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(file));
+        assertEquals(file, picked[0][0]);
     }
 
     static boolean clickText(View v, String text) {
