@@ -2,7 +2,10 @@ package app.gallery.player;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
+import app.channelflow.internal.ToastUtil;
 import com.drareto.gallery.GalleryActivity;
 import com.cj.common.tools.FileUtils;
 
@@ -33,9 +36,9 @@ public final class VideoDownloadThread extends Thread {
             FileUtils.Companion.scanFile(context, downloadVideo, true);
         } catch (Exception e) {
             e.printStackTrace();
+            new Handler(Looper.getMainLooper()).post(() -> ToastUtil.showToast("下载失败"));
         } finally {
-            // The dialog is dismissed after the scan call returns, and also when an exception was
-            // only printed.
+            // The dialog is dismissed after the scan call returns, and also after a failure.
             progressDialog.dismiss();
         }
     }
