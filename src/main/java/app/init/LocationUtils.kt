@@ -53,7 +53,10 @@ object LocationUtils {
                         })
 
                         stopLocation()  //停止定位
+                        onDestroy()
                     }
+                    // A timeout or a cancelled caller stops and releases the client as well.
+                    cont.invokeOnCancellation { stopLocation(); onDestroy() }
 
                     // 启动定位
                     startLocation()
