@@ -14,6 +14,7 @@ import android.provider.ContactsContract
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.widget.Toast
+import androidx.core.content.FileProvider
 
 import com.cj.common.dataLocal.MMkvUtil
 import com.cj.common.lifecycle.CommonApplication
@@ -371,11 +372,11 @@ class AppPhoneMgr {
                 // starting the viewer shows the toast.
                 if (filepath.exists()) {
                     var intent: Intent? = null
-                    val uri = Uri.fromFile(filepath)
+                    val uri = FileProvider.getUriForFile(mContext, mContext.packageName + ".photopicker_fileprovider", filepath)
                     intent = Intent(Intent.ACTION_VIEW)
                     intent.setDataAndType(uri, "application/pdf")
                     intent.flags =
-                        Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_GRANT_READ_URI_PERMISSION
                     mContext.startActivity(intent)
                 }
             } catch (e: java.lang.Exception) {
