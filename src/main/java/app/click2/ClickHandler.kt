@@ -55,6 +55,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.binding.ActivityOrderBinding
 import app.binding.FansDetailBinding
@@ -172,6 +173,7 @@ class ClickHandler(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 job.element.cancel()
                 (fragment.binding as GalleryVideoBinding?)?.coverImage?.visibility = View.VISIBLE
                 fragment.lifecycleScope.launch {
+                    delay(2000)
                     (fragment.binding as GalleryVideoBinding?)?.coverImage?.visibility = View.GONE
                 }.also {
                     job.element = it
