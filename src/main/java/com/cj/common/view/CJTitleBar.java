@@ -206,9 +206,8 @@ public final class CJTitleBar extends RelativeLayout implements View.OnClickList
             }
         }
 
-        // This runs after the text block, so it decides the final visibility of the right-two
-        // slot. With no right-two drawable the slot ends INVISIBLE even when right-two text was
-        // set.
+        // This runs after the text block; with neither a right-two drawable nor right-two text
+        // the slot ends INVISIBLE.
         if(rightTwoRes != 0){
             if (tvRightTwo != null) {
                 tvRightTwo.setVisibility(View.VISIBLE);
@@ -218,7 +217,7 @@ public final class CJTitleBar extends RelativeLayout implements View.OnClickList
             if (tvRightTwo != null) {
                 tvRightTwo.setCompoundDrawablesWithIntrinsicBounds(closeDrawable, null, null, null);
             }
-        }else{
+        }else if (rightTwoText == null){
             if (tvRightTwo != null) {
                 tvRightTwo.setVisibility(View.INVISIBLE);
             }
