@@ -213,7 +213,7 @@ public final class KeplerConfigInit implements Runnable {
         new DeviceIdPrefs(reportContext);
         int valid = 0;
         try {
-            new URL("http://orbit.jd.com/upload");
+            new URL("https://orbit.jd.com/upload");
             valid = 1;
         } catch (MalformedURLException unused) {
         }
@@ -226,7 +226,7 @@ public final class KeplerConfigInit implements Runnable {
             throw new IllegalArgumentException("valid appKey is required");
         }
         ReportConfig reportConfig = taobaoJumper.config;
-        reportConfig.url = "http://orbit.jd.com/upload";
+        reportConfig.url = "https://orbit.jd.com/upload";
         reportConfig.appKey = appkey;
         reportConfig.context = reportContext;
         // The reporter is started while holding its instance lock.
